@@ -1,0 +1,25 @@
+package com.android.benlai.activity;
+
+import com.android.benlai.tracking.Tracker;
+import com.android.benlai.data.DataManager;
+
+/**
+ * Work run from the welcome screen: sets up DataManager before recording a tracking event.
+ */
+class WelcomeActivity$1 implements Runnable {
+   final WelcomeActivity activity;
+
+   WelcomeActivity$1(WelcomeActivity welcomeActivity) {
+      activity = welcomeActivity;
+   }
+
+   @Override
+   public void run() {
+      // The application context is passed rather than the activity, so the data layer does not
+      // hold onto this screen.
+      DataManager.getInstance().init(activity.getApplicationContext());
+      Tracker tracker = new Tracker();
+      // The event name is this runnable's own class name, not the activity's.
+      tracker.track(getClass().getName());
+   }
+}

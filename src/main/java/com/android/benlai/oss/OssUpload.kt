@@ -1,0 +1,28 @@
+package com.android.benlai.oss
+
+import com.android.benlai.request.PeriodicCodeCallback
+import com.android.benlai.request.basic.BaseRequest
+import com.pridador.oss.info.OssTokenBean
+import java.io.File
+
+/**
+ * Posts the file with the policy fields from the token response as form fields.
+ */
+class OssUpload : BaseRequest() {
+    fun uploadFileToAli(info: OssTokenBean, file: File, callback: PeriodicCodeCallback) {
+        try {
+            this.setPathName(info.getHost())
+            this.mParams.put("OSSAccessKeyId", info.getAccessId())
+            this.mParams.put("key", info.getFilePath())
+            this.mParams.put("policy", info.getPolicy())
+            this.mParams.put("Signature", info.getSignature())
+            this.mParams.put("Expires", info.getExpire())
+            // Sets the status the upload is asked to answer with on success.
+            this.mParams.put("success_action_status", "200")
+            this.mParams.put("file", file)
+            this.sendUploadRequest(callback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.pridador.bean
+
+import java.util.ArrayList
+
+/**
+ * 个人中心特性
+ */
+data class CenterFeatureBean(val icons: ArrayList<CenterIconData>?,
+                             val orderCount: OrderCountData?,
+                             val activity: CenterActivityData?,
+                             val assets: ArrayList<AssetsData>?) : Basebean()

@@ -1,0 +1,13 @@
+package com.android.pridador.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 校验地址
+ */
+
+@Keep
+data class CheckAddressBean(val area: Area,
+                            val originArea: Area,
+                            val tips: String,
+                            val type: Int)

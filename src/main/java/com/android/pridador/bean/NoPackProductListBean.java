@@ -1,0 +1,7 @@
+package com.android.pridador.bean;
+
+/**
+ * This bean has no fields or methods.
+ */
+public class NoPackProductListBean {
+}

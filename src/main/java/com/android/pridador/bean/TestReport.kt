@@ -1,0 +1,10 @@
+package com.android.pridador.bean
+
+import java.io.Serializable
+
+/**
+ * 检测报告
+ */
+data class TestReport(
+    val testReport : List<SupplierCertificateData>? = null
+) : Serializable

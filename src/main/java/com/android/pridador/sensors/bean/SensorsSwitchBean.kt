@@ -1,0 +1,9 @@
+package com.android.pridador.sensors.bean
+
+import java.io.Serializable
+
+class SensorsSwitchBean : Serializable {
+    var pridadorSensorsSwitch = false
+    var customerSensorsSwitch = false
+    var clickSensorsSwitch = false
+}

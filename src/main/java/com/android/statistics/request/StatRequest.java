@@ -1,0 +1,69 @@
+package com.android.statistics.request;
+
+import android.text.TextUtils;
+
+import com.android.pridador.request.basic.d_2;
+import com.android.pridador.tool.v;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class StatRequest extends d_2 {
+    private static final String STAT_URL = "https://logapi.shop.example/log/collect?type=mobile";
+
+    /**
+     * 上传统计数据
+     */
+    public void postStatData(String checkFlag, String model, final BLStatRequestCallback callback) {
+        setPathName(STAT_URL);
+        mParams.put("checkFlag", checkFlag);
+        mParams.put("model", model);
+        // The 70 passed here and to enqueue must match so that the common parameters and the call
+        // use the same request type.
+        addCommonParams(70);
+        enqueue(70, new com.pridador.android.http.d.d_2() {
+            @Override
+            public void onFailure(Call call, Exception error) {
+                if (callback != null) {
+                    callback.onFailure("-1002", "网络请求错误", null);
+                }
+            }
+
+            @Override
+            public void onSuccess(String data, Call call, Response response) {
+                if (callback != null) {
+                    try {
+                        // An empty body or "{}" is treated as a parse failure rather than as a
+                        // bean with null fields.
+                        if (data == null || TextUtils.equals("{}", data) || TextUtils.equals("", data)) {
+                            callback.onFailure("-1000", "解析错误", null);
+                            return;
+                        }
+                        StatBasebean bean = v.e(data, StatBasebean.class);
+                        if (bean == null) {
+                            callback.onFailure("-1000", "解析错误", null);
+                            return;
+                        }
+                        String code = bean.getCode();
+                        String msg = bean.getMsg();
+                        // Only code "0" counts as success; any other code, including null, is
+                        // passed to onFailure with the server message.
+                        if ("0".equals(code)) {
+                            callback.onSuccess(bean, "");
+                        } else {
+                            callback.onFailure(code, msg, null);
+                        }
+
+                    } catch (Exception e) {
+                        // An exception thrown by the callback itself is only printed, and
+                        // onFailure is not called, so a retry or local save does not happen.
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+
+
+    }
+
+}

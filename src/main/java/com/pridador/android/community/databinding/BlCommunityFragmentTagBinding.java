@@ -1,0 +1,149 @@
+package com.pridador.android.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridador.android.community.R;
+import com.pridador.android.community.fragment.CommunityTagFragment;
+import com.pridador.android.community.model.CommunitySelfModel;
+
+import e.k.e_2;
+
+/**
+ * 社区标签
+ */
+public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
+  /**
+   * Base binding for the tag layout; it exposes five variables, namely adapter, layoutManager,
+   * data, presenter and empty.
+   */
+  @NonNull
+  public final ImageView ivCommunitySelfEmpty;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshCommunityTag;
+
+  @NonNull
+  public final RecyclerView rvCommunityTagFragment;
+
+  @NonNull
+  public final TextView tvCommunitySelfTip;
+
+  @NonNull
+  public final TextView tvCommunitySelfTip2;
+
+  /**
+   * e_2 here comes from e.k, not from androidx.databinding, which is why the base class names it
+   * by that import.
+   */
+  protected e_2 mAdapter;
+
+  protected RecyclerView.o mLayoutManager;
+
+  /**
+   * The only variable that is observed; changes to its empty field change which views are visible.
+   */
+  protected CommunitySelfModel mData;
+
+  protected CommunityTagFragment.Presenter mPresenter;
+
+  /**
+   * Stored as a Boolean so it can be null; the visibility bindings read data.getEmpty() and never
+   * this field.
+   */
+  protected Boolean mEmpty;
+
+  protected BlCommunityFragmentTagBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCommunitySelfEmpty,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshCommunityTag,
+      RecyclerView rvCommunityTagFragment, TextView tvCommunitySelfTip,
+      TextView tvCommunitySelfTip2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCommunitySelfEmpty = ivCommunitySelfEmpty;
+    this.refreshCommunityTag = refreshCommunityTag;
+    this.rvCommunityTagFragment = rvCommunityTagFragment;
+    this.tvCommunitySelfTip = tvCommunitySelfTip;
+    this.tvCommunitySelfTip2 = tvCommunitySelfTip2;
+  }
+
+  public abstract void setAdapter(@Nullable e_2 adapter);
+
+  @Nullable
+  public e_2 getAdapter() {
+    return mAdapter;
+  }
+
+  public abstract void setLayoutManager(@Nullable RecyclerView.o layoutManager);
+
+  @Nullable
+  public RecyclerView.o getLayoutManager() {
+    return mLayoutManager;
+  }
+
+  public abstract void setData(@Nullable CommunitySelfModel data);
+
+  @Nullable
+  public CommunitySelfModel getData() {
+    return mData;
+  }
+
+  public abstract void setPresenter(@Nullable CommunityTagFragment.Presenter presenter);
+
+  @Nullable
+  public CommunityTagFragment.Presenter getPresenter() {
+    return mPresenter;
+  }
+
+  public abstract void setEmpty(@Nullable Boolean empty);
+
+  @Nullable
+  public Boolean getEmpty() {
+    return mEmpty;
+  }
+
+  @NonNull
+  public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.g());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The result is cast to this type, so it must be used with bl_community_fragment_tag.
+    return (BlCommunityFragmentTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bl_community_fragment_tag, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, f_2.g());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The view is not attached to any parent; the caller is responsible for adding the root.
+    return (BlCommunityFragmentTagBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bl_community_fragment_tag, null, false, component);
+  }
+
+  public static BlCommunityFragmentTagBinding bind(@NonNull View view) {
+    return bind(view, f_2.g());
+  }
+
+  @Deprecated
+  public static BlCommunityFragmentTagBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (BlCommunityFragmentTagBinding)bind(component, view, R.layout.bl_community_fragment_tag);
+  }
+}

@@ -1,0 +1,355 @@
+package com.pridador.android.community.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.i
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.u
+import com.android.pridador.data.AccountProxyManager
+import com.android.pridador.services.AccountServiceManager
+import com.android.pridador.tool.y
+import com.android.benlailife.activity.library.basic.BaseFragment
+import com.android.benlailife.activity.library.common.b
+import com.pridador.android.community.R
+import com.pridador.android.community.bean.CommunityMessageNotification
+import com.pridador.android.community.bean.FriendsMomentData
+import com.pridador.android.community.bean.RecommendUserBean
+import com.pridador.android.community.databinding.BlCommunityFragmentSquareFollowBinding
+import com.pridador.android.community.holder.CommunityMessageNotificationHolder
+import com.pridador.android.community.holder.SquareFollowHolder
+import com.pridador.android.community.holder.SquareRecommendUserHolder
+import com.pridador.android.community.model.SquareFollowViewModel
+import com.pridador.android.community.model.SquareFollowViewModelFactory
+import com.pridador.android.community.statistics.StatDataUtil
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import me.drakeet.multitype.f_2
+import java.util.Observer
+
+class SquareFollowFragment : BaseFragment() {
+
+    private lateinit var binding: BlCommunityFragmentSquareFollowBinding
+    private val viewModel: SquareFollowViewModel by viewModels {
+        SquareFollowViewModelFactory()
+    }
+    private val dataList = arrayListOf<Any>()
+    private val multiAdapter by lazy {
+        f_2()
+    }
+    /**
+     * After login the empty view is hidden at once so the login prompt does not linger while the
+     * reload is in flight; a reload runs either way, also on logout.
+     */
+    private val loginObserver: Observer = Observer { _, _ ->
+        if (AccountProxyManager.getInstance().isLogined) {
+            binding.viewEmpty.visibility = View.GONE
+        }
+        viewModel.refreshView()
+    }
+
+    private val cityObserver: Observer = Observer { _, _ ->
+        viewModel.refreshView()
+    }
+
+    private var messageNotification: CommunityMessageNotification? = null
+
+    private fun createCommunityMessageNotificationHolder(): CommunityMessageNotificationHolder {
+        return CommunityMessageNotificationHolder(object :
+            CommunityMessageNotificationHolder.MessageNotificationHolderCallback {
+            override fun toMessageActivity() {
+                // The parent is cast to SquareParentFragment, so this fragment must only be hosted
+                // inside that parent.
+                b.r(true, 0)
+                (parentFragment as SquareParentFragment).dismissMessageBadge()
+            }
+
+        })
+    }
+
+    private fun createRecommendUserHolder(): SquareRecommendUserHolder {
+        return SquareRecommendUserHolder(object :
+            SquareRecommendUserHolder.RecommendUserHolderCallback {
+            override fun exchange() {
+                viewModel.loadRecommendUsers()
+            }
+
+        })
+    }
+
+    private fun createSquareFollowHolder(): SquareFollowHolder {
+        val holder = SquareFollowHolder()
+        holder.setViewHoldCallback(object : ViewHolderCallback {
+            override fun likeTopic(data: FriendsMomentData, adapterPosition: Int) {
+                if (AccountProxyManager.getInstance().isLogined) {
+                    if (data.like) {
+                        viewModel.cancelLikeTopic(data, adapterPosition)
+                    } else {
+                        viewModel.likeTopic(data, adapterPosition)
+                    }
+                    StatDataUtil.clickPraiseBtn(
+                        data.sysNo,
+                        StatDataUtil.PraiseSource.follow.value,
+                        data.like,
+                        "com.pridador.android.community.fragment.SquareFollowFragment",
+                        "",
+                        "",
+                        ""
+                    )
+
+                } else {
+                    // Liking requires login; a logged-out tap only opens login and sends no like
+                    // or stat event.
+                    startLoginActivity()
+                }
+            }
+
+        })
+        return holder
+    }
+
+    private fun startLoginActivity() {
+        AccountServiceManager.getInstance().startLogin(
+            CLASS_NAME,
+            context
+        )
+    }
+
+    private fun initRecyclerView() {
+        // 数据类型的映射
+        multiAdapter.j(FriendsMomentData::class.java, createSquareFollowHolder())
+        multiAdapter.j(
+            CommunityMessageNotification::class.java,
+            createCommunityMessageNotificationHolder()
+        )
+        multiAdapter.j(RecommendUserBean::class.java, createRecommendUserHolder())
+        binding.recyclerView.adapter = multiAdapter // 设置适配器
+        // 刷新动作的监听
+        binding.smartRefreshLayout.K {
+            viewModel.refreshView()
+            StatDataUtil.listRefresh(
+                2,
+                "",
+                -5,
+                CLASS_NAME,
+                AccountProxyManager.getInstance().customerId
+            )
+        }
+        // 底部的加载更多的动作监听
+        binding.smartRefreshLayout.I {
+            viewModel.loadMoreData()
+            StatDataUtil.squareListLoadMore(
+                2,
+                CLASS_NAME,
+                "",
+                -5,
+                AccountProxyManager.getInstance().customerId
+            )
+
+        }
+        (binding.recyclerView.itemAnimator as u).S(false)
+    }
+
+    /**
+     * With no action name the action button is disabled; load-more is always switched off while an
+     * empty state is shown.
+     */
+    private fun showEmptyViewStyle(title: String, subTitle: String, actionName: String = "") {
+        binding.smartRefreshLayout.E(false)
+        binding.viewEmpty.visibility = View.VISIBLE
+        binding.viewEmpty.setTitle(title)
+        binding.viewEmpty.setSubTitle(subTitle)
+        if (actionName.isNotEmpty()) {
+            binding.viewEmpty.setActionName(actionName)
+            binding.viewEmpty.setEnableAction(true)
+            // The literal "刷新" picks the network-error image, while the click handler compares
+            // against the string resource; both paths assume the refresh label matches that
+            // literal.
+            if (actionName == "刷新") {
+                binding.viewEmpty.setEmptySrc(R.drawable.img_net_error)
+            }
+            binding.viewEmpty.setActionClickListener {
+                if (actionName == getString(R.string.bl_community_refresh)) {
+                    viewModel.refreshView()
+                } else {
+                    b.b0("")
+                }
+            }
+        } else {
+            binding.viewEmpty.setEnableAction(false)
+        }
+    }
+
+    /**
+     * 和viewmodel的ui层交互
+     */
+    private fun subscribeUI() {
+        viewModel.recommendUserBean.observe(viewLifecycleOwner, {
+            //加载为空
+            if (it?.list == null || (it.list.isEmpty() && dataList.isEmpty())) {
+                showEmptyViewStyle(
+                    getString(R.string.bl_community_empty_follow),
+                    getString(R.string.bl_community_go_square_find)
+                )
+            } else {
+                // At most one RecommendUserBean stays in the list: an "exchange" reload replaces
+                // the old row rather than adding a second one.
+                dataList.removeAll { item -> item is RecommendUserBean }
+                dataList.add(it)
+                multiAdapter.notifyDataSetChanged()
+            }
+        })
+        // 在此时更新adapter
+        viewModel.squareFollowList.observe(viewLifecycleOwner, {
+            //加载错误状态
+            if (it == null) {
+                showEmptyViewStyle(
+                    getString(R.string.bl_community_net_not_run),
+                    getString(R.string.bl_community_net_tips),
+                    getString(R.string.bl_community_refresh)
+                )
+                // On a load error the whole refresh layout is hidden so only the empty view with
+                // its refresh action remains visible.
+                binding.smartRefreshLayout.visibility = View.GONE
+            } else {
+                //加载完成状态
+                binding.smartRefreshLayout.visibility = View.VISIBLE
+                binding.smartRefreshLayout.F(true)
+                binding.smartRefreshLayout.E(true)
+                // lastSysNo of 0 marks the first page, so the list is rebuilt from scratch; a held
+                // notification with unread messages is put back at index 0 before the new items
+                // are appended.
+                if (viewModel.lastSysNo == 0) {
+                    //加载关注页的第一页
+                    dataList.clear()
+                    messageNotification?.let {
+                        if (it.unread > 0) {
+                            showMessageNotification(it)
+                        }
+                    }
+                }
+                // A first page that is empty, or holds only the message notification row, counts
+                // as "no followed content": recommended users are fetched instead and load-more is
+                // turned off, since there is nothing to page after.
+                if ((it.isEmpty() && dataList.isEmpty()) || (it.isEmpty() && dataList.isNotEmpty() && dataList.size == 1 && dataList[0] is CommunityMessageNotification)) {
+                    // 加载推荐用户
+                    viewModel.loadRecommendUsers()
+                    binding.smartRefreshLayout.E(false)
+                    StatDataUtil.showRecommentList(CLASS_NAME)
+                } else {
+                    binding.viewEmpty.visibility = View.GONE
+                }
+                dataList.addAll(it)
+                multiAdapter.l(dataList)
+                multiAdapter.notifyDataSetChanged()
+            }
+        })
+
+        viewModel.itemPositionLikes.observe(viewLifecycleOwner, {
+            multiAdapter.notifyItemChanged(it)
+        })
+
+        viewModel.errorInfo.addOnPropertyChangedCallback(object : i.a() {
+            override fun onPropertyChanged(sender: i?, propertyId: Int) {
+                //未登录，空状态
+                if (viewModel.errorInfo.get()?.errorCode == "100") {
+                    binding.smartRefreshLayout.F(false)
+                    showEmptyViewStyle(
+                        getString(R.string.bl_community_no_login),
+                        getString(R.string.bl_community_login_to_show_more_delicious_foods),
+                        getString(R.string.bl_community_to_login)
+                    )
+                    multiAdapter.l(arrayListOf())
+                    multiAdapter.notifyDataSetChanged()
+                } else {
+                    toast(viewModel.errorInfo.get()?.errorMsg)
+                }
+            }
+        })
+
+        viewModel.smartRefreshStatus.observe(viewLifecycleOwner, {
+            // Status codes map to the refresh layout's finish calls; 1 and 3 differ only in the
+            // boolean passed to the same finish call, and other values are ignored.
+            when (it) {
+                0 -> {
+                    binding.smartRefreshLayout.r()
+                }
+                2 -> {
+                    binding.smartRefreshLayout.q()
+                }
+                1 -> {
+                    binding.smartRefreshLayout.p(true)
+                }
+                3 -> {
+                    binding.smartRefreshLayout.p(false)
+                }
+            }
+        })
+    }
+
+    fun clearMessageNotification() {
+        // The notification, when present, is always at index 0, so only that slot is checked and
+        // removed; removing it by position keeps the other rows from being rebound.
+        if (dataList.isNotEmpty() && dataList[0] is CommunityMessageNotification) {
+            messageNotification = null
+            dataList.removeAt(0)
+            multiAdapter.notifyItemRemoved(0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = androidx.databinding.f_2.h(
+            inflater,
+            R.layout.bl_community_fragment_square_follow,
+            container,
+            false
+        )
+        initRecyclerView()
+        subscribeUI()
+        viewModel.refreshView()
+        // Both observers are registered by key here and removed with the same keys in
+        // onDestroyView, so each created view holds exactly one registration.
+        y.b().a("notiLoginChanged", loginObserver)
+        y.b().a("notiSiteChanged", cityObserver)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        y.b().d("notiLoginChanged", loginObserver)
+        y.b().d("notiSiteChanged", cityObserver)
+    }
+
+    fun refreshUI() {
+        // A pull refresh is not started while load-more is running, so the two requests do not
+        // overlap.
+        if (binding.smartRefreshLayout.state != RefreshState.Loading) {
+            binding.recyclerView.scrollToPosition(0)
+            binding.smartRefreshLayout.j()
+        }
+    }
+
+    fun showMessageNotification(notification: CommunityMessageNotification) {
+        // If a notification row already sits at index 0 it is replaced in place, so repeated
+        // notifications never stack up as extra rows.
+        if (dataList.isNotEmpty() && dataList[0] is CommunityMessageNotification) {
+            messageNotification = notification
+            dataList[0] = notification
+            multiAdapter.notifyItemChanged(0)
+        } else {
+            messageNotification = notification
+            dataList.add(0, notification)
+            multiAdapter.notifyDataSetChanged()
+        }
+    }
+
+
+    interface ViewHolderCallback {
+        fun likeTopic(topic: FriendsMomentData, adapterPosition: Int)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pridador.android.community.model
+
+import com.android.pridador.bean.ErrorVo
+
+internal class CancelLikeTopicError(private val viewModel: CommunityContentViewModel) : Function1<ErrorVo, Unit> {
+    override fun invoke(it: ErrorVo) {
+        // Only the message is shown; the topic's like state is left unchanged.
+        viewModel.errorString.set(it.msg)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pridador.android.community.model
+
+import com.android.pridador.request.a
+import com.android.pridador.request.b
+import com.pridador.android.community.bean.AnswerItemData
+import com.pridador.android.community.repository.CommunityRepo
+
+/**
+ *
+ * Description : 点赞回复
+ */
+internal suspend fun CommunityContentViewModel.requestLikeReply(answerItem: AnswerItemData, adapterPosition: Int) {
+
+    // Replies are liked through likeComment, keyed by the reply's sysno.
+    CommunityRepo.likeComment(answerItem.sysno)
+        .b(LikeReplySuccessHandler(answerItem, this, adapterPosition))
+        .a(LikeReplyErrorHandler(this))
+}

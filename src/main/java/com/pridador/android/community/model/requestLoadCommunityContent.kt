@@ -1,0 +1,16 @@
+package com.pridador.android.community.model
+
+import com.android.pridador.request.a
+import com.android.pridador.request.b
+import com.pridador.android.community.repository.CommunityRepo
+
+/**
+ *
+ * Description : 获取社区内容
+ */
+internal suspend fun CommunityContentViewModel.requestLoadCommunityContent(sysNo: Int) {
+    // sysNo goes both to the request and to the statistics call on success.
+    CommunityRepo.loadCommunityContent(sysNo)
+        .b(LoadCommunityContentSuccessHandler(this, sysNo))
+        .a(LoadCommunityContentErrorHandler(this))
+}

@@ -1,0 +1,8 @@
+package com.pridador.android.community.repository
+
+import com.android.pridador.bean.BaseResponse
+import com.pridador.android.community.bean.CommunityMessageNotification
+
+// 通知消息和未读数接口
+suspend fun getCommunityMessageNotification(): BaseResponse<CommunityMessageNotification> =
+    CommunityRetrofitClient.service.getCommunityMessageNotification()

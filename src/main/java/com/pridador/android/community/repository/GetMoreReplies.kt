@@ -1,0 +1,15 @@
+package com.pridador.android.community.repository
+
+import com.android.pridador.bean.BaseResponse
+import com.pridador.android.community.bean.SampleReplyBean
+
+/**
+ * Paging here is driven by lastSysNo and pageSize only; there is no page index.
+ */
+internal suspend fun getMoreReplies(
+    commentSysNo: Int,
+    lastSysNo: Int,
+    pageSize: Int
+): BaseResponse<SampleReplyBean> =
+    CommunityRetrofitClient.getService()
+        .getMoreReplies(commentSysNo, lastSysNo, pageSize)

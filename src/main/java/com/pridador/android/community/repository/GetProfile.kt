@@ -1,0 +1,10 @@
+package com.pridador.android.community.repository
+
+import com.android.pridador.bean.BaseResponse
+import com.pridador.android.community.bean.ProfileBean
+
+/**
+ * A single suspending service call keyed only by userId.
+ */
+internal suspend fun getProfile(userId: String): BaseResponse<ProfileBean> =
+    CommunityRetrofitClient.getService().getProfile(userId)

@@ -1,0 +1,14 @@
+package com.pridador.android.community.repository
+
+import com.android.pridador.bean.BaseResponse
+import com.pridador.android.community.bean.BProductModel
+import java.util.ArrayList
+
+/**
+ * Items in the returned list are typed nullable, so callers must handle null entries.
+ */
+internal suspend fun getPurchasedGoods(
+    pageIndex: Int,
+    pageSize: Int
+): BaseResponse<ArrayList<BProductModel?>> =
+    CommunityRetrofitClient.getService().getPurchasedGoods(pageIndex, pageSize)

@@ -1,0 +1,11 @@
+package com.pridador.android.community.repository
+
+import com.android.pridador.bean.BaseResponse
+import com.pridador.android.community.bean.RecommendUserData
+import java.util.ArrayList
+
+/**
+ * Takes no arguments, so there is no paging or filtering on this request.
+ */
+internal suspend fun getRecommendUser(): BaseResponse<ArrayList<RecommendUserData>> =
+    CommunityRetrofitClient.getService().getRecommendUser()

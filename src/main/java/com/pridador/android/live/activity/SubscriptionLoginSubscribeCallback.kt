@@ -1,0 +1,20 @@
+package com.pridador.android.live.activity
+
+import com.android.benlai.bean.NewBaseBean
+import com.android.benlai.request.p1.b
+import com.pridador.android.live.R
+
+/**
+ * Sets the subscribed flag once the server confirms; a failure leaves the flag unchanged.
+ */
+class SubscriptionLoginSubscribeCallback(private val liveAudienceActivity: LiveAudienceActivity) : b {
+    override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
+        liveAudienceActivity.toast(errorMsg)
+    }
+
+    override fun onSuccess(bean: NewBaseBean?, data: String?) {
+        // Assumes roomInfo is still set; a null value throws here.
+        liveAudienceActivity.binding.roomInfo!!.isSubscriptionStatus = true
+        liveAudienceActivity.toast(R.string.bl_live_subscription_success)
+    }
+}
