@@ -3,8 +3,8 @@ package com.android.statistics;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.tool.w;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.tool.LogUtils;
 import com.android.statistics.service.MobStatJobService;
 import com.tencent.mmkv.MMKV;
 
@@ -62,7 +62,7 @@ public class LogFileUtils {
             // failed upload is resent on the next call.
             for (String key : kv.allKeys()) {
                 String value = kv.decodeString(key);
-                w.a("__________value_" + key+"_"+value);
+                LogUtils.log("__________value_" + key+"_"+value);
                 MobStatJobService.Companion.startJobServiceOld(BasicApplication.getThis(), key, value);
             }
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.tool.w;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.tool.LogUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -36,7 +36,7 @@ public class MyCrashHandler extends BasicApplication implements Thread.UncaughtE
         StringWriter sw = new StringWriter();
         ex.printStackTrace(new PrintWriter(sw));
         String exception = sw.toString() + "\n";
-        w.a(timedifference + date + exception);
+        LogUtils.log(timedifference + date + exception);
         // This hands the crash to the handler that was installed before init; it throws
         // NullPointerException if init has not run.
         defaultExceptionHandler.uncaughtException(thread, ex);

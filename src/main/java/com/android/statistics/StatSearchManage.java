@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.android.benlai.network.params.ParamMap;
-import com.android.benlai.data.LocalData;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlai.tool.VisitorUtil;
@@ -117,7 +117,7 @@ public class StatSearchManage {
     private static String getSit() {
         // The site comes from LocalData under "webSiteSysNo". When it is absent or empty, an empty
         // string is sent instead of null.
-        Object siteObj = LocalData.get("webSiteSysNo");
+        Object siteObj = PreferenceStore.get("webSiteSysNo");
         if (StringUtils.isNotEmpty(siteObj)) {
             return siteObj.toString();
         }

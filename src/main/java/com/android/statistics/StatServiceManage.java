@@ -5,21 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.data.BooleanPreference;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.data.BooleanPreference;
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.tool.CacheManager;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.StringUtils2;
-import com.android.pridador.tool.AppConfig;
-import com.android.pridador.tool.LogUtils;
+import com.android.benlai.tool.AppConfig;
+import com.android.benlai.tool.LogUtils;
 import com.android.statistics.bean.DeviceInfo;
 import com.android.statistics.bean.EventMessage;
 import com.android.statistics.bean.MessageBase;
 import com.android.statistics.bean.StatAllInfo;
 import com.android.statistics.bean.StatConfigInfo;
 import com.android.statistics.bean.TransactionMessage;
+import com.android.statistics.service.MobStatJobService;
 
-import app.common.base.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -156,6 +158,7 @@ public class StatServiceManage {
      */
     public static synchronized void onBackground(Context context) {
         if (checkFlag() && context != null) {
+            saveAppInfo();
             mobstat.clearList();
         }
     }
@@ -217,6 +220,16 @@ public class StatServiceManage {
         // Removing the cached session id lets setDeviceInfo create a new one for the next session.
         CacheManager.getInstance(BasicApplication.getApplication()).remove(AppConstants.SESSION_KEY);
         mobstat.resetPageSerial();
+    }
+
+    /**
+     * 上传缓存的统计信息 (device info, session and buffered messages as one JSON model)
+     */
+    private static synchronized void saveAppInfo() {
+        if (mobstat.getMessages().size() > 0) {
+            setDeviceInfo(BasicApplication.getThis());
+            MobStatJobService.Companion.startJobService(BasicApplication.getThis(), JsonUtils.toJson(mobstat));
+        }
     }
 
     public static void setBittrack(String str) {
@@ -387,9 +400,12 @@ public class StatServiceManage {
      */
     private static synchronized void setMessageInfo(Context context, MessageBase msg, int type) {
         if (checkFlag() && msg != null) {
-            // Only clears the buffered messages when statistics are on; msg itself is not stored
-            // here.
-            mobstat.clearList();
+            mobstat.addMessagesInfo(msg, type);
+            // A full buffer is uploaded and cleared so it cannot grow without bound.
+            if (mobstat.getMessages().size() >= statConfigInfo.getMaxMessageCount()) {
+                saveAppInfo();
+                mobstat.clearList();
+            }
         }
     }
 

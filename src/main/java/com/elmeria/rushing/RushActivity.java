@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.services.AccountServiceManager;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.services.AccountServiceManager;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.NavigationBarUtils;
-import com.android.pridador.tool.StatusBarUtils;
+import com.android.benlai.tool.StatusBarUtils;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.util.ListUtils;
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
-import base.common.app.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;

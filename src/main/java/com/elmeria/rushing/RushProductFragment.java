@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.product.AdvertTracker;
 import com.android.pridador.product.ProductActionManager;
 import com.android.pridador.product.SourceType;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.services.AccountServiceManager;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.services.AccountServiceManager;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.elmeria.rushing.bean.BRushProduct;
 import com.elmeria.rushing.databinding.RushFragmentProductBinding;

@@ -2,7 +2,7 @@ package com.sobot.chat
 
 import android.app.Activity
 import android.text.TextUtils
-import com.alibaba.android.arouter.b.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.sobot.chat.utils.StringUtils
 
 object SobotToBlRouter {
@@ -16,7 +16,7 @@ object SobotToBlRouter {
     fun toCouponList() {
         // Each path string must match the route registered by the target page, or navigation finds
         // nothing.
-        a_2.c().a("/coupon/list").navigation()
+        ARouter.getInstance().build("/coupon/list").navigation()
 
     }
 
@@ -31,7 +31,7 @@ object SobotToBlRouter {
             return
         }
         if (!StringUtils.isURL(url)) return
-        a_2.c().a("/home/x5")
+        ARouter.getInstance().build("/home/x5")
                 .withString("url", url)
                 .navigation()
 
@@ -43,7 +43,7 @@ object SobotToBlRouter {
     @JvmStatic
     fun toInvoiceCenter() {
 
-        a_2.c().a("/app/invoicecenter").navigation()
+        ARouter.getInstance().build("/app/invoicecenter").navigation()
 
 
     }
@@ -57,7 +57,7 @@ object SobotToBlRouter {
 
         // The target page reads these values under the keys "sysNo" and "SoId", so the keys must
         // stay in step with it.
-        a_2.c().a("/order/logistics")
+        ARouter.getInstance().build("/order/logistics")
                 .withString("sysNo", doSysNo)
                 .withString("SoId", orderId)
                 .navigation()
@@ -71,7 +71,7 @@ object SobotToBlRouter {
     fun toMain() {
 
         // isTabClick is always true here when opening the main page.
-        a_2.c().a("/home/main")
+        ARouter.getInstance().build("/home/main")
                 .withBoolean("isTabClick", true)
                 .navigation()
 
@@ -85,7 +85,7 @@ object SobotToBlRouter {
 
         // Request code 10010 comes back to content's onActivityResult. "from" tells the cancel
         // page that the call came from this module.
-        a_2.c().a("/cancel/order")
+        ARouter.getInstance().build("/cancel/order")
                 .withString("cancelMsg", cancelMsg)
                 .withString("SoId", orderId)
                 .withString("type", soType)
@@ -101,7 +101,7 @@ object SobotToBlRouter {
     @JvmStatic
     fun toOrderDetails(orderId: String) {
 
-        a_2.c().a("/order/detail")
+        ARouter.getInstance().build("/order/detail")
                 .withString("orderId", orderId)
                 .navigation()
     }
@@ -113,7 +113,7 @@ object SobotToBlRouter {
     fun toOrderList(index: Int) {
 
         // index picks the tab that is selected first in the order list.
-        a_2.c().a("/order/list")
+        ARouter.getInstance().build("/order/list")
                 .withInt("default_selected", index)
                 .navigation()
 
@@ -127,7 +127,7 @@ object SobotToBlRouter {
 
         // Request code 10011 comes back to content's onActivityResult, keeping it apart from the
         // cancel result.
-        a_2.c().a("/modify/order")
+        ARouter.getInstance().build("/modify/order")
                 .withString("sysNo", doSysNo)
                 .withString("SoId", orderId)
                 .withString("from", "ZhiChi")
@@ -141,7 +141,7 @@ object SobotToBlRouter {
      */
     @JvmStatic
     fun toProductDetail(baseSysNo: String, activityNo: String, saleChannel: String) {
-        a_2.c().a("/product/detail")
+        ARouter.getInstance().build("/product/detail")
                 .withString("productBasicSysNo", baseSysNo)
                 .withString("activityNo", activityNo)
                 .withString("saleChannel", saleChannel)
@@ -156,7 +156,7 @@ object SobotToBlRouter {
 
         // rmaSysNo must be a decimal integer. toInt throws NumberFormatException for text like
         // "R12" or an empty string.
-        a_2.c().a("/rma/detail")
+        ARouter.getInstance().build("/rma/detail")
                 .withInt("rmaId", rmaSysNo.toInt())
                 .navigation()
 
@@ -171,7 +171,7 @@ object SobotToBlRouter {
     fun toRmaList(tabIndex: Int) {
 
         // tabIndex picks the tab that is selected first in the after-sales list.
-        a_2.c().a("/rma/list")
+        ARouter.getInstance().build("/rma/list")
                 .withInt("currentIndex", tabIndex)
                 .navigation()
 
@@ -185,7 +185,7 @@ object SobotToBlRouter {
     @JvmStatic
     fun toRmaRequest(soSysNo: String?, productSysNo: String?) {
 
-        a_2.c().a("/rma/request")
+        ARouter.getInstance().build("/rma/request")
                 .withString("sysNo", soSysNo)
                 .withString("productSysNo", productSysNo)
                 .navigation()

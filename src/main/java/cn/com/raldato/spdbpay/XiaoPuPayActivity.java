@@ -13,9 +13,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 public class XiaoPuPayActivity extends Activity {
 
@@ -68,7 +69,7 @@ public class XiaoPuPayActivity extends Activity {
                         public void run() {
                             String script = "javascript:postData('" + postAddressValue + "','"+ fparam  +"')";
                             webView.loadUrl(script);
-                            SensorsDataAutoTrackHelper.loadUrl2(webView, script);
+                            JSHookAop.loadUrl(webView, script);
                         }
                     });
                 } else {
@@ -85,7 +86,7 @@ public class XiaoPuPayActivity extends Activity {
                 currentUrl = url;
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     webView.loadUrl(url);
-                    SensorsDataAutoTrackHelper.loadUrl2(webView, url);
+                    JSHookAop.loadUrl(webView, url);
                 }
                 return true;
             }
@@ -132,7 +133,7 @@ public class XiaoPuPayActivity extends Activity {
         String url=redirectAddress;
         WebView mWebView=webView;
         mWebView.loadUrl(url);
-        SensorsDataAutoTrackHelper.loadUrl2(mWebView, url);
+        JSHookAop.loadUrl(mWebView, url);
         jsInterface.getDeviceInfo("");
     }
 

@@ -12,7 +12,7 @@ import com.android.benlai.adapter.product.SettingFooterViewBinder;
 import com.android.benlai.adapter.product.SettingHeaderViewBinder;
 import com.android.benlai.adapter.product.SettingItemViewBinder;
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.bean.SettingItem;
+import com.android.pridador.bean.SettingItem;
 import com.android.benlai.data.SettingItemRepository;
 import com.android.benlai.services.AccountServiceManager;
 import com.android.benlai.tool.AppConfig;
@@ -21,7 +21,7 @@ import com.android.benlailife.activity.library.common.CommonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.core.api.config.ApiConfig;
+import base.common.app.config.ApiConfig;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 

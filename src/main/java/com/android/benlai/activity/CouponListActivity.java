@@ -30,16 +30,16 @@ import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.adapter.product.CouponItemViewBinder;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.CouponInfo;
+import com.android.pridador.bean.CouponInfo;
 import com.android.benlai.bean.CouponInfo4Center;
 import com.android.benlai.request.BindCouponRequest;
 import com.android.benlai.request.CouponListRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.TabLayoutUtil;
-import com.android.benlai.view.SimpleTextWatcher;
+import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
 import com.android.benlailife.activity.databinding.IncludeBindCouponBinding;
 import com.android.benlailife.activity.library.common.CommonUtils;
@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.a.f_2;
 import com.scwang.smart.refresh.layout.b.h_2;
 
-import app.common.config.constant.AppConstants;
+import base.common.app.config.AppConstants;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                     @Override
                     public void onFailure(String errorCode, String descBrief, Basebean model) {
                         refreshLayout.u(false);
-                        bluiHandle.s(descBrief);
+                        bluiHandle.showToast(descBrief);
                     }
                 });
     }
@@ -355,7 +355,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                     @Override
                     public void onFailure(String errorCode, String descBrief, Basebean model) {
                         getRefreshLayout(position).p(false);
-                        bluiHandle.s(descBrief);
+                        bluiHandle.showToast(descBrief);
                     }
                 });
     }
@@ -403,7 +403,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
 
         private boolean checkCouponCode(String code) {
             if (StringUtils2.isEmpty(code)) {
-                activity.bluiHandle.r(com.android.benlailife.activity.R.string.bl_input_right_coupon);
+                activity.bluiHandle.showToastRes(com.android.benlailife.activity.R.string.bl_input_right_coupon);
                 return false;
             }
             return true;
@@ -423,7 +423,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                     if (isActivityGone()) {
                         return;
                     }
-                    activity.bluiHandle.s(bean.getMessage());
+                    activity.bluiHandle.showToast(bean.getMessage());
                     // After a coupon is bound, a full refresh is triggered so all three tabs
                     // reload, not only the current one.
                     activity.getCurrentRefreshLayout().j();
@@ -434,7 +434,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                     if (isActivityGone()) {
                         return;
                     }
-                    activity.bluiHandle.s(descBrief);
+                    activity.bluiHandle.showToast(descBrief);
                 }
             });
         }

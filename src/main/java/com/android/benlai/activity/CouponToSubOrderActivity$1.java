@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.benlai.view.SimpleTextWatcher;
+import com.android.pridador.view.SimpleTextWatcher;
 
 /**
  * Keeps the coupon input's clear and bind buttons in step with whether the field holds any text.

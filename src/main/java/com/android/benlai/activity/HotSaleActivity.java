@@ -16,8 +16,8 @@ import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.adapter.MultiTypeAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductModel;
-import com.android.benlai.request.HotProductRequest;
+import com.android.pridador.bean.ProductModel;
+import com.android.pridador.request.HotProductRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.share.ShareDialog;
 import com.android.benlai.share.ShareHelper;
@@ -26,8 +26,8 @@ import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.CartBadgeUtils;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.StringUtils2;
-import com.android.benlai.view.ItemDividerDecoration;
+import com.android.pridador.tool.StringUtils2;
+import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.library.binder.product.ItemBinder;
 import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.ui.util.DensityUtil;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.base.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 /**
  * Hot sale product list: the first page loads on open, pull-to-refresh reloads it and load-more

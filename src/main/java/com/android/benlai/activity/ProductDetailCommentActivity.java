@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import app.base.common.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.adapter.ProductDetailCommentAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductDetailCommentList;
+import com.android.pridador.bean.ProductDetailCommentList;
 import com.android.benlai.fragment.prddetail.ProductCommentModel;
-import com.android.benlai.request.callback.RequestCallback;
-import com.android.benlai.tool.JsonUtil;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.view.ProductDetailCommentListHeaderView;
 import com.android.benlailife.activity.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ProductDetailCommentActivity extends BasicActivity {
 
                     @Override
                     public void onSuccess(Basebean basebean, String responseString) {
-                        ProductDetailCommentList productDetailCommentList = JsonUtil.parseObject(responseString, ProductDetailCommentList.class);
+                        ProductDetailCommentList productDetailCommentList = JsonUtils.parseObject(responseString, ProductDetailCommentList.class);
                         // A body that fails to parse is handled the same way as a failed request.
                         if (productDetailCommentList != null) {
                             if (!loadMore) {
@@ -95,7 +95,7 @@ public class ProductDetailCommentActivity extends BasicActivity {
         // After a first-load failure the list was just cleared, so this runs only for a failed
         // load-more with comments already shown.
         if (comments.size() > 0) {
-            refreshLayout.q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -118,7 +118,7 @@ public class ProductDetailCommentActivity extends BasicActivity {
         });
     }
 
-    private void onLoadMore(i refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
@@ -134,9 +134,9 @@ public class ProductDetailCommentActivity extends BasicActivity {
         if (prdDetailComments != null && prdDetailComments.size() > 0) {
             comments.addAll(prdDetailComments);
             adapter.notifyDataSetChanged();
-            refreshLayout.p(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -155,7 +155,7 @@ public class ProductDetailCommentActivity extends BasicActivity {
             }
 
             if (prdDetailComments.size() < AppConstants.PAGE_SIZE) {
-                refreshLayout.v();
+                refreshLayout.finishRefreshWithNoMoreData();
             }
         } else {
             // An empty first page ends up like a failure: the list is cleared and the empty view
@@ -231,8 +231,8 @@ public class ProductDetailCommentActivity extends BasicActivity {
 
     @Override
     protected void initListener() {
-        refreshLayout.F(false);
-        refreshLayout.I(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
 
         navigationBar.setOnBackClickListener(new View.OnClickListener() {

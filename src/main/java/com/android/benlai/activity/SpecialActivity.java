@@ -18,8 +18,8 @@ import com.android.benlai.adapter.product.ProductInfoBinder;
 import com.android.benlai.adapter.product.ProductItemBinder;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductInfoByList;
-import com.android.benlai.bean.ProductModel;
+import com.android.pridador.bean.ProductInfoByList;
+import com.android.pridador.bean.ProductModel;
 import com.android.benlai.request.ProductListRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.share.ShareDialog;
@@ -29,17 +29,17 @@ import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.CartBadgeUtils;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.StringUtils2;
-import com.android.benlai.view.BLCartViewBadge;
+import com.android.pridador.tool.StringUtils2;
+import com.android.pridador.view.BLCartViewBadge;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.image.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import base.common.app.config.AppConstants;
 
@@ -94,7 +94,7 @@ public class SpecialActivity extends BasicActivity {
             CartBadgeUtils.updateCartCount(getActivity(), false, mCartBadge);
         } else {
             finishLoading();
-            bluiHandle.s(getResources().getString(R.string.bl_net_disabled));
+            bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
         }
     }
 
@@ -103,7 +103,7 @@ public class SpecialActivity extends BasicActivity {
             requestMoreProducts();
         } else {
             setRefreshState(false);
-            bluiHandle.s(getResources().getString(R.string.bl_net_disabled));
+            bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
         }
     }
 
@@ -144,7 +144,7 @@ public class SpecialActivity extends BasicActivity {
                         recyclerView.setVisibility(View.GONE);
                     }
                 } else {
-                    bluiHandle.s(mess);
+                    bluiHandle.showToast(mess);
                 }
             }
 
@@ -213,7 +213,7 @@ public class SpecialActivity extends BasicActivity {
                         recyclerView.setVisibility(View.GONE);
                     }
                 } else {
-                    bluiHandle.s(mess);
+                    bluiHandle.showToast(mess);
                 }
             }
 
@@ -297,8 +297,8 @@ public class SpecialActivity extends BasicActivity {
         adapter.register(ProductModel.class, new ProductItemBinder(cartBadge));
         adapter.register(ProductInfoByList.class, new ProductInfoBinder());
 
-        com.yqritc.recyclerviewflexibledivider.a_2.b_2 colorBuilder = new com.yqritc.recyclerviewflexibledivider.a_2.b_2(getContext());
-        colorBuilder.q(R.dimen.dp3);
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder colorBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext());
+        colorBuilder.sizeResId(R.dimen.dp3);
         colorBuilder.visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
             @Override
             public boolean shouldHideDivider(int position, RecyclerView parent) {
@@ -316,11 +316,11 @@ public class SpecialActivity extends BasicActivity {
             }
         });
 
-        b_2.b_3 spaceBuilder = new b_2.b_3(getContext());
-        spaceBuilder.q(R.dimen.dp3);
-        b_2 spaceDecoration = spaceBuilder.s();
+        VerticalDividerItemDecoration.Builder spaceBuilder = new VerticalDividerItemDecoration.Builder(getContext());
+        spaceBuilder.sizeResId(R.dimen.dp3);
+        VerticalDividerItemDecoration spaceDecoration = spaceBuilder.build();
         recyclerView.addItemDecoration(spaceDecoration);
-        recyclerView.addItemDecoration(colorBuilder.t());
+        recyclerView.addItemDecoration(colorBuilder.build());
 
         HeaderWrapperAdapter headerWrapperAdapter = new HeaderWrapperAdapter(adapter);
         //设置布局管理器

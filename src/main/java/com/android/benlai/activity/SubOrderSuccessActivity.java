@@ -21,10 +21,10 @@ import com.android.benlai.bean.Basebean;
 import com.android.benlai.bean.ErpConfig;
 import com.android.benlai.bean.OrderHotModel;
 import com.android.benlai.bean.PaySuccessBean;
-import com.android.benlai.bean.ProductModel;
-import com.android.benlai.data.AppConfig;
-import com.android.benlai.request.ConfigRequest;
-import com.android.benlai.request.HotProductRequest;
+import com.android.pridador.bean.ProductModel;
+import com.android.benlai.tool.AppConfig;
+import com.android.pridador.request.ConfigRequest;
+import com.android.pridador.request.HotProductRequest;
 import com.android.benlai.request.PayStatusRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.CouponUtils;
@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
-import app.common.base.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -444,13 +444,13 @@ public class SubOrderSuccessActivity extends BasicActivity {
         recyclerView.setAdapter(wrapperAdapter);
 
         RecyclerView.ItemDecoration horizontalDivider = new HorizontalDividerItemDecoration.Builder(this)
-                .n(com.pridador.image.R.dimen.dp5)
-                .k(com.pridador.image.R.color.bl_color_basic)
+                .sizeResId(com.pridador.image.R.dimen.dp5)
+                .colorResId(com.pridador.image.R.color.bl_color_basic)
                 .build();
 
         RecyclerView.ItemDecoration verticalDivider = new VerticalDividerItemDecoration.Builder(this)
-                .n(com.pridador.image.R.dimen.dp5)
-                .k(com.pridador.image.R.color.bl_color_basic)
+                .sizeResId(com.pridador.image.R.dimen.dp5)
+                .colorResId(com.pridador.image.R.color.bl_color_basic)
                 .build();
 
         recyclerView.addItemDecoration(horizontalDivider);

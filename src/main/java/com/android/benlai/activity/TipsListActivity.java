@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.adapter.TipsAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.TipsInfo;
+import com.android.pridador.bean.TipsInfo;
 import com.android.benlai.request.TipsRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
@@ -19,7 +19,7 @@ import com.android.benlai.tool.NetworkUtils;
 import com.android.benlailife.activity.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import app.common.base.util.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.bean.TokenBean;
-import com.android.benlai.data.UserDataManager;
+import com.android.pridador.bean.TokenBean;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.SpUtils;
@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import common.core.app.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class UserClauseActivity extends BasicActivity {
         map.put("source", "3");
         map.put("version", AppConfig.getInstance().getVersionName());
         map.put("deviceId", AppConfig.getInstance().getDeviceId());
-        map.put("localcity", UserDataManager.getInstance().getLocalCity());
+        map.put("localcity", UserSession.getInstance().getLocalCity());
         map.put("t", System.currentTimeMillis() + "");
         TokenBean tokenBean = BeanJsonParser.parse(LoginSession.getInstance().getToken(), TokenBean.class);
         if (tokenBean != null && !TextUtils.isEmpty(tokenBean.getAccessToken())) {
@@ -278,7 +278,7 @@ public class UserClauseActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_clause);
         if (AppConfig.getInstance().isBasicMode()) {
-            FloatingX.c().hide();
+            FloatingX.control().hide();
         }
     }
 
@@ -295,7 +295,7 @@ public class UserClauseActivity extends BasicActivity {
                 this.webView.destroy();
             }
             if (AppConfig.getInstance().isBasicMode()) {
-                FloatingX.c().show();
+                FloatingX.control().show();
             }
             super.onDestroy();
         } catch (Exception e) {

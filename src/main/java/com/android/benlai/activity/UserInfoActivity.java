@@ -22,11 +22,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.adapter.UserMergeAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ContentBean;
-import com.android.benlai.data.ContentConfig;
-import com.android.benlai.data.PreferenceStore;
-import com.android.benlai.data.UserDataManager;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.bean.ContentBean;
+import com.android.benlai.tool.AppConfig;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.oss.SingleUploadImpl;
 import com.android.benlai.oss.UploadManagerKt;
 import com.android.benlai.permission.PermissionCallback;
@@ -37,10 +37,10 @@ import com.android.benlai.request.login.LoginHandler;
 import com.android.benlai.tool.CouponUtils;
 import com.android.benlai.tool.ImagePickerActivity;
 import com.android.benlai.tool.ImageTypeUtils;
-import com.android.benlai.tool.ImageUrlUtils;
+import com.android.pridador.tool.ImageUrlUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.Md5Utils;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.view.AvatarPickerDialog;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.library.common.CommonUtils;
@@ -97,7 +97,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
      * 添加账号安全菜单项
      */
     private void addMenuItems(LinearLayout view) {
-        for (ContentBean.AccountBean.MenuBeanX menuBean : ContentConfig.getInstance().getAccountMenus()) {
+        for (ContentBean.AccountBean.MenuBeanX menuBean : AppConfig.getInstance().getAccountMenus()) {
             TextView textView = new TextView(this);
             textView.setTextColor(getResources().getColor(R.color.center_setting_text_bg));
             textView.setTextSize(16);
@@ -136,7 +136,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
             relativeLayout.addView(descriptionView, deLayoutParams);
             relativeLayout.addView(imageView, imgLayoutParams);
             //切换账号时防止重复
-            if (view != null && view.getChildCount() > ContentConfig.getInstance().getAccountMenus().size()) {
+            if (view != null && view.getChildCount() > AppConfig.getInstance().getAccountMenus().size()) {
                 view.removeAllViews();
             }
             view.addView(relativeLayout);
@@ -323,8 +323,8 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
                 startActivityForResult(intent, 500);
                 break;
             case R.id.center_info_my_member:
-                if (!TextUtils.isEmpty(ContentConfig.getInstance().getMemberUrl())) {
-                    CouponUtils.openUrl(this.getActivity(), 6, ContentConfig.getInstance().getMemberUrl(), "我的会员");
+                if (!TextUtils.isEmpty(AppConfig.getInstance().getMemberUrl())) {
+                    CouponUtils.openUrl(this.getActivity(), 6, AppConfig.getInstance().getMemberUrl(), "我的会员");
                 }
                 break;
             case R.id.center_info_add_manage:
@@ -409,7 +409,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
             public void onSuccess(Basebean basebean, String requestId) {
                 hideProgress();
                 bluiHandle.showSuccessToast(R.string.bl_portrait_upload_successful);
-                UserDataManager.getInstance().setAvatarUrl(filePath);
+                UserSession.getInstance().setAvatarUrl(filePath);
             }
 
             @Override

@@ -24,19 +24,19 @@ import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
 import com.android.benlai.activity.orderdetail.OrderDetailActivity;
 import com.android.benlai.activity.waitcomment.WaitCommentActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.OrderInfo;
+import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.PackageInfo;
-import com.android.benlai.bean.ProductInfo;
-import com.android.benlai.bean.SOInfo;
+import com.android.pridador.bean.ProductInfo;
+import com.android.pridador.bean.SOInfo;
 import com.android.benlai.request.OrderDeleteApi;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.CartHelper;
-import com.android.benlai.tool.ClickFilter;
+import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlai.view.CustomGridView;
-import com.android.benlai.view.DialogHelper;
+import com.android.benlai.view.BluiHandle;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -51,12 +51,12 @@ public class OrderAdapter extends BaseAdapter {
 
     private Context context;
     private List<OrderInfo> orderList;
-    private DialogHelper dialogHelper;
+    private BluiHandle dialogHelper;
 
     public OrderAdapter(Context context, List<OrderInfo> list) {
         this.context = context;
         this.orderList = list;
-        dialogHelper = new DialogHelper(this.context);
+        dialogHelper = new BluiHandle(this.context);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class OrderAdapter extends BaseAdapter {
         try {
             // Repeated taps within 5000 ms are ignored, so one pay screen opens per burst of taps.
             // Any exception here is logged rather than thrown.
-            if (!ClickFilter.isFastClick(5000L)) {
+            if (!ClickUtils.isFastClick(5000L)) {
                 SubOrderPayActivity.start(context, orderType, sysNo, "MyOrder");
             }
         } catch (Exception e) {

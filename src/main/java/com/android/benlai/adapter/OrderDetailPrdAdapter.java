@@ -14,11 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.benlai.bean.PackageInfoProductBean;
-import com.android.benlai.bean.ProductBaseBean;
+import com.android.pridador.bean.ProductBaseBean;
 import com.android.benlai.bean.ProductHeadBean;
-import com.android.benlai.bean.ProductOtherBean;
+import com.android.pridador.bean.ProductOtherBean;
 import com.android.benlai.bean.SoChildProductBean;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;
 

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 
 import com.android.benlai.activity.productdetail.ProductDetailActivity;
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.bean.PriceModel;
-import com.android.benlai.bean.ProductModel;
+import com.android.pridador.bean.PriceModel;
+import com.android.pridador.bean.ProductModel;
 import com.android.benlai.callback.CartCallback;
 import com.android.benlai.callback.ProductClickListener;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.CartHelper;
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;

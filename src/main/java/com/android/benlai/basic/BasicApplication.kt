@@ -9,7 +9,7 @@ import androidx.multidex.MultiDexApplication
 import com.android.benlai.init.AppContextHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-class BasicApplication : MultiDexApplication() {
+open class BasicApplication : MultiDexApplication() {
 
     companion object {
         /**
@@ -20,6 +20,15 @@ class BasicApplication : MultiDexApplication() {
 
         @JvmStatic
         fun requireInstance(): BasicApplication = app
+
+        @JvmStatic
+        fun getThis(): BasicApplication = app
+
+        @JvmStatic
+        fun getApplication(): BasicApplication = app
+
+        @JvmStatic
+        fun getInstance(): BasicApplication = app
     }
 
     /**

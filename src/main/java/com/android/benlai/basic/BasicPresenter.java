@@ -13,12 +13,12 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.android.benlai.bean.JpushButtonInfo;
 import com.android.benlai.bean.JpushMessage;
-import com.android.benlai.bean.PushMessageInfo;
+import com.android.pridador.bean.PushMessageInfo;
 import com.android.benlai.manager.PageTracker;
 import com.android.benlai.manager.PushMessageHandler;
-import com.android.benlai.data.LocalData;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.tool.AppStartupManager;
-import com.android.benlai.tool.EventCenter;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.ForegroundUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NetworkUtils;
@@ -51,15 +51,15 @@ public class BasicPresenter implements PresenterLifecycle {
                     JPushInterface.setAliasAndTags(BasicApplication.getThis(),
                             (String) msg.obj, null, aliasCallback);
 
-                    mipushAliases = (ArrayList<String>) com.xiaomi.mipush.sdk.b_2
-                            .c(BasicApplication.getThis());
+                    mipushAliases = (ArrayList<String>) com.xiaomi.mipush.sdk.MiPushClient
+                            .getAllAlias(BasicApplication.getThis());
 
                     for (String alias : mipushAliases) {
-                        com.xiaomi.mipush.sdk.b_2.c(BasicApplication.getThis(),
+                        com.xiaomi.mipush.sdk.MiPushClient.unsetAlias(BasicApplication.getThis(),
                                 alias, null);
                     }
 
-                    com.xiaomi.mipush.sdk.b_2.b(BasicApplication.getThis(),
+                    com.xiaomi.mipush.sdk.MiPushClient.setAlias(BasicApplication.getThis(),
                             (String) msg.obj, null);
 
                     break;
@@ -68,16 +68,16 @@ public class BasicPresenter implements PresenterLifecycle {
 
                     Set<String> tagSet = (Set<String>) msg.obj;
 
-                    mipushAliases = (ArrayList<String>) com.xiaomi.mipush.sdk.b_2
-                            .c(BasicApplication.getThis());
+                    mipushAliases = (ArrayList<String>) com.xiaomi.mipush.sdk.MiPushClient
+                            .getAllAlias(BasicApplication.getThis());
 
                     for (String alias : mipushAliases) {
-                        com.xiaomi.mipush.sdk.b_2.c(BasicApplication.getThis(),
+                        com.xiaomi.mipush.sdk.MiPushClient.unsetAlias(BasicApplication.getThis(),
                                 alias, null);
                     }
 
                     for (String tag : tagSet) {
-                        com.xiaomi.mipush.sdk.b_2.b(BasicApplication.getThis(),
+                        com.xiaomi.mipush.sdk.MiPushClient.setAlias(BasicApplication.getThis(),
                                 tag, null);
                     }
 
@@ -137,9 +137,9 @@ public class BasicPresenter implements PresenterLifecycle {
     public BasicPresenter(BasicView view) {
         this.view = view;
         this.activity = (BasicActivity) view;
-        EventCenter.getInstance().addObserver("show_progress", showProgressObserver);
-        EventCenter.getInstance().addObserver("hide_progress", hideProgressObserver);
-        EventCenter.getInstance().addObserver("update_pushmessage", pushMessageObserver);
+        NotificationCenter.getInstance().addObserver("show_progress", showProgressObserver);
+        NotificationCenter.getInstance().addObserver("hide_progress", hideProgressObserver);
+        NotificationCenter.getInstance().addObserver("update_pushmessage", pushMessageObserver);
     }
 
     public void showProgress() {
@@ -206,7 +206,7 @@ public class BasicPresenter implements PresenterLifecycle {
     @Override
     public void onStart() {
         // 记录主页 activity 是否被启动过
-        LocalData.putBoolean("isMainATyAwake", true);
+        PreferenceStore.putBoolean("isMainATyAwake", true);
 
         // 页面跟踪
         trackPage();
@@ -225,9 +225,9 @@ public class BasicPresenter implements PresenterLifecycle {
     public void onDestroy() {
         view = null;
         activity = null;
-        EventCenter.getInstance().removeObserver("show_progress", showProgressObserver);
-        EventCenter.getInstance().removeObserver("hide_progress", hideProgressObserver);
-        EventCenter.getInstance().removeObserver("update_pushmessage",
+        NotificationCenter.getInstance().removeObserver("show_progress", showProgressObserver);
+        NotificationCenter.getInstance().removeObserver("hide_progress", hideProgressObserver);
+        NotificationCenter.getInstance().removeObserver("update_pushmessage",
                 pushMessageObserver);
     }
 

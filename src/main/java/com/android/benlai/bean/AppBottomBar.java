@@ -1,5 +1,7 @@
 package com.android.benlai.bean;
 
+import com.android.pridador.bean.BottomBarModel;
+
 import java.io.Serializable;
 import java.util.List;
 

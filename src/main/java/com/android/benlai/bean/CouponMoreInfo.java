@@ -1,5 +1,7 @@
 package com.android.benlai.bean;
 
+import com.android.pridador.bean.CouponInfo;
+
 import java.util.List;
 
 public class CouponMoreInfo  {

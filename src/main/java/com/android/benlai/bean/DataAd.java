@@ -1,5 +1,7 @@
 package com.android.benlai.bean;
 
+import com.android.benlailife.home.bean.AdvertiseBean;
+
 import java.util.List;
 
 /**

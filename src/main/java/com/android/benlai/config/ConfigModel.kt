@@ -1,8 +1,8 @@
 package com.android.benlai.config
 
 import android.text.TextUtils
-import com.android.benlai.bean.ConfigBean
-import com.android.benlai.data.AppConfig
+import com.android.pridador.bean.ConfigBean
+import com.android.benlai.tool.AppConfig
 import com.android.benlai.tool.Md5Utils
 import com.android.benlai.tool.NotificationCenter
 import com.android.benlai.tool.json.BeanJsonParser

@@ -1,7 +1,7 @@
 package com.android.benlai.config
 
-import com.android.benlai.bean.ConfigBean
-import com.android.benlai.data.UserSession
+import com.android.pridador.bean.ConfigBean
+import com.android.pridador.data.UserSession
 import com.android.benlai.tool.AppInfo
 import com.pridador.android.http.BaseRepository
 import com.pridador.android.http.BaseResponse

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import com.android.benlai.adapter.product.QcReportLabelBinder
-import com.android.benlai.bean.ProductDetailBean
+import com.android.pridador.bean.ProductDetailBean
 import com.android.benlailife.activity.databinding.QcReportLabelsBinding
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.ui.util.DensityUtil

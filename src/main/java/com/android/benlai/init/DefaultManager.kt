@@ -5,16 +5,18 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.android.benlai.config.ConfigModel
 import com.android.benlai.data.BadgeDataManager
 import com.android.benlai.data.ConfigData
-import com.android.benlai.data.PreferenceStore
+import com.android.pridador.data.PreferenceStore
 import com.android.benlai.request.basic.BasicRequestHelper
 import com.android.benlai.request.login.LoginSession
 import com.android.benlai.tool.AppConfig
-import com.android.benlai.view.smart_refresh.BLSmartFooterView
-import com.android.benlai.view.smart_refresh.BlSmartHeaderView
+import com.android.pridador.view.smart_refresh.BLSmartFooterView
+import com.android.pridador.view.smart_refresh.BlSmartHeaderView
 import com.pridador.android.database.DatabaseHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.llew.huawei.verifier.LoadedApkHuaWei
@@ -59,10 +61,23 @@ object DefaultManager {
     private fun initRouter() {
         // 调试模式下的路由配置
         if (debugMode) {
-            ARouter.h()
-            ARouter.i()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
         ARouter.init(app)
+        registerRouteTables()
+    }
+
+    /**
+     * ARouter looks for its root tables by scanning the app's dex files, and a host without dex
+     * files has none; the groups that the root table names are added through ARouter's own API.
+     */
+    private fun registerRouteTables() {
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        for (group in groups.values) {
+            ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance())
+        }
     }
 
     private fun initSecurityHelper() {
@@ -72,7 +87,7 @@ object DefaultManager {
     private fun initDeviceInfo() {
         // Fire-and-forget: init does not wait, so later steps may run before device info is filled
         // in.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             AppConfig.getInstance().initDeviceInfo(app)
         }
     }
@@ -89,7 +104,7 @@ object DefaultManager {
     private fun initObjectBox() {
         // The database opens in the background without being awaited; code reading it right after
         // init may run first.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             DatabaseHelper.init(app)
         }
     }
@@ -115,7 +130,7 @@ object DefaultManager {
     private fun resumedDataCheck() {
         // The scope is never kept, so this work cannot be cancelled and may overlap with an
         // earlier foreground refresh.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             LoginSession.getInstance().refresh()
             BadgeDataManager.getInstance().update()
             PreferenceStore.putBoolean("isMainATyAwake", true)
@@ -159,7 +174,7 @@ object DefaultManager {
                 return
             }
             resumedDataCheck()
-            LiveEventBus.get("UPDATE_KEY").post(false)
+            LiveEventBus.get<Boolean>("UPDATE_KEY").post(false)
         }
 
         override fun onBackground() {
@@ -171,7 +186,7 @@ object DefaultManager {
             if (appConfig.isIncognitoMode() || appConfig.isGuestMode()) {
                 return
             }
-            LiveEventBus.get("UPDATE_KEY").post(true)
+            LiveEventBus.get<Boolean>("UPDATE_KEY").post(true)
         }
     }
 

@@ -2,15 +2,15 @@ package com.android.benlai.init
 
 import android.app.Application
 import android.text.TextUtils
-import base.common.app.constants.AppConstants
+import base.common.app.config.AppConstants
 import com.android.benlai.bean.Basebean
-import com.android.benlai.bean.PopBean
+import com.android.pridador.bean.PopBean
 import com.android.benlai.config.ConfigModel
 import com.android.benlai.data.BooleanPreference
 import com.android.benlai.data.ConfigData
-import com.android.benlai.data.PreferenceStore
-import com.android.benlai.data.UserSession
-import com.android.benlai.popup.PrivacyPopupHelper
+import com.android.pridador.data.PreferenceStore
+import com.android.pridador.data.UserSession
+import com.android.pridador.popup.PrivacyPopupHelper
 import com.android.benlai.request.ConfigRequest2
 import com.android.benlai.request.UserDataRequest
 import com.android.benlai.request.RequestCallback
@@ -32,7 +32,7 @@ object IncognitoManager {
     }
 
     private fun initAppInfo() {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             AppConfig.getInstance().initBaseInfo()
             AppConfig.getInstance().initExtraInfo()
         }
@@ -40,24 +40,24 @@ object IncognitoManager {
 
     private fun initFloating() {
         FloatingX.init {
-            i(R.layout.view_privacy_floating)
+            setLayout(R.layout.view_privacy_floating)
             setGravity(FxGravity.RIGHT_OR_CENTER)
-            f(true)
-            n(true)
-            g(true)
-            e(true)
+            setEnableEdgeAdsorption(true)
+            setEnableAnimation(true)
+            setEnableTouch(true)
+            setEnableLog(true)
             // A click first shows the privacy popup if it is needed, then reports the click to
             // analytics.
             setOnClickListener { view ->
                 PrivacyPopupHelper.getInstanceLazy().showPrivacyIfNeeded()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            d()
+            enableFx()
         }
     }
 
     private fun markOpenApp() {
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             UserSession.getInstance().markAppOpened()
         }
     }

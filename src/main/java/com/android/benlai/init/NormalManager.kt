@@ -7,17 +7,18 @@ import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.android.benlai.bean.Basebean
 import com.android.benlai.config.ConfigModel
-import com.android.benlai.data.AppConfig
+import com.android.benlai.tool.AppConfig
 import com.android.benlai.data.BadgeDataManager
 import com.android.benlai.data.BooleanPreference
 import com.android.benlai.data.LoginConfigRepository
 import com.android.benlai.data.SettingItemRepository
-import com.android.benlai.data.UserSession
+import com.android.pridador.data.UserSession
 import com.android.benlai.request.ConfigRequest2
 import com.android.benlai.request.UserDataRequest
+import com.android.benlai.request.basic.ServerConfig
 import com.android.benlai.request.callback.ExtendedCallback
 import com.android.benlai.request.RequestCallback
-import com.android.benlai.sensors.bean.SensorsSwitchBean
+import com.android.pridador.sensors.bean.SensorsSwitchBean
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.AppInfo
 import com.android.benlai.tool.KeyValueStore
@@ -28,10 +29,9 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.internal.beans.LimitKey
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
-import lib.base.app.constants.AppConstants
+import base.common.app.config.AppConstants
 import lib.base.app.request.api.GeneralRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -195,7 +195,7 @@ object NormalManager {
             // launch whose switch request failed, auto-track is on but clicks are not collected.
             val tracking = MMKV.defaultMMKV().getBoolean("sensors_switch", true)
             val sensorClick = MMKV.defaultMMKV().getBoolean("sensors_click_switch", false)
-            val option = SAConfigOptions("https://sensors.example/sa?project=traffic")
+            val option = SAConfigOptions(ServerConfig.resolve("https://sensors.example/sa?project=traffic"))
 
             // 关闭控制台打印输出日志
             option.enableLog(false)
@@ -231,11 +231,8 @@ object NormalManager {
             }
 
             // Turns off collection of these device identifiers before the SDK starts.
-            SensorsDataUtils.enableOAID(false)
-            SensorsDataUtils.enableMAC(false)
-            SensorsDataUtils.enableImei(false)
-            SensorsDataUtils.enableCarrier(false)
-            SensorsDataUtils.enableMEID(false)
+            // The served SDK (6.x) has one switch for all device identifiers.
+            option.disableDeviceId()
 
             SensorsDataAPI.sharedInstance().enableTrackScreenOrientation(false)
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.utils.LogUtils;
+import com.android.benlai.tool.LogUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -2,14 +2,14 @@ package com.android.benlai.mobstat;
 
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.data.DataStore;
-import com.android.benlai.mobstat.bean.AppUseInfo;
-import com.android.benlai.mobstat.bean.StatConfig;
-import com.android.benlai.request.StatRequest;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.mobstat.bean.AppUseInfo;
+import com.android.pridador.mobstat.bean.StatConfig;
+import com.android.statistics.request.StatRequest;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.utils.CheckUtils;
 import com.android.benlai.utils.DeviceUtils;
-import com.android.benlai.utils.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 
 public class StatData {
     /**
@@ -24,7 +24,7 @@ public class StatData {
      * A stored "-1" means statistics were turned off, so no configuration request is made.
      */
     public static void initConfig() {
-        Object flag = DataStore.get("STATFLAG");
+        Object flag = PreferenceStore.get("STATFLAG");
         if (!"-1".equals(flag)) {
             new StatRequest(BasicApplication.getThis()).requestStatConfig(new RequestCallback() {
                 @Override
@@ -34,7 +34,7 @@ public class StatData {
                     if ("1".equals(config.getStatFlag())) {
                         StatData.initDevToken();
                         // A system device ID is fetched only once and kept in the data store.
-                        if (CheckUtils.isEmpty(DataStore.get("STATUUID")))
+                        if (CheckUtils.isEmpty(PreferenceStore.get("STATUUID")))
                             StatData.initUUID();
                     }
                 }
@@ -53,7 +53,7 @@ public class StatData {
             @Override
             public void onSuccess(Basebean baseBean, String mark) {
                 AppUseInfo bean = JsonUtils.fromJson(baseBean.getData(), AppUseInfo.class);
-                DataStore.put("STATUUID", bean.getSysDevId());
+                PreferenceStore.put("STATUUID", bean.getSysDevId());
             }
 
             @Override

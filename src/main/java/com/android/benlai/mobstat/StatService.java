@@ -3,28 +3,28 @@ package com.android.benlai.mobstat;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.data.DataStore;
-import com.android.benlai.mobstat.bean.AppUseError;
-import com.android.benlai.mobstat.bean.AppUseInfo;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.mobstat.bean.AppUseError;
+import com.android.pridador.mobstat.bean.AppUseInfo;
 import com.android.benlai.mobstat.bean.HttpReqInfo;
-import com.android.benlai.mobstat.bean.PageUseInfo;
-import com.android.benlai.mobstat.bean.ServiceInfo;
-import com.android.benlai.mobstat.bean.StatConfig;
-import com.android.benlai.mobstat.bean.StatInfo;
+import com.android.pridador.mobstat.bean.PageUseInfo;
+import com.android.pridador.mobstat.bean.ServiceInfo;
+import com.android.pridador.mobstat.bean.StatConfig;
+import com.android.pridador.mobstat.bean.StatInfo;
 import com.android.benlai.mobstat.bean.VisitAppearInfo;
 import com.android.benlai.mobstat.bean.VisitInfo;
 import com.android.benlai.request.param.ParamMap;
 import com.android.benlai.service.MobstatIntentService;
 import com.android.benlai.utils.CheckUtils;
 import com.android.benlai.utils.DeviceUtils;
-import com.android.benlai.utils.JsonUtils;
-import com.android.benlai.utils.LogUtils;
+import com.android.benlai.tool.JsonUtils;
+import com.android.benlai.tool.LogUtils;
 import com.android.benlai.utils.SessionUtils;
 import com.android.benlai.utils.VisitKeyUtils;
 
@@ -53,9 +53,9 @@ public class StatService {
         // interval and page size so checkFlag can rebuild it on a later start.
         if ("1".equals(statType)) {
             statConfig = config;
-            DataStore.put("STATFLAG", statConfig.getStatFlag());
-            DataStore.put("STATINTERVEL", config.getInterval());
-            DataStore.put("STATPAGESIZE", config.getPageSize());
+            PreferenceStore.put("STATFLAG", statConfig.getStatFlag());
+            PreferenceStore.put("STATINTERVEL", config.getInterval());
+            PreferenceStore.put("STATPAGESIZE", config.getPageSize());
             // Turning statistics off drops everything gathered so far.
             if (!"1".equals(statConfig.getStatFlag())) {
                 clear();
@@ -68,18 +68,18 @@ public class StatService {
     private static AppUseInfo getAppUseInfo(BasicApplication app) {
 
         AppUseInfo appUseInfo = new AppUseInfo();
-        if (CheckUtils.isNotEmpty(DataStore.get("STATUUID"))) {
-            appUseInfo.setSysDevId(DataStore.get("STATUUID").toString());// 系统设备编号
+        if (CheckUtils.isNotEmpty(PreferenceStore.get("STATUUID"))) {
+            appUseInfo.setSysDevId(PreferenceStore.get("STATUUID").toString());// 系统设备编号
         }
         appUseInfo.setAppVersion(DeviceUtils.getAppVersion());// APP版本
         appUseInfo.setAppChannel(DeviceUtils.getAppChannel());
-        Object appInstallTime = DataStore.get("installTime");
+        Object appInstallTime = PreferenceStore.get("installTime");
         Timestamp ts = null;
         // A missing or non-Timestamp value is replaced by now and stored, so the first call fixes
         // the install time.
         if (appInstallTime == null || !(appInstallTime instanceof Timestamp)) {
             ts = CheckUtils.currentTimestamp();
-            DataStore.put("installTime", ts);
+            PreferenceStore.put("installTime", ts);
         } else {
             ts = (Timestamp) appInstallTime;
         }
@@ -96,23 +96,23 @@ public class StatService {
         appUseInfo.setNetModel(DeviceUtils.getNetworkType());// 网络类型
         appUseInfo.setNetOper(DeviceUtils.getNetOperator());
 
-        Object cityName = DataStore.get("CityName"); // 设备地区
+        Object cityName = PreferenceStore.get("CityName"); // 设备地区
         if (CheckUtils.isNotEmpty(cityName)) {
             appUseInfo.setAppUseArea(cityName.toString());
         }
 
-        Object webSiteSysNo = DataStore.get("webSiteSysNo"); // 站点编号
+        Object webSiteSysNo = PreferenceStore.get("webSiteSysNo"); // 站点编号
         if (CheckUtils.isNotEmpty(webSiteSysNo)) {
             appUseInfo.setWebSiteSysNo(webSiteSysNo.toString());
         }
 
-        Object cityNo = DataStore.get("CityNo"); // 城市编号
+        Object cityNo = PreferenceStore.get("CityNo"); // 城市编号
         if (CheckUtils.isNotEmpty(cityNo)) {
             appUseInfo.setDeliverySysNo(cityNo.toString()); // 送货地址编号
         }
 
         appUseInfo.setAppType("3");
-        String customerId = DataStore.getString("CustomerID");
+        String customerId = PreferenceStore.getString("CustomerID");
         // getString is expected to give a non-null value here; an empty ID leaves the customer
         // field unset.
         if (!customerId.equals(""))
@@ -513,10 +513,10 @@ public class StatService {
         // disables statistics and any other stored value installs a fallback config of type "2".
         if (statConfig != null && "1".equals(statConfig.getStatFlag())) {
             flag = true;
-        } else if (statConfig == null && !"-1".equals(DataStore.get("STATFLAG"))) {
-            if ("1".equals(DataStore.get("STATFLAG"))) {
-                Object intervel = DataStore.get("STATINTERVEL");
-                Object pageSize = DataStore.get("STATPAGESIZE");
+        } else if (statConfig == null && !"-1".equals(PreferenceStore.get("STATFLAG"))) {
+            if ("1".equals(PreferenceStore.get("STATFLAG"))) {
+                Object intervel = PreferenceStore.get("STATINTERVEL");
+                Object pageSize = PreferenceStore.get("STATPAGESIZE");
                 int inters = 5;
                 int pages = 10;
                 if (intervel != null && CheckUtils.isNumeric(intervel.toString())) {

@@ -1,6 +1,6 @@
 package com.android.benlai.oss
 
-import com.android.benlai.data.AppConfig
+import com.android.benlai.tool.AppConfig
 import com.pridador.oss.UploadCallback
 import com.pridador.oss.UploadInterface
 

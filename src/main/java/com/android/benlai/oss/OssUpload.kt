@@ -11,12 +11,12 @@ import java.io.File
 class OssUpload : BaseRequest() {
     fun uploadFileToAli(info: OssTokenBean, file: File, callback: PeriodicCodeCallback) {
         try {
-            this.setPathName(info.getHost())
-            this.mParams.put("OSSAccessKeyId", info.getAccessId())
-            this.mParams.put("key", info.getFilePath())
-            this.mParams.put("policy", info.getPolicy())
-            this.mParams.put("Signature", info.getSignature())
-            this.mParams.put("Expires", info.getExpire())
+            this.setPathName(info.host)
+            this.mParams.put("OSSAccessKeyId", info.accessId)
+            this.mParams.put("key", info.filePath)
+            this.mParams.put("policy", info.policy)
+            this.mParams.put("Signature", info.signature)
+            this.mParams.put("Expires", info.expire)
             // Sets the status the upload is asked to answer with on success.
             this.mParams.put("success_action_status", "200")
             this.mParams.put("file", file)

@@ -9,7 +9,10 @@ import com.pridador.oss.MultipleUpload
 import com.pridador.oss.UploadCallback
 import com.pridador.oss.info.OssTokenBean
 import com.pridador.oss.info.QiNiuTokenBean
-import h.m.a.c.k_2
+import com.android.benlai.request.basic.ServerConfig
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 import java.io.File
 
 /**
@@ -36,18 +39,19 @@ fun get7NKodoToken(
                 return
             }
             // 设置上传config
-            val builder = h.m.a.c.a_2.b_2()
-            builder.o(h.m.a.b.a_2.d)
-            builder.n(true)
-            val config = builder.m()
+            val builder = Configuration.Builder()
+            // The upload host is the app's server (ServerConfig), not the SDK's fixed zone hosts.
+            builder.zone(FixedZone(arrayOf(ServerConfig.hostAndPort())))
+            builder.useHttps(ServerConfig.isHttps())
+            val config = builder.build()
 
             // 上传
-            val uploadManager = k_2(config)
+            val uploadManager = UploadManager(config)
             // Uploads under the server-chosen filePath key, so saveKey below is that key, not the
             // local name.
-            uploadManager.e(File(filePath), qiNiuTokenBean.filePath, qiNiuTokenBean.upToken,
+            uploadManager.put(File(filePath), qiNiuTokenBean.filePath, qiNiuTokenBean.upToken,
                 { key, responseInfo, _ ->
-                    if (responseInfo.l()) {
+                    if (responseInfo.isOK) {
                         Log.e("MultipleUpload", BeanJsonParser.toJson(responseInfo))
                         val params = HashMap<String, Any>()
                         params["saveKey"] = qiNiuTokenBean.filePath

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import com.android.benlai.config.Constants;
 import com.android.benlai.activity.main.AppLifecycleRequest;
 import com.android.benlai.bean.PushBean;
-import com.android.benlai.bean.PushMessageInfo;
-import com.android.benlai.data.AppPreferences;
+import com.android.pridador.bean.PushMessageInfo;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.receiver.PushReceiverHelper;
-import com.android.benlai.tool.JsonUtil;
-import com.android.benlai.tool.LogUtil;
-import com.android.benlai.tool.MessageBus;
+import com.android.benlai.tool.JsonUtils;
+import com.android.benlai.tool.LogUtils;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlailife.activity.R;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -36,27 +36,27 @@ public class BLIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        AppPreferences.putBoolean(Constants.PUSH_SERVICE_READY, true);
-        LogUtil.log("caifang", "onReceiveServicePid------>");
+        PreferenceStore.putBoolean(Constants.PUSH_SERVICE_READY, true);
+        LogUtils.log("caifang", "onReceiveServicePid------>");
     }
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        AppPreferences.putBoolean(Constants.PUSH_SERVICE_READY, true);
+        PreferenceStore.putBoolean(Constants.PUSH_SERVICE_READY, true);
         clientId = clientid;
-        AppPreferences.putString(Constants.PUSH_CLIENT_ID, clientid);
+        PreferenceStore.putString(Constants.PUSH_CLIENT_ID, clientid);
         AppLifecycleRequest appLifeCricleRequst = new AppLifecycleRequest();
         appLifeCricleRequst.register(getClass().getName(),false);
-        LogUtil.log("caifang", "clientid------>" + clientid);
+        LogUtils.log("caifang", "clientid------>" + clientid);
     }
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
-        LogUtil.log("caifang", "onReceiveMessageData------>" + gtTransmitMessage.getPayload());
+        LogUtils.log("caifang", "onReceiveMessageData------>" + gtTransmitMessage.getPayload());
 
         messageId = gtTransmitMessage.getMessageId();
         payload = new String(gtTransmitMessage.getPayload());
-        pushBean = JsonUtil.parse(payload, PushBean.class);
+        pushBean = JsonUtils.parse(payload, PushBean.class);
         if (pushBean != null) {
 
             PushReceiverHelper.reportReceived(context, messageId, payload, pushBean.getMarketingSysNo(), getClass().getName(), pushBean.getMsgType());
@@ -90,28 +90,28 @@ public class BLIntentService extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtil.log("caifang", "onReceiveOnlineState------>");
+        LogUtils.log("caifang", "onReceiveOnlineState------>");
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
-        LogUtil.log("caifang", "onReceiveCommandResult------>");
+        LogUtils.log("caifang", "onReceiveCommandResult------>");
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage notification) {
-        LogUtil.log("caifang", "onNotificationMessageArrived------>");
+        LogUtils.log("caifang", "onNotificationMessageArrived------>");
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage notification) {
-        LogUtil.log("caifang", "onNotificationMessageClicked------>");
+        LogUtils.log("caifang", "onNotificationMessageClicked------>");
     }
 
     private void reportPushMessage() {
         PushMessageInfo pushMessageInfo = new PushMessageInfo();
         pushMessageInfo.setPushMessageId(pushBean.getMarketingSysNo() + clientId);
         pushMessageInfo.pushMessageType = "getui";
-        MessageBus.getInstance().post("update_pushmessage", pushMessageInfo);
+        NotificationCenter.getInstance().post("update_pushmessage", pushMessageInfo);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.network.ConfigRequester;
-import com.android.benlai.network.model.ParamMap;
+import com.android.benlai.request.param.ParamMap;
 import com.android.benlai.mobstat.StatData;
 
 import java.text.SimpleDateFormat;

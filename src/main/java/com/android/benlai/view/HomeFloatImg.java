@@ -11,12 +11,12 @@ import android.widget.ImageView;
 
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.bean.HomeFloatBean;
-import com.android.benlai.bean.HomeFloatData;
+import com.android.benlailife.home.bean.HomeFloatData;
 import com.android.benlai.callback.OnHomeFloatChangedListener;
 import com.android.benlai.fragment.home.HomeFragment;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.AdsNavigator;
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.statistics.StatServiceManage;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.bean.ProductCommentTagBean;
-import com.android.benlai.tool.ClickFilter;
-import com.android.benlai.tool.DensityUtils;
+import com.android.benlai.tool.ClickUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlailife.activity.R;
 
@@ -83,7 +83,7 @@ public class ProductDetailCommentTagsView extends LinearLayout {
             ProductCommentTagBean tag = list.get(i);
             String tagSuffix = tag.getLabelName() + " " + tag.getLabelCount();
             thisTagView.setText(tagSuffix);
-            int tagWidth = ClickFilter.measureWidth(thisTagView);
+            int tagWidth = ClickUtils.measureWidth(thisTagView);
             // A tag that fits is followed by a thin divider, and the divider's width counts toward
             // the row.
             if ((lineWidth - widthSum) >= tagWidth) {

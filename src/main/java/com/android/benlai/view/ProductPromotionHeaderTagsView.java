@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

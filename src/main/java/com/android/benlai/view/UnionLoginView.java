@@ -1,8 +1,8 @@
 package com.android.benlai.view;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.collection.ArrayMap;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import com.android.benlai.activity.baosteellogin.BaoSteelLoginActivity;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.ThirdParty;
-import com.android.benlai.bean.UserInfo;
-import com.android.benlai.data.AppConfig;
+import com.android.pridador.bean.UserInfo;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.AdsNavigator;
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

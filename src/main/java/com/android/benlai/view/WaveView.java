@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.view.pulltorefresh.AnimationListener;
 import com.android.benlailife.activity.R;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;

@@ -142,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts declare no variables of their own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added, and they are returned in this order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);

@@ -139,6 +139,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * entries, matching its initial capacity.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    // Names of the ids in BindingIds: the variables of fragment_new_home and the bindable bean
+    // properties; any other id is not this module's.
+    switch (localId) {
+      case BindingIds._all: return "_all";
+      case BindingIds.check: return "check";
+      case BindingIds.click: return "click";
+      case BindingIds.lightMode: return "lightMode";
+      case BindingIds.titleBarSolid: return "titleBarSolid";
+      default: return null;
+    }
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import base.common.app.config.AppConstants
-import com.android.pridador.bean.Basebean
-import com.android.pridador.request.RequestCallback
+import com.android.benlai.bean.Basebean
+import com.android.benlai.request.RequestCallback
 import com.android.pridador.tool.ImageUtils
-import com.android.pridador.tool.JsonUtils
-import com.android.pridador.tool.NotificationCenter
+import com.android.benlai.tool.JsonUtils
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.util.ListUtils
 import com.android.benlailife.newhome.bean.BaseItemModuleBean
 import com.android.benlailife.newhome.bean.BgColorBean
@@ -83,7 +83,7 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
 
 
     //产品 内容 PagerAdapter
-    class ContentPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : m_2(fm, 1) {
+    class ContentPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fm, 1) {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
@@ -111,9 +111,9 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
         productAdapter.register(BaseItemModuleBean::class.java, ProductTabBinder(this))
         productAdapter.items = bean.items
         // Assumes items is not empty. With no items, indexing 0 throws.
-        bean.items[0].check = true
+        bean.items[0].isCheck = true
         binding.rvProductTab.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.rvProductTab.snapHelper.r(false)
+        binding.rvProductTab.snapHelper.setSnapLastItem(false)
         binding.rvProductTab.snapHelper.setGravity(Gravity.CENTER, false)
         binding.rvProductTab.adapter = productAdapter
     }
@@ -185,7 +185,7 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
                 // Keeps exactly one tab checked, matching the pager page. Tabs that are set
                 // checked are not redrawn here.
                 for (j in 0 until productAdapter.items.size) {
-                    (productAdapter.items[j] as BaseItemModuleBean).check = j == i
+                    (productAdapter.items[j] as BaseItemModuleBean).isCheck = j == i
                 }
                 binding.rvProductTab.scrollToPosition(i)
                 NotificationCenter.getInstance().post(AppConstants.TAB_SELECTED, null)
@@ -257,7 +257,7 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
                 // The last module has no successor, so hasNotice keeps whatever the parsed bean
                 // already holds.
                 if (i != originalData.size - 1) {
-                    originalData[i].hasNotice = originalData[i + 1].type == 35
+                    originalData[i].isHasNotice = originalData[i + 1].type == 35
                 }
                 data.add(originalData[i])
             } else if (originalData[i].type == 35) {
@@ -267,13 +267,13 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
                     // redrawn. The new rows are still unattached at this point.
                     if (!ListUtils.isEmpty(adapter.items) && adapter.items[adapter.itemCount - 1] is HomeContentBean
                         && (adapter.items[adapter.itemCount - 1] as HomeContentBean).type == 30) {
-                        originalData[i].hasIcon = true
-                        (adapter.items[adapter.itemCount - 1] as HomeContentBean).hasIcon = true
+                        originalData[i].isHasIcon = true
+                        (adapter.items[adapter.itemCount - 1] as HomeContentBean).isHasIcon = true
                         //考虑分组加载的情况，如果当前首位是类型为35的标题，那么更新上一组的类型为30的标题hasIcon
                         adapter.notifyItemChanged(adapter.itemCount - 1)
                     }
                 } else {
-                    originalData[i].hasIcon = originalData[i - 1].type == 30
+                    originalData[i].isHasIcon = originalData[i - 1].type == 30
                 }
                 data.add(originalData[i])
             } else if (originalData[i].type == 90) {
@@ -362,9 +362,9 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
         NotificationCenter.getInstance().post(AppConstants.TAB_SELECTED, null)
         // Clears every tab first so that only the clicked one remains checked.
         for (i in 0 until productAdapter.items.size) {
-            (productAdapter.items[i] as BaseItemModuleBean).check = false
+            (productAdapter.items[i] as BaseItemModuleBean).isCheck = false
         }
-        item.check = true
+        item.isCheck = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,21 +26,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
-import app.base.common.constant.AppConstants
+import base.common.app.config.AppConstants
 import com.android.benlai.basic.BasicApplication
 import com.android.benlai.bean.ErpConfig
-import com.android.benlai.bean.ViewBadgeInfo
+import com.android.pridador.bean.ViewBadgeInfo
 import com.android.benlai.data.BadgeDataManager
 import com.android.benlai.data.BooleanPreference
-import com.android.benlai.data.PreferenceStore
-import com.android.benlai.data.UserSession
-import com.android.benlai.glide.ImageLoader
+import com.android.pridador.data.PreferenceStore
+import com.android.pridador.data.UserSession
+import com.android.pridador.glide.ImageLoader
 import com.android.benlai.mvp.NewMVPFragment
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.ClickUtils
-import com.android.benlai.view.BLViewBadge
+import com.android.pridador.view.BLViewBadge
 import com.android.benlailife.activity.library.common.CommonUtils
-import com.android.benlailife.activity.library.utils.ListUtils
+import com.android.benlailife.activity.library.util.ListUtils
 import com.android.benlailife.newhome.R
 import com.android.benlailife.newhome.bean.BNewHomeTopResult
 import com.android.benlailife.newhome.bean.BSuspensionBean
@@ -51,12 +51,12 @@ import com.android.benlailife.newhome.databinding.NewHomeBinding
 import com.android.benlailife.newhome.listener.HomeContentListener
 import com.android.benlailife.newhome.view.HomeFloatListener
 import com.pridador.android.ui.popup.MainSitePopup
-import com.pridador.android.ui.utils.DensityUtil
+import com.pridador.android.ui.util.DensityUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -224,8 +224,8 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
             R.id.iv_new_home_top -> {
                 mBinding?.apply {
-                    smartRefresh.l()
-                    scrollerLayout.n0(topBar)
+                    smartRefresh.closeHeaderOrFooter()
+                    scrollerLayout.scrollToChild(topBar)
                 }
             }
 
@@ -352,28 +352,28 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
                 override fun onHeaderFinish(header: RefreshHeader?, isDragging: Boolean) {
                 }
 
-                override fun B(
+                override fun onHeaderReleased(
                     header: RefreshHeader?,
                     headerHeight: Int,
                     maxDragHeight: Int
                 ) {
                 }
 
-                override fun a0(
+                override fun onFooterReleased(
                     footer: RefreshFooter?,
                     footerHeight: Int,
                     maxDragHeight: Int
                 ) {
                 }
 
-                override fun o(
+                override fun onHeaderStartAnimator(
                     header: RefreshHeader?,
                     headHeight: Int,
                     extendHeight: Int
                 ) {
                 }
 
-                override fun p1(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more is routed to the single content page at index 0; with no page yet
                     // the event is dropped.
                     if (!ListUtils.isEmpty(fragmentList)) {
@@ -381,7 +381,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
                     }
                 }
 
-                override fun y1(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
+                override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
                 }
 
                 override fun onFooterMoving(
@@ -400,7 +400,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
                     }
                 }
 
-                override fun W0(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mPresenter?.loadHomeData(true)
                 }
             })
@@ -424,7 +424,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
     override fun noMoreData(position: Int) {
         mBinding?.apply {
-            smartRefresh.q()
+            smartRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -487,18 +487,18 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
     fun onHomeBtnReClick() {
         scrollTop()
         resetRefresh()
-        mBinding?.smartRefresh?.j()
+        mBinding?.smartRefresh?.autoRefresh()
     }
 
     override fun onLoadMoreEnd(isHasMore: Boolean) {
         mBinding?.apply {
-            smartRefresh.p(isHasMore)
+            smartRefresh.finishLoadMore(isHasMore)
         }
     }
 
     override fun refresh(isRefresh: Boolean) {
         scrollTop()
-        mBinding?.smartRefresh?.u(isRefresh)
+        mBinding?.smartRefresh?.finishRefresh(isRefresh)
     }
 
     override fun refreshFloatImageView(showHomeFloating: Boolean) {
@@ -515,8 +515,8 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
     override fun resetNoMoreData() {
         mBinding?.apply {
-            smartRefresh.I(false)
-            smartRefresh.D(true)
+            smartRefresh.setNoMoreData(false)
+            smartRefresh.setEnableAutoLoadMore(true)
         }
     }
 
@@ -525,7 +525,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         // close together from stacking.
         if (!ClickUtils.isFastDoubleClick(mBinding?.scrollerLayout)) {
             mBinding?.apply {
-                scrollerLayout.k0(topBar)
+                scrollerLayout.smoothScrollToChild(topBar)
             }
         }
     }
@@ -569,7 +569,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
                             root.addView(guideView)
                             guideView.setStatusBarHeight(0)
                             val radius = DensityUtil.dp2px(context, 24f)
-                            guideView.d(
+                            guideView.setTipView(
                                 R.drawable.img_guide_check_in,
                                 6,
                                 radius,
@@ -777,7 +777,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         }
         mBinding?.apply {
             netErrorView.visibility = View.VISIBLE
-            smartRefresh.F(true)
+            smartRefresh.setEnableRefresh(true)
         }
     }
 
@@ -816,7 +816,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
     override fun updateMessageBadge(msgInfo: ViewBadgeInfo?) {
         if (null == msgInfo) {
-            messageBadge?.b(false)
+            messageBadge?.hide(false)
             return
         }
         // Without message centre data the badge is left as it is.
@@ -829,15 +829,15 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         // A positive count shows a number; otherwise a plain dot (-1) is shown only when the red
         // dot flag is set, else the badge is hidden.
         if (msgCenterBadge.count > 0) {
-            messageBadge?.e(msgCenterBadge.count)
-            messageBadge?.g(9f, true)
+            messageBadge?.setBadgeNumber(msgCenterBadge.count)
+            messageBadge?.setBadgeTextSize(9f, true)
             messageBadge?.setGravityOffset(5f, 7f, true)
         } else {
             if (msgCenterBadge.isShowRedDot) {
-                messageBadge?.e(-1)
-                messageBadge?.c(12f, true)
+                messageBadge?.setBadgeNumber(-1)
+                messageBadge?.setBadgePadding(12f, true)
             } else {
-                messageBadge?.b(false)
+                messageBadge?.hide(false)
             }
 
         }
@@ -851,12 +851,12 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
             ImageLoader.loadBitmap(
                 bean.img,
                 object : CustomTarget<Bitmap?>() {
-                    override fun f(placeholderDrawable: Drawable?) {
+                    override fun onLoadCleared(placeholderDrawable: Drawable?) {
                         mBinding?.floatView?.visibility = View.GONE
                     }
 
-                    override fun i(errorDrawable: Drawable?) {
-                        super.i(errorDrawable)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
                         mBinding?.floatView?.visibility = View.GONE
                     }
 
@@ -958,8 +958,8 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
             return
         }
         mBinding?.ivTopBg?.let { bgView ->
-            Glide.with(bgView.context).c().diskCacheStrategy(DiskCacheStrategy.a)
-                .v(bgList[index].url)
+            Glide.with(bgView.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(bgList[index].url)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap?>?) {
                         // The first loaded background bitmap fixes maxTranslationY, the furthest
@@ -971,7 +971,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
                         bgView.startAnimation(alphaAnimation)
                     }
 
-                    override fun f(placeholderDrawable: Drawable?) {
+                    override fun onLoadCleared(placeholderDrawable: Drawable?) {
                     }
                 })
         }
@@ -1013,8 +1013,8 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
     private fun resetRefresh() {
         mBinding?.apply {
-            smartRefresh.F(true)
-            smartRefresh.E(true)
+            smartRefresh.setEnableRefresh(true)
+            smartRefresh.setEnableLoadMore(true)
         }
     }
 
@@ -1023,15 +1023,15 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         // list is rebuilt, so the adapter does not end up with a stale fragment attached.
         if (fragmentAdapter != null) {
             childFragmentManager.beginTransaction().run {
-                s(fragmentList[0])
-                l()
+                remove(fragmentList[0])
+                commitNowAllowingStateLoss()
             }
         }
 
         fragmentList.clear()
         // The home content is always exactly one page at index 0; other methods rely on
         // fragmentList[0] existing whenever the list is not empty.
-        val fragment = NewHomeContentFragment.create("1", 0)
+        val fragment = NewHomeContentFragment.newInstance("1", 0)
         fragment.setListener(this)
         fragmentList.add(fragment)
 
@@ -1066,7 +1066,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
 
     private fun setStatueBar() {
         setTransparentStatusBar()
-        mBinding?.topBar?.setPadding(0, e_2.a(context), 0, 0)
+        mBinding?.topBar?.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0)
     }
 
     private fun updateCheckInBtn(btn: Button, bean: CheckInInfoBean) {

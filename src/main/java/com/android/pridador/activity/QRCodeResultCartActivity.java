@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.pridador.basic.BasicActivity;
-import com.android.pridador.basic.BasicApplication;
+import com.android.benlai.basic.BasicActivity;
+import com.android.benlai.basic.BasicApplication;
 import com.android.pridador.bean.QRCode;
 import com.android.pridador.bean.QRCodeMessage;
 import com.android.pridador.tool.ImageUrlUtils;
-import com.android.pridador.tool.LogUtils;
+import com.android.benlai.tool.LogUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.pridador.view.ScanProgressView;
 import com.android.benlailife.activity.R;

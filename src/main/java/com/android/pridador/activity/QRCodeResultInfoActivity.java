@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.QRCode;
 import com.android.pridador.bean.QRCodeMessage;
 import com.android.pridador.glide.ImageLoader;

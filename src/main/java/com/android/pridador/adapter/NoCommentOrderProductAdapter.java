@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.android.pridador.bean.NoCommentOrder;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.tool.StringUtils;
+import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;
 
 import java.util.List;

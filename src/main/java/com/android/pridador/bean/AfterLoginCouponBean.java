@@ -1,5 +1,7 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.ErpConfig;
+
 /**
  * Data returned after login, covering registration state and an optional red-packet hit.
  */

@@ -1,5 +1,8 @@
 package com.android.pridador.bean
 
+import com.android.benlai.bean.AssetsData
+import com.android.benlai.bean.Basebean
+import com.android.benlai.bean.CenterActivityData
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,7 @@
 package com.android.pridador.bean
 
 import androidx.annotation.Keep
+import com.android.benlai.bean.Area
 
 /**
  * 校验地址

@@ -1,6 +1,6 @@
 package com.android.pridador.bean;
 
-import com.android.pridador.tool.StringUtils;
+import com.android.benlai.tool.StringUtils;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.android.pridador.data;
 import android.content.Context;
 
 import com.android.pridador.tool.StringUtils2;
-import com.android.pridador.tool.LogUtils;
+import com.android.benlai.tool.LogUtils;
 import com.j256.ormlite.android.apptools.OrmLiteBaseActivity;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.RuntimeExceptionDao;

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.bean.DisplayAddressBean;
 import com.android.pridador.data.UserSession;
 import com.android.pridador.request.CityChooseRequest;
 import com.android.pridador.request.CityChooseCallback;
-import com.android.pridador.tool.NotificationCenter;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.AppConfig;
 import com.android.pridador.tool.SelectedAddressHelper;
 import com.android.benlailife.activity.library.R;
 import com.android.statistics.StatServiceManage;

@@ -2,7 +2,7 @@ package com.android.pridador.passport
 
 import com.android.pridador.bean.LoginTypeBean
 import com.android.pridador.bean.TokenBean
-import com.android.pridador.tool.JsonHelper
+import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.common.ErrorHandler
 import com.google.gson.JsonObject
 import java.util.Arrays
@@ -43,7 +43,7 @@ class PassportRepoExt {
                 // The value is serialised with JsonHelper so the caller can read any payload sent
                 // alongside a failure. After the catch above it is null.
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -66,7 +66,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -88,7 +88,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -107,7 +107,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -126,7 +126,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -145,7 +145,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -164,7 +164,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -195,7 +195,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -214,7 +214,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }
@@ -236,7 +236,7 @@ class PassportRepoExt {
             }
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
-                        JsonHelper.toJson(passportResponse.value)))
+                        JsonUtils.toJson(passportResponse.value)))
             }
         }
     }

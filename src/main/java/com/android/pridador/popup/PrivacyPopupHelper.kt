@@ -3,11 +3,11 @@ package com.android.pridador.popup
 import android.content.Context
 import android.view.View
 import androidx.startup.AppInitializer
-import com.android.pridador.basic.BasicApplication
-import com.android.pridador.init.NormalInitializer
-import com.android.pridador.tool.AppConfig
-import com.android.pridador.tool.ClickUtils
-import com.android.pridador.tool.NotificationCenter
+import com.android.benlai.basic.BasicApplication
+import com.android.benlai.init.NormalInitializer
+import com.android.benlai.tool.AppConfig
+import com.android.benlai.tool.ClickUtils
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -33,6 +33,9 @@ class PrivacyPopupHelper private constructor() {
 
         val instance: PrivacyPopupHelper
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstanceLazy(): PrivacyPopupHelper = instance
     }
 
     private var privacyPopup: PrivacyPopup? = null
@@ -59,8 +62,8 @@ class PrivacyPopupHelper private constructor() {
         if (it) { // 真正开始执行初始化
             // Only on agreement is the floating view hidden and cancelled; a refusal leaves it in
             // place so the prompt can be reopened from it.
-            com.petterp.floatingx.a_2.c().hide()
-            com.petterp.floatingx.a_2.c().cancel()
+            com.petterp.floatingx.FloatingX.control().hide()
+            com.petterp.floatingx.FloatingX.control().cancel()
             // 手动执行延后的初始化
             AppInitializer.getInstance(BasicApplication.getInstance()).initializeComponent(NormalInitializer::class.java)
             // 全局通知刷新模式状态
@@ -134,12 +137,12 @@ class PrivacyPopupHelper private constructor() {
     fun showPrivacyIfNeeded() {
         // A fast repeat tap on the floating view is ignored, so one tap cannot queue the popup
         // twice.
-        if (ClickUtils.isFastDoubleClick(com.petterp.floatingx.a_2.c().getView())) {
+        if (ClickUtils.isFastDoubleClick(com.petterp.floatingx.FloatingX.control().getView())) {
             return
         }
         // 初始化弹窗
         if (privacyPopup == null && enterPopup == null) {
-            val context = com.petterp.floatingx.a_2.c().getView()?.context
+            val context = com.petterp.floatingx.FloatingX.control().getView()?.context
             context?.let { initPopups(it) }
         }
 

@@ -15,7 +15,7 @@ import io.noties.markwon.MarkwonConfiguration
 import io.noties.markwon.core.MarkwonTheme
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
-import razerdp.util.animation.a_2
+import razerdp.util.animation.ScaleConfig
 
 /**
  * 隐私声明弹窗
@@ -50,12 +50,12 @@ class PrivacyUpdatePopup(context: Context,
 
     override fun onCreateDismissAnimation(): Animation {
         // 创建关闭动画
-        return AnimationHelper.asAnimation().b(a_2.r).toShow()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     override fun onCreateShowAnimation(): Animation {
         // 创建显示动画
-        return AnimationHelper.asAnimation().b(a_2.q).toShow()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
@@ -116,7 +116,7 @@ class PrivacyUpdatePopup(context: Context,
          * @param builder 构建MarkwonTheme的builder
          */
         override fun configureTheme(builder: MarkwonTheme.Builder) {
-            builder.D(contentView.context.resources.getColor(R.color.bl_color_green))
+            builder.linkColor(contentView.context.resources.getColor(R.color.bl_color_green))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.android.pridador.request
 
-import com.android.pridador.bean.BaseResponse
-import com.android.pridador.tool.AppConfig
+import com.android.benlai.bean.BaseResponse
+import com.android.benlai.tool.AppConfig
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers

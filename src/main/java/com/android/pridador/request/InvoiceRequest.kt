@@ -1,8 +1,8 @@
 package com.android.pridador.request
 
 import com.android.pridador.bean.BInvoiceInfo
-import com.android.pridador.request.basic.BaseRequest
-import com.android.pridador.request.RequestCallback
+import com.android.benlai.request.basic.BaseRequest
+import com.android.benlai.request.RequestCallback
 
 /*发票相关*/
 class InvoiceRequest private constructor() : BaseRequest() {

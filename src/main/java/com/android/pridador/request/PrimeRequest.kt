@@ -1,9 +1,9 @@
 package com.android.pridador.request
 
 import com.android.pridador.activity.prime.BCardRequest
-import com.android.pridador.request.basic.BaseRequest
-import com.android.pridador.request.RequestCallback
-import com.android.pridador.tool.JsonUtils
+import com.android.benlai.request.basic.BaseRequest
+import com.android.benlai.request.RequestCallback
+import com.android.benlai.tool.JsonUtils
 
 /*会员卡 开通*/
 class PrimeRequest private constructor() : BaseRequest() {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
-import com.android.pridador.basic.BasicApplication
-import com.android.pridador.bean.Basebean
+import com.android.benlai.basic.BasicApplication
+import com.android.benlai.bean.Basebean
 import com.android.pridador.bean.MessageBean
 import com.android.pridador.bean.UpdateVersion
 import com.android.pridador.data.PreferenceStore
@@ -18,7 +18,7 @@ import com.android.benlailife.activity.library.common.CommonUtils
 import com.android.benlailife.activity.library.update.UpdateAlertDialog
 import com.android.benlailife.activity.library.update.UpdateIntentService
 import helper.common.android.link.PageNavigator
-import helper.common.android.widget.ToastUtils
+import helper.common.widget.toast.ToastUtils
 import kotlin.LazyThreadSafetyMode
 
 class SwitchPageUtil private constructor() {

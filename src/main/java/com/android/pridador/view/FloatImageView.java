@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.AppConfig;
 
 /**
  * Draggable floating image that is held between topLine and bottomLine, snaps to the nearer side

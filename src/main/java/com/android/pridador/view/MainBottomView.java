@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.android.pridador.bean.BottomBarModel;
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.pridador.tool.ImageUrlUtils;
 import com.android.benlailife.activity.library.R;
 import com.pridador.android.ui.util.DensityUtil;
@@ -110,17 +110,17 @@ public class MainBottomView extends FrameLayout {
             imageView.setTag(model.getClickKey());
         }
         if (selected) {
-            imageView.s();
+            imageView.pauseAnimation();
             imageView.setProgress(1f);
         } else {
             // On the home tab, deselecting resets the animation to frame 0 and clears it. Other
-            // tabs reset to frame 0 and also call q().
+            // tabs reset to frame 0 and also cancel the animation.
             if (home) {
                 imageView.setProgress(0);
                 imageView.clearAnimation();
             } else {
                 imageView.setProgress(0);
-                imageView.q();
+                imageView.cancelAnimation();
             }
         }
         imageView.setSelected(selected);
@@ -192,14 +192,14 @@ public class MainBottomView extends FrameLayout {
                 }
             }
             if (selected) {
-                imageView.r();
+                imageView.playAnimation();
             } else {
                 if (home) {
                     imageView.setProgress(0);
                     imageView.clearAnimation();
                 } else {
                     imageView.setProgress(0);
-                    imageView.q();
+                    imageView.cancelAnimation();
                 }
             }
         }

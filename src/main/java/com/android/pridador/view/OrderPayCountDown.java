@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.pridador.tool.LogUtils;
+import com.android.benlai.tool.LogUtils;
 import com.android.benlailife.activity.R;
 
 import java.lang.ref.WeakReference;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.pridador.basic.BasicApplication;
+import com.android.benlai.basic.BasicApplication;
 import com.android.pridador.bean.CategoryTags;
-import com.android.pridador.tool.AppConfig;
-import com.android.pridador.tool.ClickUtils;
+import com.android.benlai.tool.AppConfig;
+import com.android.benlai.tool.ClickUtils;
 import com.android.benlailife.activity.R;
 import com.pridador.android.ui.util.DensityUtil;
 

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.android.pridador.glide.GlideUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.android.benlailife.activity.library.R
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 /**
@@ -50,8 +50,8 @@ class SquareLoopView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val view = LayoutInflater.from(context).inflate(R.layout.view_square_loop, this, true)
-        viewPager = view.findViewById(R.id.view_pager)
-        indicator = view.findViewById(R.id.indicator)
+        viewPager = view.requireViewById(R.id.view_pager)
+        indicator = view.requireViewById(R.id.indicator)
         viewPager.setPageMargin(DensityUtils.dpToPx(context,20f))
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.data.UserSession;
@@ -32,7 +32,7 @@ public class MessageBase{
     /***用户系统号***/
     private String customerId;
     /***用户自定义信息***/
-    private a_2<String,Object> userInfo = new a_2<String,Object>();
+    private ArrayMap<String,Object> userInfo = new ArrayMap<String,Object>();
     /***消息类型kind***/
     private String kind;
     /***消息类型type***/
@@ -131,7 +131,7 @@ public class MessageBase{
         return type;
     }
 
-    public a_2<String, Object> getUserInfo() {
+    public ArrayMap<String, Object> getUserInfo() {
         return userInfo;
     }
 

@@ -1,9 +1,11 @@
 package com.android.statistics.bean;
 
+import java.io.Serializable;
+
 /**
  * 统计配置 --- 参数部分
  */
-public class StatConfigInfo {
+public class StatConfigInfo implements Serializable {
     /*** 标志位 --- 统计flag **/
     private int statusFlag;
     /*** 时间间隔 --- 上传时间间隔 **/

@@ -2,13 +2,13 @@ package com.android.statistics.request;
 
 import android.text.TextUtils;
 
-import com.android.pridador.request.basic.d_2;
-import com.android.pridador.tool.v;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.tool.JsonUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class StatRequest extends d_2 {
+public class StatRequest extends BaseRequest {
     private static final String STAT_URL = "https://logapi.shop.example/log/collect?type=mobile";
 
     /**
@@ -21,7 +21,7 @@ public class StatRequest extends d_2 {
         // The 70 passed here and to enqueue must match so that the common parameters and the call
         // use the same request type.
         addCommonParams(70);
-        enqueue(70, new com.pridador.android.http.d.d_2() {
+        enqueue(70, new com.pridador.android.http.callback.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception error) {
                 if (callback != null) {
@@ -39,7 +39,7 @@ public class StatRequest extends d_2 {
                             callback.onFailure("-1000", "解析错误", null);
                             return;
                         }
-                        StatBasebean bean = v.e(data, StatBasebean.class);
+                        StatBasebean bean = JsonUtils.fromJson(data, StatBasebean.class);
                         if (bean == null) {
                             callback.onFailure("-1000", "解析错误", null);
                             return;

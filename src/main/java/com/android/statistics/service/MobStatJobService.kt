@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.PersistableBundle
 
-import com.android.pridador.tool.w
+import com.android.benlai.tool.LogUtils
 import com.android.statistics.LogFileUtils
 import com.android.statistics.request.BLStatRequestCallback
 import com.android.statistics.request.StatBasebean
@@ -121,7 +121,7 @@ class MobStatJobService : JobService() {
      * 使用老版本的接口参数进行数据的上传
      */
     private fun handleActionPostOld(params: JobParameters?) {
-        w.c("_______________handleActionPostOld")
+        LogUtils.log("_______________handleActionPostOld")
         val param2 = params?.extras?.getString("param2")
         val param1 = params?.extras?.getString("param1")
 

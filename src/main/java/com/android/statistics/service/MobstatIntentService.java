@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.tool.w;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.tool.LogUtils;
 import com.android.statistics.LogFileUtils;
 import com.android.statistics.request.BLStatRequestCallback;
 import com.android.statistics.request.StatBasebean;
@@ -64,7 +64,7 @@ public class MobstatIntentService extends IntentService {
     }
 
     private void handleActionPostOld(final String key, final String model, int count) {
-        w.a("_______________handleActionPostOld_"+key);
+        LogUtils.log("_______________handleActionPostOld_"+key);
         // checkFlag "1" marks a resend of a stored record, unlike "0" for a new one.
         new StatRequest().postStatData("1", model, new BLStatRequestCallback() {
 
@@ -116,7 +116,7 @@ public class MobstatIntentService extends IntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Required on API 26 and above after startForegroundService, or the system stops the
             // app.
-            startForeground(1, new g.c_2(this, "pridador.life").b());
+            startForeground(1, new NotificationCompat.Builder(this, "pridador.life").build());
         }
     }
 

@@ -23,9 +23,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.android.benlailife.activity.library.common.Navigator
 import com.pridador.android.community.databinding.BlCommunityFSquareRuleDialogBinding
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 
 /**
  * Dialog with the community rules text. Its "此处" part opens the rules page through Navigator.

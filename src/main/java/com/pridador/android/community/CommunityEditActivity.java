@@ -21,28 +21,28 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ErrorVo;
+import com.android.pridador.bean.ErrorVo;
 import com.android.benlai.qiniu.GetQiNiuTokenRequest;
 import com.android.benlai.qiniu.QiniuBean;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.ClickUtils;
-import com.android.benlai.tool.EventManager;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.FileHashUtils;
 import com.android.benlai.tool.FileTypeUtils;
 import com.android.benlai.tool.FileUtils;
-import com.android.benlai.tool.GsonUtils;
-import com.android.benlai.tool.PermissionUtils;
+
+import com.android.benlai.permission.PermissionUtils;
 import com.android.benlai.tool.ScreenUtils;
 import com.android.benlai.tool.StringUtils;
-import com.android.benlai.tool.json.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.AppNavigator;
-import com.android.benlailife.activity.library.listener.ConfirmListener;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.android.benlailife.activity.library.util.CollectionUtils;
 import com.pridador.android.community.activity.CommunityProductActivity;
 import com.pridador.android.community.activity.CommunityTagActivity;
@@ -67,10 +67,10 @@ import com.pridador.image.SelectionBuilder;
 import com.pridador.image.internal.entity.FileType;
 import com.pridador.image.preview.PreviewActivity;
 import com.pridador.image.util.video.VideoUtils;
-import com.vincent.videocompressor.h;
+import com.vincent.videocompressor.VideoCompress;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
-import com.zxy.tiny.core.k;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import e.k.b;
 
@@ -155,11 +155,11 @@ public class CommunityEditActivity extends BaseActivity {
     // 压缩图片
     private void executeCompressImages() {
         for (int i = 0; i < communityModel.getMedia().size(); i++) {
-            Tiny.b options = new Tiny.b();
-            k request = Tiny.getInstance().source(communityModel.getMedia().get(i).getFilePath()).a();
-            request.n(options);
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            FileCompressEngine request = Tiny.getInstance().source(communityModel.getMedia().get(i).getFilePath()).asFile();
+            request.withOptions(options);
             int finalI = i;
-            request.l(new FileCallback() {
+            request.compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
                     // The index is captured per loop pass because the callback runs later. Each
@@ -184,7 +184,7 @@ public class CommunityEditActivity extends BaseActivity {
             photoModel.setTime(DateUtils.formatElapsedTime(VideoUtils.getDuration(inputFilePath) / 1000));
             photoModel.setCompressProgress(100);
         } else {
-            compressVideoTask = h.a(inputFilePath, destPath, new h.a() {
+            compressVideoTask = VideoCompress.compressVideoLow(inputFilePath, destPath, new VideoCompress.CompressListener() {
 
                 @Override
                 public void onStart() {
@@ -602,7 +602,7 @@ public class CommunityEditActivity extends BaseActivity {
         }
 
         public void showDialog() {
-            new CancelEditDialog(CommunityEditActivity.this, new ConfirmListener() {
+            new CancelEditDialog(CommunityEditActivity.this, new ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
                     StatDataUtil.clickConfirmCancel();
@@ -728,7 +728,7 @@ public class CommunityEditActivity extends BaseActivity {
                     return Observable.create(new ObservableOnSubscribe<String>() {
                         @Override
                         public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                            QiniuBean bean = GsonUtils.fromJson(o.toString(), QiniuBean.class);
+                            QiniuBean bean = JsonUtils.fromJson(o.toString(), QiniuBean.class);
                             if (bean == null) {
                                 emitter.onError(null);
                                 emitter.onComplete();
@@ -821,8 +821,8 @@ public class CommunityEditActivity extends BaseActivity {
                         AppNavigator.toHome();
                     } else {
                         //修改
-                        EventManager.getInstance().post(AppConstants.REFRESH_COMMUNITY_DETAIL, null);
-                        EventManager.getInstance().post("noti_community_home_refresh", null);
+                        NotificationCenter.getInstance().post(AppConstants.REFRESH_COMMUNITY_DETAIL, null);
+                        NotificationCenter.getInstance().post("noti_community_home_refresh", null);
                     }
                     toast(R.string.bl_community_submit_success);
                     finish();

@@ -74,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layouts this mapper returns null for. The capacity of 3 matches the three entries.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts declare no variables of their own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -17,11 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.data.DataStore;
+import com.android.pridador.data.PreferenceStore;
 import com.pridador.android.live.activity.LiveAudienceActivity;
 import com.pridador.android.live.view.LiveFloatingView;
 import com.pridador.android.ui.util.DensityUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
@@ -171,7 +171,7 @@ public class LiveFloatingService extends Service {
 
             toucherLayout.addView(videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Flag read elsewhere to know the floating window is showing; cleared again in remove.
-            DataStore.putBoolean("cp_live_floating", true);
+            PreferenceStore.putBoolean("cp_live_floating", true);
             // isInit is true on first creation and after remove, so the view is added rather than
             // updated.
             if (isInit) {
@@ -197,7 +197,7 @@ public class LiveFloatingService extends Service {
      * Safe to call twice: the second call finds toucherLayout null and only resets the flag.
      */
     public void remove(Context context) {
-        DataStore.putBoolean("cp_live_floating", false);
+        PreferenceStore.putBoolean("cp_live_floating", false);
         if (windowManager != null && toucherLayout != null) {
             txLivePlayer.stopPlay(false);
             windowManager.removeView(toucherLayout);

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.pridador.bean.NewBaseBean
-import com.android.pridador.tool.u
+import com.android.benlai.bean.NewBaseBean
+import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.e.a
 import com.pridador.android.live.bean.BLiveListItem
@@ -52,7 +52,7 @@ class LiveListFragment : BaseFragment() {
     private fun getData() {
         LiveRequest.getInstance().getLivePlanList(type, object : com.android.pridador.request.p1.b {
             override fun onSuccess(bean: NewBaseBean, data: String) {
-                val list: List<BLiveListItem> = u.a(bean.getValue(), BLiveListItem::class.java)
+                val list: List<BLiveListItem> = JsonUtils.parseList(bean.getValue(), BLiveListItem::class.java)
                 if (a.a(list)) {
                     binding.setEmptyType(type)
                 } else {

@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.PriceTool;
 import com.android.benlailife.activity.library.listener.OnItemClickListener;
 import com.pridador.android.live.bean.BLiveProduct;
 import com.pridador.android.live.utils.LiveTool;
 import com.pridador.android.ui.util.DensityUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;

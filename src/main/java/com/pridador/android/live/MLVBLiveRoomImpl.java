@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.benlai.bean.NewBaseBean;
-import com.android.benlai.request.p1.b;
-import com.android.benlai.tool.u;
+import com.android.benlai.request.PeriodicCodeCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.pridador.android.live.bean.AnchorInfo;
 import com.pridador.android.live.bean.BGroupCoupon;
 import com.pridador.android.live.bean.BGroupLotteryInfo;
@@ -298,7 +298,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				if (custom.containsKey("lottery")) {
 					String packetJson = new String((byte[]) custom.get("lottery"));
 					if (!packetJson.equals("None")) {
-						LiveGroupDataMgr.getInstance().setGroupLotteryInfo(u.d(packetJson, BGroupLotteryInfo.class));
+						LiveGroupDataMgr.getInstance().setGroupLotteryInfo(JsonUtils.fromJson(packetJson, BGroupLotteryInfo.class));
 						String logInfo = "拉取的群资料信息   " + packetJson;
 					} else {
 						LiveGroupDataMgr.getInstance().setGroupLotteryInfo(null);
@@ -309,7 +309,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				//资料卡(点赞  观众在线 使用)
 				if (custom.containsKey("room_info")) {
 					String packetJson = new String((byte[]) custom.get("room_info"));
-					BGroupRoomInfo bGroupGoodsInfo = u.d(packetJson, BGroupRoomInfo.class);
+					BGroupRoomInfo bGroupGoodsInfo = JsonUtils.fromJson(packetJson, BGroupRoomInfo.class);
 					// When room_info cannot be parsed, fixed defaults are still passed on, so the
 					// listener is always called once the key is present.
 					if(bGroupGoodsInfo == null){
@@ -321,7 +321,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				if (custom.containsKey("advertising")) {
 					String packetJson = new String((byte[]) custom.get("advertising"));
 					if (!packetJson.equals("None")) {
-						LiveGroupDataMgr.getInstance().setCouponInfo(u.d(packetJson, BGroupCoupon.class));
+						LiveGroupDataMgr.getInstance().setCouponInfo(JsonUtils.fromJson(packetJson, BGroupCoupon.class));
 					}else {
 						LiveGroupDataMgr.getInstance().setCouponInfo(null);
 					}
@@ -333,12 +333,12 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 
 	@Override
 	public void getRoomIfo(int roomId) {
-		LiveRequest.Companion.getInstance().getRoomInfo(roomId, new b() {
+		LiveRequest.Companion.getInstance().getRoomInfo(roomId, new PeriodicCodeCallback() {
 			@Override
 			public void onSuccess(NewBaseBean newBaseBean, String s) {
 				if (newBaseBean.getCode() == 0) {
 					String valueData = newBaseBean.getValue();
-					roomInfo = u.d(valueData,BRoomInfo.class);
+					roomInfo = JsonUtils.fromJson(valueData,BRoomInfo.class);
 
 					mListener.onGetRoomInfo(roomInfo);
 				}
@@ -366,12 +366,12 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 
 	@Override
 	public void getUserSig(int userid) {
-		LiveRequest.Companion.getInstance().getUserSig(userid, new b() {
+		LiveRequest.Companion.getInstance().getUserSig(userid, new PeriodicCodeCallback() {
 			@Override
 			public void onSuccess(NewBaseBean newBaseBean, String s) {
 				// The parsed result replaces userInfo even when it is null. Login starts only when
 				// parsing produced a value.
-				userInfo = u.d(newBaseBean.getValue(), BUserSigResult.class);
+				userInfo = JsonUtils.fromJson(newBaseBean.getValue(), BUserSigResult.class);
 				if (userInfo != null) {
 					login();
 				}
@@ -502,8 +502,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 
 	@Override
 	public void onC2CCustomMessage(String userId, String newData, String oldData) {
-		BNewCustomMessage newCustom = u.d(newData, BNewCustomMessage.class);
-		CustomMessage oldCustom = u.d(oldData, CustomMessage.class);
+		BNewCustomMessage newCustom = JsonUtils.fromJson(newData, BNewCustomMessage.class);
+		CustomMessage oldCustom = JsonUtils.fromJson(oldData, CustomMessage.class);
 
 		String cmd = newData;
 		//New消息
@@ -963,7 +963,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				}
 			});
 		} else {
-			LiveRequest.Companion.getInstance().startLive(roomInfo.getRoomId(), new b() {
+			LiveRequest.Companion.getInstance().startLive(roomInfo.getRoomId(), new PeriodicCodeCallback() {
 				@Override
 				public void onSuccess(NewBaseBean newBaseBean, String s) {
 

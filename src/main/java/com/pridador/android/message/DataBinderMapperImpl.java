@@ -45,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts declare no variables of their own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on; layouts not listed here are resolved through
     // them.

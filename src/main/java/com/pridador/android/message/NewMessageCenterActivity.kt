@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.android.benlai.data.AppConfig
+import com.android.benlai.tool.AppConfig
 import com.android.benlai.data.BadgeDataManager
 import com.android.benlai.mvp.NewMVPActivity
-import com.android.benlai.product.ProductActionManager
+import com.android.pridador.product.ProductActionManager
 import com.android.benlai.tool.ClickUtils
 import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.StatusBarUtils

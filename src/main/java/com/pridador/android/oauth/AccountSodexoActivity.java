@@ -11,7 +11,7 @@ import androidx.fragment.app.p_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.benlai.request.session.LoginSession;
+import com.android.benlai.request.login.LoginSession;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.common.CommonUtils;

@@ -9,12 +9,12 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.bean.PushBean;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.bean.PushBean;
 import com.android.pridador.bean.PushMessageInfo;
-import com.android.pridador.data.BooleanPreference;
-import com.android.pridador.tool.NotificationCenter;
-import com.android.pridador.tool.JsonHelper;
+import com.android.benlai.data.BooleanPreference;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.JsonUtils;
 import com.pridador.sensors.SensorsTracker;
 import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
@@ -62,7 +62,7 @@ public class BLIntentService extends GTIntentService {
         msgId = msg.getMessageId();
         // Decodes with the platform default charset, so the payload bytes must match it.
         mMsg = new String(msg.getPayload());
-        pushBean = JsonHelper.parseObject(mMsg, PushBean.class);
+        pushBean = JsonUtils.parseObject(mMsg, PushBean.class);
 
         // Unparseable payloads stop here: no notification and no state update.
         if (pushBean == null) {

@@ -10,24 +10,24 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.bean.PushBean;
-import com.android.benlai.data.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlai.data.BooleanPreference;
-import com.android.benlai.data.PreferenceStore;
-import com.android.benlai.data.UserSession;
-import com.android.benlai.product.AdvertTracker;
-import com.android.benlai.product.ProductActionManager;
-import com.android.benlai.product.SourceType;
-import com.android.benlai.request.session.LoginSession;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.product.AdvertTracker;
+import com.android.pridador.product.ProductActionManager;
+import com.android.pridador.product.SourceType;
+import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.services.AccountServiceManager;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.common.ThreadHelper;
 import com.android.statistics.StatServiceManage;
 import com.pridador.sensors.SensorsTracker;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import app.common.base.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.util.ArrayList;
 

@@ -98,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts declare no variables of their own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity matches the four mappers added, which are searched for layouts from other modules.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);

@@ -85,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts declare no variables of their own.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The only dependency is the base adapters mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

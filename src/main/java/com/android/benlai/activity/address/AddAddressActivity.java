@@ -41,37 +41,37 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.android.benlai.adapter.PoiAdapter;
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.bean.AddAddressResponse;
-import com.android.benlai.bean.AddressAnalysisBean;
-import com.android.benlai.bean.AddressInfoTypeBean;
-import com.android.benlai.bean.AddressLabelBean;
-import com.android.benlai.bean.AddressRequestModel;
-import com.android.benlai.bean.AreaInfo;
+import com.android.pridador.bean.AddAddressResponse;
+import com.android.pridador.bean.AddressAnalysisBean;
+import com.android.pridador.bean.AddressInfoTypeBean;
+import com.android.pridador.bean.AddressLabelBean;
+import com.android.pridador.bean.AddressRequestModel;
+import com.android.pridador.bean.AreaInfo;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.CheckAddressBean;
-import com.android.benlai.bean.DisplayAddressBean;
+import com.android.pridador.bean.CheckAddressBean;
+import com.android.pridador.bean.DisplayAddressBean;
 import com.android.benlai.bean.NewBaseBean;
-import com.android.benlai.bean.UserAddressInfo;
-import com.android.benlai.data.PreferenceStore;
+import com.android.pridador.bean.UserAddressInfo;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.dialog.AddressDifferentDialog;
 import com.android.benlai.dialog.CheckAddressDialog;
 import com.android.benlai.request.AddressAnalysisRequest;
 import com.android.benlai.request.AddressInfoTypeRequest;
-import com.android.benlai.request.AddressListRequest;
+import com.android.pridador.request.AddressListRequest;
 import com.android.benlai.request.AddressRequest;
-import com.android.benlai.request.DeleteAddressRequest;
+import com.android.pridador.request.DeleteAddressRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.MaxLengthFilter;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.json.BeanJsonParser;
 import com.android.benlai.view.AreaPickerPopup;
 import com.android.benlai.view.QMUIFloatLayout;
-import com.android.benlai.view.loading.BLDotLoadingView;
+import com.android.pridador.view.loading.BLDotLoadingView;
 import com.android.benlailife.activity.R;
-import com.android.benlailife.activity.library.dialog.ConfirmDialogListener;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.android.benlailife.activity.library.util.KeyboardUtils;
 import com.pridador.android.homedelivery.bean.PeriodicAddress;
 import com.pridador.android.http.callback.HttpCallback;
@@ -210,7 +210,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
       request.queryByOrder(sourceFlag, orderId, new RequestCallback() {
         @Override
         public void onFailure(String error, String desc, Basebean body) {
-          bluiHandle.s(desc);
+          bluiHandle.showToast(desc);
           finish();
         }
 
@@ -225,7 +225,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
       request.queryByShopping(shoppingFlag, new RequestCallback() {
         @Override
         public void onFailure(String s, String s1, Basebean basebean) {
-          bluiHandle.s(s1);
+          bluiHandle.showToast(s1);
           finish();
         }
 
@@ -295,32 +295,32 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
   //保存时，检查用户提交的内容
   private boolean validateInput() {
     if (StringUtils2.isEmpty(contactEdit.getText())) {
-      bluiHandle.s(getString(R.string.bl_contact_msg_empty));
+      bluiHandle.showToast(getString(R.string.bl_contact_msg_empty));
       return false;
     } else {
       addressInfo.setReceiveContact(contactEdit.getText().toString());
     }
     if (StringUtils2.isEmpty(phoneEdit.getText())) {
-      bluiHandle.s(getString(R.string.bl_phone_msg_empty));
+      bluiHandle.showToast(getString(R.string.bl_phone_msg_empty));
       return false;
     } else if (!StringUtils2.isMobile(phoneEdit.getText().toString().trim())
       && !StringUtils2.isTelephone(phoneEdit.getText().toString().trim())) {
-      bluiHandle.s(getString(R.string.bl_phone_msg_error));
+      bluiHandle.showToast(getString(R.string.bl_phone_msg_error));
       return false;
     } else {
       addressInfo.setReceiveCellPhone(phoneEdit.getText().toString().trim());
     }
     if (StringUtils2.isNullOrEmpty(addressInfo.getReceiveAreaSysNo()) || addressInfo.getReceiveAreaSysNo().equals("0")) {
-      bluiHandle.s(getString(R.string.bl_area_msg_empty));
+      bluiHandle.showToast(getString(R.string.bl_area_msg_empty));
       showAreaPicker();
       return false;
     }
     if (StringUtils2.isEmpty(addressEdit.getText())) {
-      bluiHandle.s(getString(R.string.bl_address_msg_empty));
+      bluiHandle.showToast(getString(R.string.bl_address_msg_empty));
       return false;
     }
     if (addressType != 1 && addressType != 2) {
-      bluiHandle.s(getString(R.string.bl_address_msg_type));
+      bluiHandle.showToast(getString(R.string.bl_address_msg_type));
       return false;
     }
     addressInfo.setReceiveAddress(addressEdit.getText().toString());
@@ -360,13 +360,13 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
    * 删除用户确认
    */
   private void showDeleteConfirm() {
-    bluiHandle.j(getString(R.string.bl_deleteAddress), com.pridador.image.R.string.bl_ensure,
+    bluiHandle.showConfirmDialog(getString(R.string.bl_deleteAddress), com.pridador.image.R.string.bl_ensure,
       com.pridador.image.R.string.bl_false, new View.OnClickListener() {
       @Override
       @SensorsDataInstrumented
       public void onClick(View v) {
         deleteAddress();
-        bluiHandle.e();
+        bluiHandle.dismissDialog();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       }
     }, v -> onDeleteCancel(v));
@@ -374,7 +374,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
 
   @SensorsDataInstrumented
   private void onDeleteCancel(View v) {
-    bluiHandle.e();
+    bluiHandle.dismissDialog();
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
@@ -526,7 +526,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
     request.saveAddress(requestModel, new RequestCallback() {
       @Override
       public void onFailure(String responseCode, String responseTitle, Basebean basebean) {
-        bluiHandle.s(responseTitle);
+        bluiHandle.showToast(responseTitle);
       }
 
       @Override
@@ -542,7 +542,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
           setResult(108, intent);
           finish();
         } else {
-          bluiHandle.s(getString(R.string.bl_handle_success));
+          bluiHandle.showToast(getString(R.string.bl_handle_success));
           finish();
         }
       }
@@ -558,7 +558,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
     request.deleteAddress(addressInfo.getAddressSysNo(), true, new RequestCallback() {
       @Override
       public void onFailure(String responseCode, String responseTitle, Basebean baseBean) {
-        bluiHandle.s(responseTitle);
+        bluiHandle.showToast(responseTitle);
       }
 
       @Override

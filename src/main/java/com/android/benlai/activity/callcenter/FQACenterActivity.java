@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.adapter.product.CatalogViewBinder;
 import com.android.benlai.adapter.product.ContentViewBinder;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.FQABean;
+import com.android.pridador.bean.FQABean;
 import com.android.benlai.request.FqaRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.GiftCardRecord;
+import com.android.pridador.bean.GiftCardRecord;
 import com.android.benlai.request.GiftCardRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.library.basic.BaseActivity;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -12,8 +12,8 @@ import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 
 import com.android.benlai.adapter.product.InvoiceItemBinder
-import com.android.benlai.bean.InvoiceInformationModel
-import com.android.benlai.view.swipelistview.SwipeLayout
+import com.android.pridador.bean.InvoiceInformationModel
+import com.android.pridador.view.swipelistview.SwipeLayout
 import com.android.benlailife.activity.R
 import com.android.benlailife.activity.databinding.ActivityInvoiceTitleListBinding
 import com.android.benlailife.activity.library.basic.BaseFragment

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.benlai.bean.BInvoiceOptionResult
+import com.android.pridador.bean.BInvoiceOptionResult
 import com.android.benlailife.activity.R
 import com.pridador.android.ui.util.DensityUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior

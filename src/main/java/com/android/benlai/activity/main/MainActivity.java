@@ -26,36 +26,36 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.activity.CouponListActivity;
-import com.android.benlai.basic.ActivityStack;
+import com.android.pridador.basic.ActivityStack;
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.bean.BottomBarModel;
-import com.android.benlai.bean.CityChoosedInfo;
-import com.android.benlai.bean.PopBean;
-import com.android.benlai.bean.PushMessageInfo;
-import com.android.benlai.bean.RedPackage;
-import com.android.benlai.bean.ViewBadgeInfo;
+import com.android.pridador.bean.BottomBarModel;
+import com.android.pridador.bean.CityChoosedInfo;
+import com.android.pridador.bean.PopBean;
+import com.android.pridador.bean.PushMessageInfo;
+import com.android.pridador.bean.RedPackage;
+import com.android.pridador.bean.ViewBadgeInfo;
 import com.android.benlai.data.BadgeDataManager;
-import com.android.benlai.data.PreferenceStore;
-import com.android.benlai.data.UserSession;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.fragment.center.CenterFragment;
 import com.android.benlai.fragment.newproduct.NewProductFragment;
 import com.android.benlai.glide.GlideHelper;
 import com.android.benlai.menu.MenuManager;
 import com.android.benlai.permission.PermissionXActivity;
-import com.android.benlai.popup.PrivacyPopupHelper;
-import com.android.benlai.request.HomeRequest;
+import com.android.pridador.popup.PrivacyPopupHelper;
+import com.android.pridador.request.HomeRequest;
 import com.android.benlai.request.AppConfigRequest;
 import com.android.benlai.services.AccountServiceManager;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.CouponUtils;
 import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.HomeTracker;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.view.BLCartViewBadge;
-import com.android.benlai.view.BLViewBadge;
-import com.android.benlai.view.MainBottomView;
+import com.android.pridador.view.BLCartViewBadge;
+import com.android.pridador.view.BLViewBadge;
+import com.android.pridador.view.MainBottomView;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.common.CommonUtils;
@@ -141,18 +141,18 @@ public class MainActivity extends BasicActivity implements MainView {
         }
 
         // 20秒后发起请求
-        Disposable disposable = io.reactivex.l_2.f(0L, 1L, TimeUnit.SECONDS)
-                .q(20L)
-                .p(io.reactivex.y.a_2.b())
-                .j(io.reactivex.y.a_2.b())
-                .m((item) -> {
+        Disposable disposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(20L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe((item) -> {
 
                 }, (throwable) -> {
 
                 }, () -> {
                     new AppConfigRequest().request();
                 });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void checkLoginGuide() {
@@ -243,7 +243,7 @@ public class MainActivity extends BasicActivity implements MainView {
                 if (accountCenterBadge == null) {
                     BLViewBadge badge = new BLViewBadge(getActivity());
                     badge.bindTarget(mAccountCenterBtn);
-                    badge.d(Gravity.END | Gravity.BOTTOM);
+                    badge.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
                     // Offsets scale with the screen, e.g. a 1080 px wide screen gives 81 px
                     // horizontally for this badge.
                     badge.setGravityOffset(AppConfig.getInstance().getScreenWidth() * 0.075F,
@@ -252,12 +252,12 @@ public class MainActivity extends BasicActivity implements MainView {
                 }
                 // -1 is passed as the badge number for the account badge, unlike the cart badge,
                 // which takes the parsed count.
-                accountCenterBadge.e(-1);
+                accountCenterBadge.setBadgeNumber(-1);
             } else if (accountCenterBadge != null) {
-                accountCenterBadge.b(false);
+                accountCenterBadge.hide(false);
             }
         } else if (accountCenterBadge != null) {
-            accountCenterBadge.b(false);
+            accountCenterBadge.hide(false);
         }
     }
 
@@ -265,7 +265,7 @@ public class MainActivity extends BasicActivity implements MainView {
     public void updateCartBadge(String view) {
         if (TextUtils.isEmpty(view)) {
             if (cartBadge != null) {
-                cartBadge.b(false);
+                cartBadge.hide(false);
             }
         } else {
             // Throws NumberFormatException if the count is not a plain integer; an empty string
@@ -274,13 +274,13 @@ public class MainActivity extends BasicActivity implements MainView {
             if (cartBadge == null) {
                 BLCartViewBadge cartViewBadge = new BLCartViewBadge(this);
                 cartViewBadge.bindTarget(mBottomCartBtn);
-                cartViewBadge.d(Gravity.END | Gravity.BOTTOM);
+                cartViewBadge.setBadgeGravity(Gravity.END | Gravity.BOTTOM);
                 cartViewBadge.setGravityOffset(AppConfig.getInstance().getScreenWidth() * 0.045F,
                         AppConfig.getInstance().getScreenHeight() * 0.035F, false);
                 cartBadge = cartViewBadge;
             }
 
-            cartBadge.e(size);
+            cartBadge.setBadgeNumber(size);
         }
     }
 
@@ -513,12 +513,12 @@ public class MainActivity extends BasicActivity implements MainView {
         currentTabIndex = index;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager
-                .m();
-        List<Fragment> fragments = fragmentManager.t0();
+                .beginTransaction();
+        List<Fragment> fragments = fragmentManager.getFragments();
 
         // 隐藏已添加的Fragment
         for (Fragment fragment : fragments) {
-            fragmentTransaction.q(fragment);
+            fragmentTransaction.hide(fragment);
         }
 
         if (index == 0) {
@@ -529,13 +529,13 @@ public class MainActivity extends BasicActivity implements MainView {
             isSquare = false;
             if (homeFragment == null) {
                 homeFragment = NewHomeFragment.newInstance();
-                fragmentTransaction.b(R.id.fragments_content, homeFragment);
+                fragmentTransaction.add(R.id.fragments_content, homeFragment);
             }
-            fragmentTransaction.z(homeFragment);
+            fragmentTransaction.show(homeFragment);
             currentFragment = homeFragment;
             // Each branch commits its own transaction; the product branches that open a link never
             // commit, so nothing changes on screen for them.
-            fragmentTransaction.k();
+            fragmentTransaction.commitAllowingStateLoss();
 
             new HomeRequest(this).request();
             HomeTracker.INSTANCE.track();
@@ -549,11 +549,11 @@ public class MainActivity extends BasicActivity implements MainView {
             isSquare = false;
             if (categoryFragment == null) {
                 categoryFragment = new NewCategoryFragment();
-                fragmentTransaction.b(R.id.fragments_content, categoryFragment);
+                fragmentTransaction.add(R.id.fragments_content, categoryFragment);
             }
-            fragmentTransaction.z(categoryFragment);
+            fragmentTransaction.show(categoryFragment);
             currentFragment = categoryFragment;
-            fragmentTransaction.k();
+            fragmentTransaction.commitAllowingStateLoss();
             HomeTracker.INSTANCE.track();
         }
 
@@ -574,11 +574,11 @@ public class MainActivity extends BasicActivity implements MainView {
             if (type == 4 && TextUtils.equals("2", value)) {
                 if (productFragment == null) {
                     productFragment = new NewProductFragment();
-                    fragmentTransaction.b(R.id.fragments_content, productFragment);
+                    fragmentTransaction.add(R.id.fragments_content, productFragment);
                 }
-                fragmentTransaction.z(productFragment);
+                fragmentTransaction.show(productFragment);
                 currentFragment = productFragment;
-                fragmentTransaction.k();
+                fragmentTransaction.commitAllowingStateLoss();
                 if (StringUtils2.isNotEmpty(currentIndex)) {
                     NotificationCenter.getInstance().post("force_refresh_bottom_bar", null);
                 }
@@ -603,11 +603,11 @@ public class MainActivity extends BasicActivity implements MainView {
             isSquare = false;
             if (cartFragment == null) {
                 cartFragment = NewCartFragment.newInstance();
-                fragmentTransaction.b(R.id.fragments_content, cartFragment);
+                fragmentTransaction.add(R.id.fragments_content, cartFragment);
             }
-            fragmentTransaction.z(cartFragment);
+            fragmentTransaction.show(cartFragment);
             currentFragment = cartFragment;
-            fragmentTransaction.k();
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
         if (index == 4) {
@@ -618,11 +618,11 @@ public class MainActivity extends BasicActivity implements MainView {
             isSquare = false;
             if (centerFragment == null) {
                 centerFragment = new CenterFragment();
-                fragmentTransaction.b(R.id.fragments_content, centerFragment);
+                fragmentTransaction.add(R.id.fragments_content, centerFragment);
             }
-            fragmentTransaction.z(centerFragment);
+            fragmentTransaction.show(centerFragment);
             currentFragment = centerFragment;
-            fragmentTransaction.k();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -726,7 +726,7 @@ public class MainActivity extends BasicActivity implements MainView {
         if (redPackage.getImage().toUpperCase().endsWith(".GIF")) {
             GlideHelper.with(getContext()).asGif().load(redPackage.getImage())
                     .placeholder(com.pridador.image.R.drawable.place_holder_4r)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(new CustomTarget<GifDrawable>() {
                         @Override
                         public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> transition) {

@@ -1,7 +1,7 @@
 package com.android.benlai.activity.productdetail
 
 import com.android.benlai.bean.Basebean
-import com.android.benlai.bean.ProductDetailBean
+import com.android.pridador.bean.ProductDetailBean
 import com.android.benlai.request.RequestCallback
 import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.R

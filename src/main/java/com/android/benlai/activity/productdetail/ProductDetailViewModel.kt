@@ -9,28 +9,28 @@ import androidx.databinding.ObservableLong
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.android.benlai.bean.AddressListBean
+import com.android.pridador.bean.AddressListBean
 import com.android.benlai.bean.Basebean
-import com.android.benlai.bean.CartInfo
-import com.android.benlai.bean.DisplayAddressBean
-import com.android.benlai.bean.ProductBasicBean
-import com.android.benlai.bean.ProductDetailBean
-import com.android.benlai.bean.ProductDetailCommentList
-import com.android.benlai.bean.ProductDetailSubscribe
-import com.android.benlai.bean.ProductModel
-import com.android.benlai.data.APPData
-import com.android.benlai.data.ObjectCache
+import com.android.pridador.bean.CartInfo
+import com.android.pridador.bean.DisplayAddressBean
+import com.android.pridador.bean.ProductBasicBean
+import com.android.pridador.bean.ProductDetailBean
+import com.android.pridador.bean.ProductDetailCommentList
+import com.android.pridador.bean.ProductDetailSubscribe
+import com.android.pridador.bean.ProductModel
+import com.android.pridador.data.UserSession
+import com.android.pridador.data.PreferenceStore
 import com.android.benlai.request.ProductDetailRequest
-import com.android.benlai.request.callback.RequestCallback
+import com.android.benlai.request.RequestCallback
 import com.android.benlai.request.callback.RequestErrorCallback
-import com.android.benlai.request.onError
-import com.android.benlai.request.onSuccess
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.android.benlai.tool.AddressHelper
-import com.android.benlai.tool.JsonUtil
+import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.StringUtil
-import com.android.benlai.tool.json.JsonConverter
+
 import com.android.benlailife.activity.library.common.CommonRouter
-import com.android.benlailife.activity.library.util.CollectionUtil
+import com.android.benlailife.activity.library.util.CollectionUtils
 import com.pridador.android.community.bean.ProductTopicBean
 import com.pridador.android.community.bean.ProductTopicData
 import com.pridador.android.community.repository.CommunityRepo
@@ -72,7 +72,7 @@ class ProductDetailViewModel : ViewModel() {
                 override fun onSuccess(data: Basebean, responseData: String?) {
                     // An empty body leaves the previous count unchanged.
                     if (!TextUtils.isEmpty(responseData)) {
-                        val cartInfo = JsonUtil.parseObject(responseData, CartInfo::class.java)
+                        val cartInfo = JsonUtils.parseObject(responseData, CartInfo::class.java)
                         if (cartInfo != null) {
                             // The cart badge shows selectTotalCount as text; null clears it on
                             // parse failure or error.
@@ -99,12 +99,12 @@ class ProductDetailViewModel : ViewModel() {
         TrackManager.getInstance().setProductSysNo(productBasicSysNo?.toLong())
         productRequest.getProductDetail(productBasicSysNo, salesNo, cityNo, actualPrice, object : RequestCallback {
             override fun onSuccess(data: Basebean?, responseData: String?) {
-                val productDetail = JsonUtil.parseObject(responseData, ProductDetailBean::class.java)
+                val productDetail = JsonUtils.parseObject(responseData, ProductDetailBean::class.java)
                 if (productDetail != null) {
                     // The QC label of type 6 is copied into trueQcLabel; when none matches,
                     // trueQcLabel keeps whatever the parser gave it.
                     productDetail.qcReport?.run {
-                        if (!CollectionUtil.isEmpty(qcLabels)) qcLabels?.find {
+                        if (!CollectionUtils.isEmpty(qcLabels)) qcLabels?.find {
                             it.type == 6
                         }?.let { this.trueQcLabel = it }
                     }
@@ -168,7 +168,7 @@ class ProductDetailViewModel : ViewModel() {
                 loading.set(false)
                 // An unparsable body returns early, so the previous comments, hasComments and
                 // count stay as they were.
-                val response = JsonUtil.parseObject(responseData, ProductDetailCommentList::class.java) ?: return
+                val response = JsonUtils.parseObject(responseData, ProductDetailCommentList::class.java) ?: return
                 val comments = response.getComments()
                 this@ProductDetailViewModel.comments.clear()
                 // hasComments is true only when at least one comment was added; null and empty
@@ -190,7 +190,7 @@ class ProductDetailViewModel : ViewModel() {
     fun loadProductModels(mProductSysNo: String) {
         productRequest.getRecommendProducts(mProductSysNo, object : RequestCallback {
             override fun onSuccess(data: Basebean?, responseData: String?) {
-                val models = JsonUtil.parseArray(responseData, ProductModel::class.java)
+                val models = JsonUtils.parseArray(responseData, ProductModel::class.java)
                 // An empty or unparsable list leaves the previous models in place and only reports
                 // false.
                 val hasProductModels = models?.takeIf { it.isNotEmpty() }?.let {
@@ -237,7 +237,7 @@ class ProductDetailViewModel : ViewModel() {
         productRequest.checkSubscribe(productBasicSysNo, pageId, object : RequestCallback {
             override fun onSuccess(data: Basebean?, responseData: String?) {
                 if (!TextUtils.isEmpty(responseData)) {
-                    val subscribe = JsonUtil.parseObject(responseData, ProductDetailSubscribe::class.java)
+                    val subscribe = JsonUtils.parseObject(responseData, ProductDetailSubscribe::class.java)
                     subscribe?.let {
                         // Order matters: an existing subscription only shows its notice; a known
                         // phone number subscribes at once; otherwise the view is asked to collect
@@ -263,7 +263,7 @@ class ProductDetailViewModel : ViewModel() {
         loading.set(true)
         productRequest.getProductBasic(productSysNo, object : RequestCallback {
             override fun onSuccess(data: Basebean?, responseData: String?) {
-                val productBasic = JsonConverter.fromJson(responseData, ProductBasicBean::class.java)
+                val productBasic = JsonUtils.fromJson(responseData, ProductBasicBean::class.java)
                 // The basic info supplies the activity number as salesNo and the sale channel as
                 // cityNo; actualPrice is left null.
                 loadProductDetail(productBasic.getProductBasicSysNo(), productBasic.getActivityNo(), productBasic.getSaleChannel(), null)
@@ -307,24 +307,24 @@ class ProductDetailViewModel : ViewModel() {
             override fun onSuccess(data: Basebean?, responseData: String?) {
                 // The raw address list is kept so callers can reuse it without another request.
                 cachedData = responseData
-                val displayAddress = ObjectCache.read("distribute_address")
-                val adList: List<AddressListBean>? = JsonUtil.parseArray(responseData, AddressListBean::class.java)
+                val displayAddress = PreferenceStore.get("distribute_address")
+                val adList: List<AddressListBean>? = JsonUtils.parseArray(responseData, AddressListBean::class.java)
                 // A cached display address wins in most cases; a sysNo of "-1" means it is not one
                 // of the saved addresses, so addressSysNo is cleared.
                 if (displayAddress is DisplayAddressBean) {
-                    APPData.getInstance().setAreaSysNo(displayAddress.getAreaId())
+                    UserSession.getInstance().setAreaSysNo(displayAddress.getAreaId())
                     // With a real sysNo but an empty address list, no branch matches and the
                     // city-based choice below runs instead.
                     when {
                         TextUtils.equals("-1", displayAddress.getSysNo())
-                                && CollectionUtil.isEmpty(adList) -> {
+                                && CollectionUtils.isEmpty(adList) -> {
                             this@ProductDetailViewModel.address.set(displayAddress.getFullAddressStr())
                             addressSysNo = ""
                             return
                         }
 
                         TextUtils.equals("-1", displayAddress.getSysNo())
-                                && !CollectionUtil.isEmpty(
+                                && !CollectionUtils.isEmpty(
                             adList
                         ) -> {
                             this@ProductDetailViewModel.address.set(displayAddress.getFullAddressStr())
@@ -333,7 +333,7 @@ class ProductDetailViewModel : ViewModel() {
                         }
 
                         !TextUtils.equals("-1", displayAddress.getSysNo())
-                                && !CollectionUtil.isEmpty(
+                                && !CollectionUtils.isEmpty(
                             adList
                         ) -> {
                             this@ProductDetailViewModel.address.set(displayAddress.getFullAddressStr())
@@ -347,7 +347,7 @@ class ProductDetailViewModel : ViewModel() {
                 val matchedAdList = mutableListOf<AddressListBean>()
                 var defaultAd: AddressListBean? = null
                 // Integer.valueOf throws NumberFormatException when cityNo is not numeric.
-                val cityID = Integer.valueOf(APPData.getInstance().cityNo)
+                val cityID = Integer.valueOf(UserSession.getInstance().cityNo)
                 adList?.forEach {
                     if (cityID == it.getCitySysNo()) matchedAdList.add(it)
                 }
@@ -363,7 +363,7 @@ class ProductDetailViewModel : ViewModel() {
                     }
                 }
                 defaultAd?.run {
-                    APPData.getInstance().setAreaSysNo(this.getAreaSysNo())
+                    UserSession.getInstance().setAreaSysNo(this.getAreaSysNo())
                     this@ProductDetailViewModel.address.set(this.getFullAddress())
                     addressSysNo = this.getSysNo()
                     // The chosen address is saved as the display address, so the next load takes
@@ -381,9 +381,9 @@ class ProductDetailViewModel : ViewModel() {
                 } ?: kotlin.run {
                     // Area 0 is set when no address matches, and the label falls back to city and
                     // district names.
-                    APPData.getInstance().setAreaSysNo(0)
+                    UserSession.getInstance().setAreaSysNo(0)
                     this@ProductDetailViewModel.address.set(
-                        "${APPData.getInstance().getCityName()} ${APPData.getInstance().getDistrictName()}"
+                        "${UserSession.getInstance().getCityName()} ${UserSession.getInstance().getDistrictName()}"
                     )
                     addressSysNo = ""
                 }
@@ -392,16 +392,16 @@ class ProductDetailViewModel : ViewModel() {
             override fun onFailure(code: String?, message: String?, data: Basebean?) {
                 // On failure only the cached display address is used; without one, the city and
                 // district names are shown.
-                val distributeAddressBean = ObjectCache.read("distribute_address")
+                val distributeAddressBean = PreferenceStore.get("distribute_address")
 
                 if (distributeAddressBean is DisplayAddressBean) {
-                    APPData.getInstance().setAreaSysNo(distributeAddressBean.getAreaId())
+                    UserSession.getInstance().setAreaSysNo(distributeAddressBean.getAreaId())
                     this@ProductDetailViewModel.address.set(distributeAddressBean.getFullAddressStr())
                     addressSysNo = distributeAddressBean.getSysNo()
                 } else {
-                    APPData.getInstance().setAreaSysNo(0)
+                    UserSession.getInstance().setAreaSysNo(0)
                     this@ProductDetailViewModel.address.set(
-                        "${APPData.getInstance().getCityName()} ${APPData.getInstance().getDistrictName()}"
+                        "${UserSession.getInstance().getCityName()} ${UserSession.getInstance().getDistrictName()}"
                     )
                     addressSysNo = ""
                 }
@@ -436,6 +436,6 @@ class ProductDetailViewModel : ViewModel() {
     fun navigateToLogin() {
         // The user is also marked logged out locally, as the server rejected the session.
         CommonRouter.toLogin("ProductDetailAty")
-        APPData.getInstance().setLogin(false)
+        UserSession.getInstance().setLogin(false)
     }
 }

@@ -16,11 +16,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.android.benlai.activity.PhotoViewActivity;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.FeedBackBean;
+import com.android.pridador.bean.FeedBackBean;
 import com.android.benlai.bean.FeedBackTypeListBean;
 import com.android.benlai.dialog.FeedBackLoadingDialog;
 import com.android.benlai.dialog.FeedBackSuccessDialog;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.oss.MultipleUploadImpl;
 import com.android.benlai.oss.UploadManagerKt;
 import com.android.benlai.permission.PermissionCallback;
@@ -31,19 +31,19 @@ import com.android.benlai.tool.ImagePickerActivity;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.Md5Utils;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.view.AvatarPickerDialog;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.databinding.UserSuggestionsBinding;
 import com.android.benlailife.activity.library.basic.BaseActivity;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.oss.info.TokenIntType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sobot.chat.utils.Tools;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.b.g_2;
-import com.zxy.tiny.core.k_2;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,16 +106,16 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
 
 
     private void compressAndAddImage(Uri bitmap, final String uri) {
-        Tiny.b_2 options = new Tiny.b_2();
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
 
         // The path extra is preferred when present; the Uri is only used when the path is empty.
         // If both are missing, nothing is added and no callback runs.
         if (!TextUtils.isEmpty(uri)) {
-            k_2 tinyTask = Tiny.getInstance().source(uri).a();
-            tinyTask.n(options);
-            tinyTask.l(new g_2() {
+            FileCompressEngine tinyTask = Tiny.getInstance().source(uri).asFile();
+            tinyTask.withOptions(options);
+            tinyTask.compress(new FileCallback() {
                 @Override
-                public void e(boolean result, String outfile, Throwable t) {
+                public void callback(boolean result, String outfile, Throwable t) {
                     // A failed compression adds nothing, so the count and the list stay unchanged.
                     if (!result) {
                         return;
@@ -143,11 +143,11 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
                 }
             });
         } else if (bitmap != null) {
-            k_2 tinyTask = Tiny.getInstance().source(bitmap).a();
-            tinyTask.n(options);
-            tinyTask.l(new g_2() {
+            FileCompressEngine tinyTask = Tiny.getInstance().source(bitmap).asFile();
+            tinyTask.withOptions(options);
+            tinyTask.compress(new FileCallback() {
                 @Override
-                public void e(boolean result, String outfile, Throwable t) {
+                public void callback(boolean result, String outfile, Throwable t) {
                     if (!result) {
                         return;
                     }

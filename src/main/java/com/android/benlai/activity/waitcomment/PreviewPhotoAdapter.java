@@ -2,8 +2,8 @@ package com.android.benlai.activity.waitcomment;
 
 import android.widget.ImageView;
 
-import com.android.benlai.bean.WaitCommentInfo;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.bean.WaitCommentInfo;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlailife.activity.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

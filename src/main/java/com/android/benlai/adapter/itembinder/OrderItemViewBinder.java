@@ -28,18 +28,18 @@ import com.android.benlai.activity.waitcomment.WaitCommentActivity;
 import com.android.benlai.adapter.ImageGridAdapter;
 import com.android.benlai.adapter.OrderPackageAdapter;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.OrderInfo;
+import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.PackageInfo;
-import com.android.benlai.bean.ProductInfo;
-import com.android.benlai.bean.SOInfo;
+import com.android.pridador.bean.ProductInfo;
+import com.android.pridador.bean.SOInfo;
 import com.android.benlai.request.OrderDeleteApi;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.data.ConfigManager;
 import com.android.benlai.tool.CartHelper;
-import com.android.benlai.tool.ClickThrottle;
-import com.android.benlai.tool.LogUtil;
+import com.android.benlai.tool.ClickUtils;
+import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NumberUtil;
-import com.android.benlai.tool.PageRouter;
+import com.android.benlailife.activity.library.common.PageRouter;
 import com.android.benlai.tool.ScreenUtil;
 import com.android.benlai.view.ConfirmDialog;
 import com.android.benlai.view.CustomGridView;
@@ -589,12 +589,12 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
      */
     private void payOrder(Context context, String orderType, int sysNo) {
         try {
-            if (ClickThrottle.isFastClick(5000L)) {
+            if (ClickUtils.isFastClick(5000L)) {
                 return;
             }
             SubOrderPayActivity.start(context, orderType, sysNo, "MyOrder");
         } catch (Exception e) {
-            LogUtil.error("", e);
+            LogUtils.error("", e);
         }
     }
 }

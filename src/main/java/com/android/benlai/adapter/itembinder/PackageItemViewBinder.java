@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.benlai.bean.NoCommentOrder;
+import com.android.pridador.bean.NoCommentOrder;
 import com.android.benlai.glide.GlideImageLoader;
 import com.android.benlai.tool.NumberUtil;
 import com.android.benlailife.activity.R;

@@ -19,19 +19,19 @@ import android.widget.TextView;
 import com.android.benlai.activity.SiteChooseActivity;
 import com.android.benlai.activity.search.SearchActivity;
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.bean.CityChoosedInfo;
-import com.android.benlai.bean.ViewBadgeInfo;
+import com.android.pridador.bean.CityChoosedInfo;
+import com.android.pridador.bean.ViewBadgeInfo;
 import com.android.benlai.bean.category.CategoryBean;
 import com.android.benlai.bean.category.CategoryChildrenBean;
 import com.android.benlai.bean.category.CategoryDetailBean;
 import com.android.benlai.bean.category.CategoryItemBean;
 import com.android.benlai.bean.category.CategoryMenuBean;
 import com.android.benlai.bean.category.CategoryMultiEntity;
-import com.android.benlai.constant.AppConstants;
-import com.android.benlai.data.CitySiteManager;
-import com.android.benlai.data.SharedPrefUtil;
-import com.android.benlai.tool.DensityUtil;
-import com.android.benlai.tool.ObserverCenter;
+import base.common.app.config.AppConstants;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.data.PreferenceStore;
+import com.pridador.android.ui.util.DensityUtil;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.view.BadgeViewBuilder;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.databinding.CategoryFragmentBinding;
@@ -64,7 +64,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     /**
      * Created lazily on the first badge update that has message-center data.
      */
-    private q.rorbin.badgeview.a_2 badgeView;
+    private q.rorbin.badgeview.Badge badgeView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = DataBindingUtil.bind(view);
-        binding.titleBar.tvCity.setText(CitySiteManager.getInstance().getCityName());
+        binding.titleBar.tvCity.setText(UserSession.getInstance().getCityName());
         presenter = new CategoryPresenter(this);
 
         binding.titleBar.tvCity.setOnClickListener(this);
@@ -136,8 +136,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         });
 
         // Matching removal is in onDestroyView; both must use the same key and observer instance.
-        ObserverCenter.getInstance().addObserver("notiSiteChanged", siteChangedObserver);
-        ObserverCenter.getInstance().addObserver("update_view_badge", badgeObserver);
+        NotificationCenter.getInstance().addObserver("notiSiteChanged", siteChangedObserver);
+        NotificationCenter.getInstance().addObserver("update_view_badge", badgeObserver);
         presenter.requestCategories();
     }
 
@@ -163,8 +163,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onDestroyView() {
-        ObserverCenter.getInstance().removeObserver("notiSiteChanged", siteChangedObserver);
-        ObserverCenter.getInstance().removeObserver("update_view_badge", badgeObserver);
+        NotificationCenter.getInstance().removeObserver("notiSiteChanged", siteChangedObserver);
+        NotificationCenter.getInstance().removeObserver("update_view_badge", badgeObserver);
         super.onDestroyView();
     }
 
@@ -337,23 +337,23 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
                 // A positive count shows the number; otherwise a red dot if requested; otherwise
                 // the badge is hidden.
                 if (bean.getCount() > 0) {
-                    badgeView.a(badgeInfoResult.getMessageCenter().getCount());
-                    badgeView.a(9, true);
-                    badgeView.b(2, true);
-                    badgeView.c(9, true);
+                    badgeView.setBadgeNumber(badgeInfoResult.getMessageCenter().getCount());
+                    badgeView.setBadgeTextSize(9, true);
+                    badgeView.setBadgePadding(2, true);
+                    badgeView.setGravityOffset(9, true);
                 } else if (bean.isShowRedDot()) {
                     // Minus one is passed in place of a count on the red-dot path.
-                    badgeView.a(-1);
-                    badgeView.b(3, true);
-                    badgeView.c(13, true);
+                    badgeView.setBadgeNumber(-1);
+                    badgeView.setBadgePadding(3, true);
+                    badgeView.setGravityOffset(13, true);
                 } else {
-                    badgeView.a(false);
+                    badgeView.hide(false);
                 }
             } else if (badgeView != null) {
-                badgeView.a(false);
+                badgeView.hide(false);
             }
         } else if (badgeView != null) {
-            badgeView.a(false);
+            badgeView.hide(false);
         }
     }
 
@@ -371,7 +371,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     private void showSiteHint(CityChoosedInfo cityChoosedInfo) {
         // Shows at most once: the flag is cleared after the first check whether or not a tip was
         // shown.
-        if ((cityChoosedInfo.getTag() == AppConstants.SITE_CHOOSE_TAG_CATEGORY) && SharedPrefUtil.getInt("site_hint_need_show") == 1) {
+        if ((cityChoosedInfo.getTag() == AppConstants.SITE_CHOOSE_TAG_CATEGORY) && PreferenceStore.getInt("site_hint_need_show") == 1) {
             String siteTip = cityChoosedInfo.getShipMsg();
             if (!TextUtils.isEmpty(siteTip)) {
                 TextView tvContent = new TextView(getContext());
@@ -393,7 +393,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
                     }
                 }, 5 * 1000);
             }
-            SharedPrefUtil.putInt("site_hint_need_show", 0);
+            PreferenceStore.putInt("site_hint_need_show", 0);
         }
     }
 
@@ -446,10 +446,10 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     private void onMessageCenterClick() {
         // Clears the local count and notifies other observers before opening the message center.
         if (badgeView != null) {
-            badgeView.a(false);
+            badgeView.hide(false);
             ViewBadgeInfo.MessageCenterBean bean = new ViewBadgeInfo.MessageCenterBean(0, false);
             BasicApplication.getThis().getViewBadgeInfo().setMessageCenter(bean);
-            ObserverCenter.getInstance().postNotification("update_view_badge", BasicApplication.getThis().getViewBadgeInfo());
+            NotificationCenter.getInstance().postNotification("update_view_badge", BasicApplication.getThis().getViewBadgeInfo());
         }
         AdNavigator.openMessageCenter();
     }

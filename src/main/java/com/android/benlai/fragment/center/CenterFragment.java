@@ -21,24 +21,24 @@ import com.android.benlai.adapter.ProfileOrderAdapter;
 import com.android.benlai.adapter.LevelTipAdapter;
 import com.android.benlai.adapter.binder.AssetItemBinder;
 import com.android.benlai.basic.BasicFragment;
-import com.android.benlai.bean.AfterLoginCouponBean;
+import com.android.pridador.bean.AfterLoginCouponBean;
 import com.android.benlai.bean.AssetsData;
-import com.android.benlai.bean.BalanceCardBean;
+import com.android.pridador.bean.BalanceCardBean;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.CenterFeatureBean;
-import com.android.benlai.bean.CenterIconData;
-import com.android.benlai.bean.DefaultCenterFeatureBean;
+import com.android.pridador.bean.CenterFeatureBean;
+import com.android.pridador.bean.CenterIconData;
+import com.android.pridador.bean.DefaultCenterFeatureBean;
 import com.android.benlai.bean.ErpConfig;
-import com.android.benlai.bean.OrderCountData;
-import com.android.benlai.bean.ProfileOrderMenu;
+import com.android.pridador.bean.OrderCountData;
+import com.android.pridador.bean.ProfileOrderMenu;
 import com.android.benlai.bean.UserHomeInfo;
-import com.android.benlai.bean.ViewBadgeInfo;
-import com.android.benlai.data.AppConfig;
+import com.android.pridador.bean.ViewBadgeInfo;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlai.data.BooleanPreference;
 import com.android.benlai.data.BadgeDataManager;
-import com.android.benlai.data.PreferenceStore;
-import com.android.benlai.data.UserSession;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.request.CenterApiRequest;
 import com.android.benlai.request.ReBackRequest;
 import com.android.benlai.request.RequestCallback;
@@ -46,14 +46,14 @@ import com.android.benlai.services.AccountServiceManager;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.CouponUtils;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.NetworkHelper;
+import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.NotificationCenter;
-import com.android.benlai.tool.StringUtils2;
-import com.android.benlai.tool.SwitchPageUtil;
+import com.android.pridador.tool.StringUtils2;
+import com.android.pridador.tool.SwitchPageUtil;
 import com.android.benlai.tool.WebRouter;
 import com.android.benlai.tool.json.BeanJsonParser;
-import com.android.benlai.view.BLViewBadge;
-import com.android.benlai.view.ItemDividerDecoration;
+import com.android.pridador.view.BLViewBadge;
+import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.databinding.CenterFragmentBinding;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.util.ListUtils;
@@ -342,7 +342,7 @@ public class CenterFragment extends BasicFragment implements AdapterView.OnItemC
      * 获取更新个人中心页面数据
      */
     private void getIAppSupportFeatures() {
-        if (NetworkHelper.getInstance().isConnected()) {
+        if (NetworkUtils.getInstance().isConnected()) {
             new CenterApiRequest().requestCenterFeatures(new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean responseObj, String data) {
@@ -513,7 +513,7 @@ public class CenterFragment extends BasicFragment implements AdapterView.OnItemC
     }
 
     public void getUserInfo() {
-        if (NetworkHelper.getInstance().isConnected()) {
+        if (NetworkUtils.getInstance().isConnected()) {
             new CenterApiRequest().requestUserHomeInfo(new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean responseObj, String data) {
@@ -797,22 +797,22 @@ public class CenterFragment extends BasicFragment implements AdapterView.OnItemC
         }
         // A positive count takes priority over the red-dot flag.
         if (messageCenterBean.getCount() > 0) {
-            mMessageBadge.e(viewBadgeInfo.getMessageCenter().getCount());
-            mMessageBadge.g(9.0F, true);
+            mMessageBadge.setBadgeNumber(viewBadgeInfo.getMessageCenter().getCount());
+            mMessageBadge.setBadgeTextSize(9.0F, true);
             mMessageBadge.setGravityOffset(5.0F, 7.0F, true);
 
         } else if (messageCenterBean.isShowRedDot()) {
-            mMessageBadge.e(-1);
-            mMessageBadge.c(12.0F, true);
+            mMessageBadge.setBadgeNumber(-1);
+            mMessageBadge.setGravityOffset(12.0F, true);
         } else {
-            mMessageBadge.b(false);
+            mMessageBadge.hide(false);
 
         }
     }
 
     private void hideBade(Badge badgeViewHelper) {
         if (badgeViewHelper != null) {
-            badgeViewHelper.b(false);
+            badgeViewHelper.hide(false);
         }
     }
 

@@ -23,18 +23,18 @@ import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.activity.search.SearchActivity;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.CityChoosedInfo;
+import com.android.pridador.bean.CityChoosedInfo;
 import com.android.benlai.bean.CityInfo;
-import com.android.benlai.bean.HomeFloatData;
+import com.android.benlailife.home.bean.HomeFloatData;
 import com.android.benlai.constant.ApiPaths;
-import com.android.benlai.data.CacheStore;
-import com.android.benlai.data.LocalData;
-import com.android.benlai.data.UserManager;
+
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.fragment.home.contentfragment.ContentFragment;
 import com.android.benlai.fragment.home.model.FirstAds;
 import com.android.benlai.fragment.home.model.HomeData;
 import com.android.benlai.fragment.home.model.TitleItem;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.service.PushMessageHandler;
 import com.android.benlai.service.callback.ChooseSiteCallback;
 import com.android.benlai.service.callback.SiteChangeListener;
@@ -43,8 +43,8 @@ import com.android.benlai.tool.StringUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.NotificationSettingUtils;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.EventCenter;
-import com.android.benlai.tool.PermissionUtils;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.permission.PermissionUtils;
 import com.android.benlai.view.HomeFloatImg;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
@@ -123,14 +123,14 @@ public class HomeFragment extends BasicFragment implements HomeView {
 
         homePresenter = new HomePresenter(this);
 
-        EventCenter.getInstance().addObserver("floatChanged", floatObserver);
+        NotificationCenter.getInstance().addObserver("floatChanged", floatObserver);
         /** 切换城市／选择城市 观察者 **/
-        EventCenter.getInstance().addObserver("notiSiteChanged", siteObserver);
+        NotificationCenter.getInstance().addObserver("notiSiteChanged", siteObserver);
 
         // At startup the error page is shown only when offline and there is no cached home data
         // for the current site number. Cached data is enough to show the tabs.
         if (!NetworkUtils.isConnected(getContext())) { // 如果没网 且 没缓存，认为是 未联网状态
-            if (TextUtils.isEmpty(CacheStore.get(ApiPaths.HOME_CACHE_KEY + UserManager.getInstance().getSiteNo()))) { // 未设置缓存
+            if (TextUtils.isEmpty(PreferenceStore.getString(ApiPaths.HOME_CACHE_KEY + UserSession.getInstance().getSiteNo()))) { // 未设置缓存
                 netErrorLayout.setVisibility(View.VISIBLE);
                 tabLayoutContainer.setVisibility(View.GONE);
             } else {
@@ -295,7 +295,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
 
     @Override
     protected void initData() {
-        setCityName(UserManager.getInstance().getCityName());
+        setCityName(UserSession.getInstance().getCityName());
         refreshHome(false);
         checkPushVersion();
         startPushService();
@@ -307,8 +307,8 @@ public class HomeFragment extends BasicFragment implements HomeView {
         super.onResume();
         // The flag is cleared before the check runs, so each wake from background triggers at most
         // one city check.
-        if (LocalData.getBoolean("isMainATyAwake", false)) {
-            LocalData.putBoolean("isMainATyAwake", false); // 设置当前MainATy不是从后台被唤醒
+        if (PreferenceStore.getBoolean("isMainATyAwake", false)) {
+            PreferenceStore.putBoolean("isMainATyAwake", false); // 设置当前MainATy不是从后台被唤醒
             checkCityChange();
         }
     }
@@ -462,7 +462,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 lastPageSelected = position;
                 lastPageSelectTime = System.currentTimeMillis();
                 //通知pageChanged发生变化
-                EventCenter.getInstance().notifyObservers("pageChanged", position+1);
+                NotificationCenter.getInstance().notifyObservers("pageChanged", position+1);
                 currentPosition = position;
                 currentSysNo = titles.get(currentPosition).getValue();
                 // analyse statistic here
@@ -532,7 +532,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 consumeSiteChoice();
 
                 String btnConfirm = "\u8fdb\u5165".concat(cityInfo.getNewRecommendation().trim());
-                String btnCancel = "\u7559\u5728".concat(UserManager.getInstance().getCityName());
+                String btnCancel = "\u7559\u5728".concat(UserSession.getInstance().getCityName());
                 dialogHelper.showConfirmDialog(
                         "",
                         "\u9500\u552e\u5546\u54c1\u968f\u57ce\u5e02\u53d8\u5316\uff0c\u8bf7\u9009\u62e9\u60a8\u6536\u8d27\u5730\u5740\u6240\u5728\u57ce\u5e02",
@@ -572,9 +572,9 @@ public class HomeFragment extends BasicFragment implements HomeView {
      * including failures of chooseSite.
      */
     private boolean consumeSiteChoice() {
-        boolean isChoice = LocalData.getBoolean("is_choice_site", true);
+        boolean isChoice = PreferenceStore.getBoolean("is_choice_site", true);
         if (isChoice) {
-            LocalData.putBoolean("is_choice_site", false);
+            PreferenceStore.putBoolean("is_choice_site", false);
         }
         return isChoice;
     }
@@ -588,7 +588,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
         homePresenter.chooseSite(siteId, requestTag, false, new ChooseSiteCallback() {
             @Override
             public void onSuccess(CityChoosedInfo cityChoosedInfo) {
-                UserManager.getInstance().setCityChoosedInfo(cityChoosedInfo);
+                UserSession.getInstance().setCityChoosedInfo(cityChoosedInfo);
             }
 
             @Override
@@ -621,7 +621,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
      */
     private void checkPushVersion() {
 
-        String version = LocalData.getString("PUSH_VERSION");                      //push版本号
+        String version = PreferenceStore.getString("PUSH_VERSION");                      //push版本号
         String thisVersion = NetworkUtils.getVersionName();                                //本次运行的版本号
 
         // Only a change in the stored version resets the dialog state. The stored value is then
@@ -630,8 +630,8 @@ public class HomeFragment extends BasicFragment implements HomeView {
         // skipped, so no push dialog appears on the run that first records a version.
         if (!version.equals(thisVersion)) {
             // 新版本号，版本号不一致置显示状态初始为未显示
-            LocalData.putString("PUSH_VERSION", NetworkUtils.getVersionName());
-            LocalData.putInt("PUSH_IS_SHOW", 0);
+            PreferenceStore.putString("PUSH_VERSION", NetworkUtils.getVersionName());
+            PreferenceStore.putInt("PUSH_IS_SHOW", 0);
             if (!version.equals("")) {
                 checkPushVersion();
             }
@@ -639,7 +639,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
             // PUSH_IS_SHOW states as used here: 0 means the dialog has not been shown yet, 1 means
             // the user already answered it, and -1 means the settings screen was opened. Only
             // state 1 suppresses everything below.
-            int isShow = LocalData.getInt("PUSH_IS_SHOW");               //push显示状态
+            int isShow = PreferenceStore.getInt("PUSH_IS_SHOW");               //push显示状态
             if (isShow != 1) {                                       //如果是显示状态，则不显示
                 switch (isShow) {
                     case 0: {                                 //如果是未显示状态，则再判断手机是否开启推送
@@ -650,12 +650,12 @@ public class HomeFragment extends BasicFragment implements HomeView {
                     // settings. State 2 resets the flag to 0 so the guide can show again, and
                     // state 1 marks it done. Any other value leaves -1 in place.
                     case -1: {                               //检测手机是否在设置页面操作开启推送后返回的情况
-                        LocalData.putString("PUSH_VERSION", NetworkUtils.getVersionName());
+                        PreferenceStore.putString("PUSH_VERSION", NetworkUtils.getVersionName());
                         int notificationState = NetworkUtils.getNotificationState(getActivity());
                         if (notificationState == 2) {
-                            LocalData.putInt("PUSH_IS_SHOW", 0);
+                            PreferenceStore.putInt("PUSH_IS_SHOW", 0);
                         } else if (notificationState == 1) {
-                            LocalData.putInt("PUSH_IS_SHOW", 1);
+                            PreferenceStore.putInt("PUSH_IS_SHOW", 1);
                         }
                         break;
                     }
@@ -680,7 +680,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     dialogHelper.dismiss();
-                    LocalData.putInt("PUSH_IS_SHOW", 1);
+                    PreferenceStore.putInt("PUSH_IS_SHOW", 1);
                     NotificationSettingUtils.openSettings(getActivity());
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -689,7 +689,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     dialogHelper.dismiss();
-                    LocalData.putInt("PUSH_IS_SHOW", 1);
+                    PreferenceStore.putInt("PUSH_IS_SHOW", 1);
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
@@ -729,8 +729,8 @@ public class HomeFragment extends BasicFragment implements HomeView {
     public void onDestroy() {
         // Both observers are registered in initViews. They must be removed here, or EventCenter
         // would keep calling into this destroyed fragment.
-        EventCenter.getInstance().deleteObserver("notiSiteChanged", siteObserver);
-        EventCenter.getInstance().deleteObserver("floatChanged", floatObserver);
+        NotificationCenter.getInstance().deleteObserver("notiSiteChanged", siteObserver);
+        NotificationCenter.getInstance().deleteObserver("floatChanged", floatObserver);
         super.onDestroy();
     }
 
@@ -746,7 +746,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
             if (info.getTag() == ApiPaths.SITE_TAG_HOME) {//判断是否 选择站点
                 // The hint is one-shot. The flag is cleared even when shipMsg is empty, so that
                 // message is lost rather than shown later.
-                if (LocalData.getInt("site_hint_need_show") == 1) {
+                if (PreferenceStore.getInt("site_hint_need_show") == 1) {
                     String shipMsg = info.getShipMsg();
                     if (shipMsg != null && !"".equals(shipMsg)) {
                         siteHintText.setText(shipMsg);
@@ -756,7 +756,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                         handler.removeCallbacks(hideSiteHintTask);
                         handler.postDelayed(hideSiteHintTask, 5000l);
                     }
-                    LocalData.putInt("site_hint_need_show", 0);
+                    PreferenceStore.putInt("site_hint_need_show", 0);
                 }
             }
         }

@@ -15,13 +15,13 @@ import com.android.benlai.activity.account.AccountLoginActivity;
 import com.android.benlai.adapter.OrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.OrderInfo;
+import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.OrderList;
 import com.android.benlai.request.OrderListRequest;
-import com.android.benlai.request.callback.RequestCallback;
-import com.android.benlai.data.UserManager;
+import com.android.benlai.request.RequestCallback;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.tool.StringUtils;
-import com.android.benlai.tool.DensityUtils;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.R;
@@ -204,7 +204,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                     // they are.
                     if ("100".equals(code)) {
                         AccountLoginActivity.start(mActivity, "MyorderAty");
-                        UserManager.getInstance().logout();
+                        UserSession.getInstance().logout();
                     } else {
                         mToast.show(message);
                         updateEmptyView(loadType);
@@ -264,17 +264,17 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 // An empty page calls b(false); a nonempty page or a missing order flag calls
                 // b(true).
                 if (loadMoreOrders.size() <= 0) {
-                    mPtrView.b(false);
+                    mPtrView.loadMoreComplete(false);
                 } else {
                     showOrderList(loadType);
                     orders.addAll(loadMoreOrders);
                     // Load more only runs from the list footer, which the adapter built at first
                     // load already supports.
                     orderAdapter.notifyDataSetChanged();
-                    mPtrView.b(true);
+                    mPtrView.loadMoreComplete(true);
                 }
             } else {
-                mPtrView.b(true);
+                mPtrView.loadMoreComplete(true);
             }
         }
     }
@@ -294,8 +294,8 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
 
         } else if (loadType == 1) {
             if (orders != null && orders.size() > 0) {
@@ -330,8 +330,8 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
 
         } else if (loadType == 1) {
             if (orders != null && orders.size() > 0) {
@@ -359,8 +359,8 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
         rlNetError.setVisibility(View.GONE);
         mPtrView.setVisibility(View.VISIBLE);
         if (loadType == 0 || loadType == 2) {
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
             mPtrView.setLoadMoreEnable(true);
         }
     }

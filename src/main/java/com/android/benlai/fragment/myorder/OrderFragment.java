@@ -22,28 +22,28 @@ import com.android.benlai.adapter.itembinder.OrderItemViewBinder;
 import com.android.benlai.adapter.itembinder.PackageItemViewBinder;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.NoCommentOrder;
-import com.android.benlai.bean.OrderInfo;
+import com.android.pridador.bean.NoCommentOrder;
+import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.OrderList;
 import com.android.benlai.request.OrderApi;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.config.Constants;
-import com.android.benlai.data.UserInfoManager;
-import com.android.benlai.tool.DensityUtils;
-import com.android.benlai.tool.ImageLoader;
+import com.android.pridador.data.UserSession;
+import com.pridador.android.ui.util.DensityUtils;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NumberUtil;
-import com.android.benlai.tool.PageRouter;
+import com.android.benlailife.activity.library.common.PageRouter;
 import com.android.benlai.tool.ScreenUtil;
 import com.android.benlai.view.SpaceItemDecoration;
 import com.android.benlailife.activity.R;
-import com.android.benlailife.activity.library.util.ListUtil;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.statistics.StatServiceManage;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b.g_2;
-import com.chanven.lib.cptr.b.h_2;
-import com.chanven.lib.cptr.c.b_2;
-import com.chanven.lib.cptr.c_2;
+import com.chanven.lib.cptr.loadmore.DefaultLoadMoreViewFooter;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
+import com.chanven.lib.cptr.PtrFrameLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -56,7 +56,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Describe: 订单列表页面
  */
 @NBSInstrumented
-public class OrderFragment extends BasicFragment implements h_2 {
+public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
 
 
     private ImageView commentHeaderView;
@@ -105,9 +105,9 @@ public class OrderFragment extends BasicFragment implements h_2 {
         adapter = new MultiTypeAdapter();
         adapter.register(OrderInfo.class, new OrderItemViewBinder(mToast));
         adapter.register(NoCommentOrder.PackageListBean.class, new PackageItemViewBinder(this));
-        b_2 wrapperAdapter = new b_2(adapter);
+        RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         mRecyclerView.setAdapter(wrapperAdapter);
-        mPtrView.setFooterView(new g_2());
+        mPtrView.setFooterView(new DefaultLoadMoreViewFooter());
         switch (orderType) {
             case 0://全部
                 tvEmpty.setText(R.string.bl_all_order_empty);
@@ -148,14 +148,14 @@ public class OrderFragment extends BasicFragment implements h_2 {
     @Override
     protected void initListener() {
         // Pull-to-refresh reloads from the first record with loadType 0.
-        mPtrView.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        mPtrView.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestOrders(0);
             }
         });
 
-        // This fragment receives load-more through j_(), which requests the next page.
+        // This fragment receives load-more through loadMore(), which requests the next page.
         mPtrView.setOnLoadMoreListener(this);
 
         //快速上滚到顶部监听
@@ -218,7 +218,7 @@ public class OrderFragment extends BasicFragment implements h_2 {
                 mPtrView.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.GONE);
                 rlNetError.setVisibility(View.GONE);
-                mPtrView.d();
+                mPtrView.autoRefresh();
                 break;
             case R.id.ivDesc://查看评论导流页
                 String clickUrl = (String) v.getTag();
@@ -303,7 +303,7 @@ public class OrderFragment extends BasicFragment implements h_2 {
                         // shown.
                         if ("100".equals(errorCode)) {//未登录
                             AccountLoginActivity.start(mActivity, "MyorderAty");
-                            UserInfoManager.getInstance().logout();
+                            UserSession.getInstance().logout();
                         } else {
                             mToast.showError(desc);
                             showNetError();
@@ -356,12 +356,12 @@ public class OrderFragment extends BasicFragment implements h_2 {
         }
         // Refresh and first load replace the list, while load more appends to it.
         if (loadType != 1) {//刷新
-            mPtrView.c();
+            mPtrView.refreshComplete();
             items.clear();
             if (orderType == 3) {//待点评
                 // The banner shows only when an image URL exists and this page has packages. Its
                 // tag carries the jump URL for the click.
-                if (noCommentOrder != null && NumberUtil.isNotEmpty(noCommentOrder.getCommentImgUrl()) && !ListUtil.isEmpty(data)) {
+                if (noCommentOrder != null && NumberUtil.isNotEmpty(noCommentOrder.getCommentImgUrl()) && !ListUtils.isEmpty(data)) {
                     commentHeaderView.setVisibility(View.VISIBLE);
                     String url = noCommentOrder.getCommentImgUrl();
                     String clickUrl = noCommentOrder.getCommentImgJumpUrl();
@@ -372,14 +372,14 @@ public class OrderFragment extends BasicFragment implements h_2 {
                 }
             }
         }
-        if (!ListUtil.isEmpty(data)) {
-            mPtrView.b(true);
+        if (!ListUtils.isEmpty(data)) {
+            mPtrView.loadMoreComplete(true);
             items.addAll(data);
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
             showContent();
         } else {
-            mPtrView.b(false);
+            mPtrView.loadMoreComplete(false);
             showEmpty();
         }
     }
@@ -387,7 +387,7 @@ public class OrderFragment extends BasicFragment implements h_2 {
     private void showNetError() {
         // Acts only when nothing is listed, so a failed refresh or load more keeps existing rows
         // visible.
-        if (ListUtil.isEmpty(items)) {
+        if (ListUtils.isEmpty(items)) {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class OrderFragment extends BasicFragment implements h_2 {
     }
 
     private void showEmpty() {
-        if (ListUtil.isEmpty(items)) {
+        if (ListUtils.isEmpty(items)) {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class OrderFragment extends BasicFragment implements h_2 {
      * Load more always asks for the page after the rows already in the adapter.
      */
     @Override
-    public void j_() {
+    public void loadMore() {
         requestOrders(1);
 
     }

@@ -15,20 +15,20 @@ import com.android.benlai.activity.account.AccountLoginActivity;
 import com.android.benlai.adapter.OrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.OrderInfo;
+import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.OrderList;
-import com.android.benlai.data.UserManager;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.request.OrderListRequest;
-import com.android.benlai.request.callback.RequestCallback;
-import com.android.benlai.tool.DensityUtils;
+import com.android.benlai.request.RequestCallback;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.c_2;
-import com.chanven.lib.cptr.loadmore.f_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * 3. 上拉加载更多 -> 更新列表
  */
 @NBSInstrumented
-public class UnpaidFragment extends BasicFragment implements f_2 {
+public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener {
 
     @BindView(R.id.ptr_order_all)
     PtrClassicFrameLayout mPtrView;
@@ -82,9 +82,9 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
     @Override
     protected void setListeners() {
         //Ptr(Pull to refresh 刷新列表)
-        mPtrView.setPtrHandler(new b_2() {
+        mPtrView.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(c_2 frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh always reloads the first page of 20 without a dialog (flag 0),
                 // which replaces the current list.
                 loadOrders(20, false, 0);
@@ -174,7 +174,7 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
     }
 
     @Override
-    public void g_() {
+    public void loadMore() {
         // Load more (flag 1) starts at the adapter's current count, so pages follow each other.
         loadOrders(20, false, 1);
     }
@@ -204,7 +204,7 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
                         // login. The list state is left as it is.
                         if ("100".equals(code)) {
                             AccountLoginActivity.start(activity, "MyorderAty");
-                            UserManager.getInstance().clearLoginInfo();
+                            UserSession.getInstance().clearLoginInfo();
                         } else {
                             toast.show(message);
                             updateStateForError(flag);
@@ -276,16 +276,16 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
             if (("1").equals(orderList.getHasOrder())) {
                 int size = orderList.getWapList().size();
                 if (size <= 0) {
-                    mPtrView.b(false);
+                    mPtrView.loadMoreComplete(false);
                 } else {
                     showListState(flag);
                     orders.addAll(orderList.getWapList());
                     // orderAdapter is only non-null after a refresh has succeeded.
                     orderAdapter.notifyDataSetChanged();
-                    mPtrView.b(true);
+                    mPtrView.loadMoreComplete(true);
                 }
             } else {
-                mPtrView.b(false);
+                mPtrView.loadMoreComplete(false);
             }
         }
     }
@@ -309,8 +309,8 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
                 tvEmpty.setVisibility(View.GONE);
             }
             // Ends the pull-refresh animation and re-arms load more, so the user can try again.
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
         } else if (flag == 1) {
             if (orders != null && orders.size() > 0) {
                 mPtrView.setVisibility(View.VISIBLE);
@@ -344,8 +344,8 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
         } else if (flag == 1) {
             if (orders != null && orders.size() > 0) {
                 mPtrView.setVisibility(View.VISIBLE);
@@ -373,8 +373,8 @@ public class UnpaidFragment extends BasicFragment implements f_2 {
         // Only refresh and retry reset the pull-to-refresh and load-more state. Load more manages
         // its own state through b(...).
         if (flag == 2 || flag == 0) {
-            mPtrView.c();
-            mPtrView.b(true);
+            mPtrView.refreshComplete();
+            mPtrView.loadMoreComplete(true);
             mPtrView.setLoadMoreEnable(true);
         }
     }

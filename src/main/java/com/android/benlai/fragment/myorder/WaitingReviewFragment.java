@@ -20,12 +20,12 @@ import com.android.benlai.activity.waitcomment.WaitCommentActivity;
 import com.android.benlai.adapter.NoCommentOrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.NoCommentOrder;
+import com.android.pridador.bean.NoCommentOrder;
 import com.android.benlai.request.OrderListRequest;
-import com.android.benlai.request.callback.RequestCallback;
-import com.android.benlai.data.UserManager;
-import com.android.benlai.glide.ImageLoader;
-import com.android.benlai.tool.DensityUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.glide.ImageLoader;
+import com.pridador.android.ui.util.DensityUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
@@ -236,7 +236,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                             // views are left as they were.
                             if ("100".equals(errNo)) {
                                 AccountLoginActivity.launch(mActivity, "MyorderAty");
-                                UserManager.getInstance().logout();
+                                UserSession.getInstance().logout();
                             } else {
                                 mToast.show(error);
                                 // On any other failure type 2 shows the empty view rather than the

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.activity.main.MainActivity;
-import com.android.benlai.adapter.HeaderWrapperAdapter;
+import com.android.pridador.adapter.HeaderWrapperAdapter;
 import com.android.benlai.adapter.product.ProductInfoBinder;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductInfoByList;
-import com.android.benlai.bean.ProductModel;
-import com.android.benlai.product.AdvertTracker;
-import com.android.benlai.product.ProductActionManager;
-import com.android.benlai.product.SourceType;
+import com.android.pridador.bean.ProductInfoByList;
+import com.android.pridador.bean.ProductModel;
+import com.android.pridador.product.AdvertTracker;
+import com.android.pridador.product.ProductActionManager;
+import com.android.pridador.product.SourceType;
 import com.android.benlai.request.ProductListRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.share.ShareHelper;
 import com.android.benlai.share.ShareDialog;
 import com.android.benlai.tool.NotificationCenter;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.CartBadgeUtils;
 import com.android.benlai.tool.AppConfig;
@@ -37,8 +37,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
-import com.yqritc.recyclerviewflexibledivider.a_2;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import base.common.app.config.AppConstants;
 
@@ -91,7 +91,7 @@ public class NewProductFragment extends BasicFragment {
 
     @Override
     protected void initComp() {
-        navigationBar.g();
+        navigationBar.hide();
         setNormalStatusBar();
 
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
@@ -109,9 +109,9 @@ public class NewProductFragment extends BasicFragment {
 
 
         adapter.register(ProductInfoByList.class, new ProductInfoBinder());
-        final FlexibleDividerDecoration.Builder<a_2.b_2> horizontalBuilder = new a_2.b_2(getContext());
-        horizontalBuilder.q(com.pridador.image.R.dimen.dp3);
-        a_2 horizontal = horizontalBuilder.visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
+        final FlexibleDividerDecoration.Builder<HorizontalDividerItemDecoration.Builder> horizontalBuilder = new HorizontalDividerItemDecoration.Builder(getContext());
+        horizontalBuilder.sizeResId(com.pridador.image.R.dimen.dp3);
+        HorizontalDividerItemDecoration horizontal = horizontalBuilder.visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
             @Override
             public boolean shouldHideDivider(int position, RecyclerView parent) {
                 // With no banner, every position gets a divider. With a banner, only ProductModel
@@ -129,9 +129,9 @@ public class NewProductFragment extends BasicFragment {
             }
         }).build();
 
-        final FlexibleDividerDecoration.Builder<b_2.b_3> verticalBuilder = new b_2.b_3(getContext());
-        verticalBuilder.q(com.pridador.image.R.dimen.dp3);
-        b_2 vertical = ((b_2.b_3) verticalBuilder).build();
+        final FlexibleDividerDecoration.Builder<VerticalDividerItemDecoration.Builder> verticalBuilder = new VerticalDividerItemDecoration.Builder(getContext());
+        verticalBuilder.sizeResId(com.pridador.image.R.dimen.dp3);
+        VerticalDividerItemDecoration vertical = ((VerticalDividerItemDecoration.Builder) verticalBuilder).build();
         rvSpecial.addItemDecoration(vertical);
 
 
@@ -185,7 +185,7 @@ public class NewProductFragment extends BasicFragment {
 
 
         smartRefreshLayout
-                .M(new OnRefreshLoadMoreListener() {
+                .setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshlayout) {
 
@@ -193,14 +193,14 @@ public class NewProductFragment extends BasicFragment {
                             // A pull-to-refresh resets paging and re-enables load-more before the
                             // request is made.
                             offset = 0 ;
-                            smartRefreshLayout.E(true);
+                            smartRefreshLayout.setEnableLoadMore(true);
                             loadMoreComplete(true);
                             networkRequest(false);
                             CartBadgeUtils.updateCartBadge(activity, false, activity.getCartBadge());
 
                         }else {
                             refreshComplete();
-                            bluiHandle.s(getResources().getString(com.pridador.image.R.string.bl_net_disabled));
+                            bluiHandle.showToast(getResources().getString(com.pridador.image.R.string.bl_net_disabled));
                         }
                     }
                     @Override
@@ -213,7 +213,7 @@ public class NewProductFragment extends BasicFragment {
                             networkRequestOfAddMore();
                         }else {
                             loadMoreComplete(false);
-                            bluiHandle.s(getResources().getString(com.pridador.image.R.string.bl_net_disabled));
+                            bluiHandle.showToast(getResources().getString(com.pridador.image.R.string.bl_net_disabled));
                         }
                     }
                 });
@@ -258,10 +258,10 @@ public class NewProductFragment extends BasicFragment {
 
                         //没有更多数据，停留在最后一项。判断到请求到数据不足
                         if(tempList.size() < AppConstants.PAGE_SIZE){
-                            smartRefreshLayout.q();//把上拉显示加载更多置为false
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData();//把上拉显示加载更多置为false
                             loadMoreComplete(false);
                         }else {
-                            smartRefreshLayout.p(true);
+                            smartRefreshLayout.finishLoadMore(true);
                             loadMoreComplete(true);
 
                         }
@@ -298,7 +298,7 @@ public class NewProductFragment extends BasicFragment {
                         rvSpecial.setVisibility(View.GONE);
                     }
                 } else {
-                    bluiHandle.s(msg);
+                    bluiHandle.showToast(msg);
                 }
             }
         });
@@ -312,13 +312,13 @@ public class NewProductFragment extends BasicFragment {
         CartBadgeUtils.updateCartBadge(activity, false, activity.getCartBadge());
     }
     private void refreshComplete() {
-        smartRefreshLayout.r();//完成刷新。
+        smartRefreshLayout.finishRefresh();//完成刷新。
     }
     private void loadMoreComplete(boolean b) {
         if(b){
-            smartRefreshLayout.p(true);//是否再次触发加载更多
+            smartRefreshLayout.finishLoadMore(true);//是否再次触发加载更多
         }else {
-            smartRefreshLayout.q();//没有更多数据了
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据了
         }
     }
     private void advertClick(ProductInfoByList productInfoByList) {
@@ -394,7 +394,7 @@ public class NewProductFragment extends BasicFragment {
 
 
                 } else {
-                    bluiHandle.s(msg);
+                    bluiHandle.showToast(msg);
                 }
             }
         });

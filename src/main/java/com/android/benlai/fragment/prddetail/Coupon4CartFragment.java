@@ -14,14 +14,14 @@ import com.android.benlai.event.ActivityRoute;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.basic.BasicDialogFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductDetailDialogCoupon;
+import com.android.pridador.bean.ProductDetailDialogCoupon;
 import com.android.benlai.network.callback.ResponseCallback;
-import com.android.benlai.data.LocalDataStore;
-import com.android.benlai.data.UserSession;
-import com.android.benlai.tool.DensityUtil;
-import com.android.benlai.tool.JsonUtil;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
+import com.pridador.android.ui.util.DensityUtil;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.PropertyManager;
-import com.android.benlai.view.DividerDecoration;
+import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -50,17 +50,17 @@ public class Coupon4CartFragment extends BasicDialogFragment {
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         finishButton = (Button) findView(R.id.btnFinish);
 
-        String couponListStr = LocalDataStore.get("Cart_Coupon_List");
+        String couponListStr = PreferenceStore.getString("Cart_Coupon_List");
 
         // The list comes from the "Cart_Coupon_List" entry that removeReceivedCoupons writes back
         // on dismiss, so coupons received here do not reappear when the dialog is opened again.
-        couponList = (ArrayList<ProductDetailDialogCoupon>) JsonUtil.parseArray(couponListStr, ProductDetailDialogCoupon.class);
+        couponList = (ArrayList<ProductDetailDialogCoupon>) JsonUtils.parseArray(couponListStr, ProductDetailDialogCoupon.class);
 
         // 创建布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getCartActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        DividerDecoration decoration = new DividerDecoration(1);
+        ItemDividerDecoration decoration = new ItemDividerDecoration(1);
         decoration.setDividerHeight(DensityUtil.dip2px(getCartActivity(), 0.5f));
         decoration.setDividerColor(getResources().getColor(R.color.bl_color_gray_lite));
         recyclerView.addItemDecoration(decoration);
@@ -153,7 +153,7 @@ public class Coupon4CartFragment extends BasicDialogFragment {
             }
             // Writes the list back even when nothing was removed, so the stored entry always
             // matches what this dialog last held.
-            LocalDataStore.put("Cart_Coupon_List", JsonUtil.toJson(couponList));
+            PreferenceStore.putString("Cart_Coupon_List", JsonUtils.toJson(couponList));
         }
     }
 

@@ -26,25 +26,25 @@ import com.android.benlai.adapter.ListPagerAdapter;
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductDetailCoupon;
+import com.android.pridador.bean.ProductDetailCoupon;
 import com.android.benlai.bean.ProductDetailCustomerPrice;
-import com.android.benlai.bean.ProductDetailInfo;
-import com.android.benlai.bean.ProductDetailLink;
-import com.android.benlai.bean.ProductDetailPromotion;
-import com.android.benlai.bean.ProductDetailTag;
+import com.android.pridador.bean.ProductDetailInfo;
+import com.android.pridador.bean.ProductDetailLink;
+import com.android.pridador.bean.ProductDetailPromotion;
+import com.android.pridador.bean.ProductDetailTag;
 import com.android.benlai.http.callback.RequestCallback;
 import com.android.benlai.tool.AdsNavigator;
 import com.android.benlai.tool.CartHelper;
-import com.android.benlai.tool.ClickFilter;
-import com.android.benlai.tool.DensityUtils;
-import com.android.benlai.tool.ImageLoader;
+import com.android.benlai.tool.ClickUtils;
+import com.pridador.android.ui.util.DensityUtils;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlai.view.LabelTextView;
-import com.android.benlai.view.LoopView;
-import com.android.benlai.view.PrdDetailCountDown;
+import com.android.pridador.view.LoopView;
+import com.android.pridador.view.PrdDetailCountDown;
 import com.android.benlai.view.TipsView;
 import com.android.benlai.view.VerticalViewPager;
 import com.android.benlailife.activity.R;
@@ -576,7 +576,7 @@ public class ProductFragment extends BasicFragment {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     DensityUtils.dip2px(BasicApplication.getThis(), 18));
             layoutParams.leftMargin = padding;
-            int textWidth = padding + ClickFilter.measureWidth(textView);
+            int textWidth = padding + ClickUtils.measureWidth(textView);
             maxCounts++;
             if (couponLayoutWidth - totalWidth < textWidth
                     || maxCounts>3) {
@@ -615,7 +615,7 @@ public class ProductFragment extends BasicFragment {
                     DensityUtils.dip2px(getProductActivity() , 25));
             layoutParams.rightMargin = padding;
 
-            int textWidth = padding + ClickFilter.measureWidth(textView);
+            int textWidth = padding + ClickUtils.measureWidth(textView);
             if (tagsWidth - totalTagWidth < textWidth) {
                 break;
             }

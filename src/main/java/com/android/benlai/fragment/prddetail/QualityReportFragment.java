@@ -19,12 +19,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.request.callback.RequestCallback;
-import com.android.benlai.tool.ImageLoader;
+import com.android.benlai.request.RequestCallback;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.NumberUtil;
 import com.android.benlai.view.ConfirmDialog;
 import com.android.benlailife.activity.R;
-import com.android.benlailife.activity.library.util.ListUtil;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class QualityReportFragment extends BottomSheetDialogFragment implements 
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs can exist before reports is set, and addTab on the first tab fires
                 // selection, so the empty check keeps this from indexing a null or empty list.
-                if (!ListUtil.isEmpty(reports)) {
+                if (!ListUtils.isEmpty(reports)) {
                     // Tab positions match report indexes because onSuccess adds one tab per report
                     // in order; report 0 is shown as tab 1.
                     int index = tab.getPosition();
@@ -166,7 +166,7 @@ public class QualityReportFragment extends BottomSheetDialogFragment implements 
             // into the catch and leaves the sheet empty.
             reports = JSON.parseObject(data, new TypeReference<List<List<String>>>() {
             }.getType());
-            if (!ListUtil.isEmpty(reports)) {
+            if (!ListUtils.isEmpty(reports)) {
                 // Old tabs are cleared first so a repeated success callback does not append a
                 // second set of tabs.
                 tabLayout.removeAllTabs();

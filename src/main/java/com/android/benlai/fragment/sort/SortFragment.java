@@ -21,17 +21,17 @@ import com.android.benlai.adapter.MenuAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.bean.CategoryFragmentBean;
-import com.android.benlai.bean.CityChoosedInfo;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.pridador.bean.CityChoosedInfo;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.KeywordRequest;
 import com.android.benlai.request.SortContentRequest;
-import com.android.benlai.data.UserManager;
-import com.android.benlai.data.CacheStore;
-import com.android.benlai.data.LocalData;
+import com.android.pridador.data.UserSession;
+
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.tool.CartHelper;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.EventCenter;
-import com.android.benlai.tool.PermissionUtils;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.permission.PermissionUtils;
 import com.android.benlai.view.AdHeaderView;
 import com.android.benlai.view.SeeAllHeaderView;
 import com.android.benlailife.activity.R;
@@ -171,10 +171,10 @@ public class SortFragment extends BasicFragment {
     @Override
     protected void initData() {
         // 初始化城市信息
-        setCityText(UserManager.getInstance().getCityName());
+        setCityText(UserSession.getInstance().getCityName());
         // 获取分类内容数据
         loadSortData(true);
-        EventCenter.getInstance().addObserver("notiSiteChanged", siteObserver);
+        NotificationCenter.getInstance().addObserver("notiSiteChanged", siteObserver);
         loadDefaultKeyword();
     }
 
@@ -211,7 +211,7 @@ public class SortFragment extends BasicFragment {
                 // Content is shown before the raw JSON is saved, and the saved JSON is the whole
                 // response, which loadSortData later passes back to showSortData.
                 showSortData(model.getData());
-                CacheStore.save(json, "SortContentNew" + sysNo);
+                PreferenceStore.putString("SortContentNew" + sysNo, json);
             }
 
             @Override
@@ -340,13 +340,13 @@ public class SortFragment extends BasicFragment {
             public void onSuccess(Basebean model, String json) {
                 // The raw response string is stored and shown as the search hint as-is. On failure
                 // the last stored value is shown.
-                LocalData.putString("IProduct/GetDefaultKeyWorld", json);
+                PreferenceStore.putString("IProduct/GetDefaultKeyWorld", json);
                 setSearchText(json);
             }
 
             @Override
             public void onFailure(String code, String msg, Basebean model) {
-                setSearchText(LocalData.getString("IProduct/GetDefaultKeyWorld"));
+                setSearchText(PreferenceStore.getString("IProduct/GetDefaultKeyWorld"));
             }
         });
     }
@@ -455,14 +455,14 @@ public class SortFragment extends BasicFragment {
     @Override
     public void onDestroy() {
         // Without this, EventCenter keeps a reference to this fragment after it is destroyed.
-        EventCenter.getInstance().removeObserver("notiSiteChanged", siteObserver);
+        NotificationCenter.getInstance().removeObserver("notiSiteChanged", siteObserver);
         super.onDestroy();
     }
 
     public void loadSortData(boolean showLoadingView) {
         // A non-empty cache entry always wins. This method never refreshes a cached selection from
         // the network.
-        String cacheData = CacheStore.read("SortContentNew" + selectedSysNo);
+        String cacheData = PreferenceStore.getString("SortContentNew" + selectedSysNo);
         if (cacheData.length() > 0) {
             showSortData(cacheData);
         } else {
@@ -475,7 +475,7 @@ public class SortFragment extends BasicFragment {
             CityChoosedInfo info = (CityChoosedInfo) data;
             // The hint is shown only for changes started from this page, and at most once. The
             // flag is cleared even when the message is empty.
-            if(info.getTag() == ApiPaths.SITE_FROM_SORT && LocalData.getInt("site_hint_need_show") == 1) {
+            if(info.getTag() == ApiPaths.SITE_FROM_SORT && PreferenceStore.getInt("site_hint_need_show") == 1) {
                 String content = info.getShipMsg();
                 if (content != null && !"".equals(content)) {
                     siteHintText.setText(content);
@@ -485,7 +485,7 @@ public class SortFragment extends BasicFragment {
                     handler.removeCallbacks(hideSiteHintTask);
                     handler.postDelayed(hideSiteHintTask, 5000);
                 }
-                LocalData.putInt("site_hint_need_show", 0);
+                PreferenceStore.putInt("site_hint_need_show", 0);
             }
         }
 

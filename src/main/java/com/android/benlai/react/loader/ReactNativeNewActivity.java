@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.view.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactRootView;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.benlai.view.DialogHelper;
-import com.android.benlai.view.loading.FruitLoadingView;
+import com.android.benlai.view.BluiHandle;
+import com.android.pridador.view.loading.FruitLoadingView;
 import com.android.benlailife.activity.R;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -19,7 +19,7 @@ import com.facebook.react.bridge.ReactMethod;
  */
 public class BLDialogModule extends ReactContextBaseJavaModule {
 
-    private DialogHelper bluiHandle;
+    private BluiHandle bluiHandle;
     private static final String REACT_NAME = "BLDialog";
     private Dialog mDialog;
     private Context mContext;
@@ -37,7 +37,7 @@ public class BLDialogModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showDialog(String msg, final Callback callback) {
-        bluiHandle = new DialogHelper(getCurrentActivity());
+        bluiHandle = new BluiHandle(getCurrentActivity());
         // Confirm invokes the callback with true. Cancel only closes the dialog, so JS receives no
         // answer on cancel.
         bluiHandle.show(msg, R.string.bl_sure, R.string.bl_cancel, new View.OnClickListener() {

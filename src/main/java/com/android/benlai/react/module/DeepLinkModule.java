@@ -9,12 +9,12 @@ import android.view.View;
 
 import com.android.benlai.activity.MyOrderActivity;
 import com.android.benlai.activity.SubOrderPayActivity;
-import com.android.benlai.data.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.AdsNavigator;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;
-import com.android.benlai.view.DialogHelper;
-import com.android.benlai.view.toast.ToastUtils;
+import com.android.benlai.view.BluiHandle;
+import helper.common.widget.toast.ToastUtils;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.facebook.react.bridge.Callback;
@@ -27,7 +27,7 @@ import com.facebook.react.bridge.ReactMethod;
  * where asked.
  */
 public class DeepLinkModule extends ReactContextBaseJavaModule {
-    private DialogHelper bluiHandle;
+    private BluiHandle bluiHandle;
     private static final String REACT_NAME = "DeepLink";
 
     public DeepLinkModule(ReactApplicationContext reactContext) {
@@ -62,7 +62,7 @@ public class DeepLinkModule extends ReactContextBaseJavaModule {
                 MyOrderActivity.start(activity, keyValue, bundle);
                 break;
             case 109://客服电话
-                bluiHandle = new DialogHelper(activity);
+                bluiHandle = new BluiHandle(activity);
                 // The number shown in the message is the same one dialled on confirm.
                 bluiHandle.show(activity.getResources().getString(R.string.bl_to_call_customerService) + "\n" + "4000-123-456",
                         R.string.bl_true, R.string.bl_false,

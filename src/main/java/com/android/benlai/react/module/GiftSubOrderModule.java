@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.benlai.data.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.AdsNavigator;
 import com.android.benlai.tool.StringUtils;
-import com.android.benlai.view.DialogHelper;
-import com.android.benlai.view.toast.ToastUtils;
+import com.android.benlai.view.BluiHandle;
+import helper.common.widget.toast.ToastUtils;
 import com.android.benlai.view.paypassword.PayPasswordView;
 import com.android.benlailife.activity.R;
 import com.facebook.react.bridge.Callback;
@@ -26,7 +26,7 @@ import com.facebook.react.bridge.ReactMethod;
  */
 public class GiftSubOrderModule extends ReactContextBaseJavaModule {
 
-    private DialogHelper bluiHandle;
+    private BluiHandle bluiHandle;
     private static final String REACT_NAME = "GiftSubOrder";
     private Context mContext;
 
@@ -87,7 +87,7 @@ public class GiftSubOrderModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void showSetPayDialog() {
-        bluiHandle = new DialogHelper(getCurrentActivity());
+        bluiHandle = new BluiHandle(getCurrentActivity());
         // Left button cancels. Right button opens the password-setting page taken from the
         // rewardItem config.
         bluiHandle.show(mContext.getResources().getString(R.string.bl_gift_tips),
@@ -116,7 +116,7 @@ public class GiftSubOrderModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void showPayPwdDialog(final String msg, final Callback callback) {
-        bluiHandle = new DialogHelper(getCurrentActivity());
+        bluiHandle = new BluiHandle(getCurrentActivity());
         bluiHandle.showPayPassword(msg,
                 new PayPasswordView.PayPasswordListener() {
                     @Override
@@ -158,7 +158,7 @@ public class GiftSubOrderModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showPayErrorDialog(String msg) {
-        bluiHandle = new DialogHelper(getCurrentActivity());
+        bluiHandle = new BluiHandle(getCurrentActivity());
         String title = getCurrentActivity().getResources().getString(R.string.bl_dialog_base_title);
         // Only the confirm button has a handler, and it just closes the dialog.
         bluiHandle.show(title,

@@ -9,7 +9,7 @@ import com.android.benlai.request.FaqRequest;
 import com.android.benlai.request.HomeDeliveryRequest;
 import com.android.benlai.request.OrderRequest;
 import com.android.benlai.request.PayPasswordRequest;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.StringUtils;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;

@@ -8,8 +8,8 @@ import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.OrderRequest;
 import com.android.benlai.request.callback.ResponseCallback;
 import com.android.benlai.tool.OrderHelper;
-import com.android.benlai.tool.MessageBus;
-import com.android.benlai.view.BlUiHandle;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.view.BluiHandle;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -19,7 +19,7 @@ import com.facebook.react.bridge.ReactMethod;
 public class OrderModule extends ReactContextBaseJavaModule {
 
     private static final String REACT_NAME = "OrderTool";
-    private BlUiHandle bluiHandle;
+    private BluiHandle bluiHandle;
 
 
     public OrderModule(ReactApplicationContext reactContext) {
@@ -59,7 +59,7 @@ public class OrderModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     private void deleteOrder(final String orderId) {
-        bluiHandle = new BlUiHandle(getCurrentActivity());
+        bluiHandle = new BluiHandle(getCurrentActivity());
         getCurrentActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -75,7 +75,7 @@ public class OrderModule extends ReactContextBaseJavaModule {
                                 getCurrentActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        MessageBus.getInstance().post("notiMyOrderRefresh", (Object) null);
+                                        NotificationCenter.getInstance().post("notiMyOrderRefresh", (Object) null);
                                     }
                                 });
 

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.android.benlai.basic.BasicApplication;
-import com.android.benlai.data.SessionPreferences;
-import com.android.benlai.view.BlUiHandle;
+import com.android.pridador.data.PreferenceStore;
+import com.android.benlai.view.BluiHandle;
 import com.android.benlailife.activity.R;
 import com.pridador.android.camera.toast.BLToast;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
 
 public class SinaShareEntryActivity extends Activity implements IWeiboHandler.Response {
-    private BlUiHandle shareDialog;
+    private BluiHandle shareDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public class SinaShareEntryActivity extends Activity implements IWeiboHandler.Re
         } else {
             finish();
         }
-        shareDialog = new BlUiHandle(this);
+        shareDialog = new BluiHandle(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SinaShareEntryActivity extends Activity implements IWeiboHandler.Re
             case 0:
                 intent.putExtra("sharestatus", 1);
                 sendBroadcast(intent);
-                boolean isCallback = SessionPreferences.getBoolean("needCallback", false);
+                boolean isCallback = PreferenceStore.getBoolean("needCallback", false);
                 if (!isCallback) {
                     BLToast.makeText(BasicApplication.getThis(), R.string.sinashare_succ, Toast.LENGTH_SHORT).show();
                 }
@@ -68,7 +68,7 @@ public class SinaShareEntryActivity extends Activity implements IWeiboHandler.Re
             default:
                 break;
         }
-        SessionPreferences.putBoolean("needCallback", false);
+        PreferenceStore.putBoolean("needCallback", false);
         SinaWeiboHandler.handler = null;
         finish();
     }

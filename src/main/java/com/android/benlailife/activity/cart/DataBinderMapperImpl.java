@@ -1,5 +1,6 @@
 package com.android.benlailife.activity.cart;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDataBinders() {
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // These are the mappers of the modules this one depends on, so layouts they own can be
     // resolved through them. The capacity of 3 matches the number of entries added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -279,6 +285,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId and not when the outer class loads. Each key must be exactly the tag string that
    * getDataBinder compares against for the same layout.
    */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.cartInfo, "cartInfo");
+      sKeys.put(BR.group, "group");
+      sKeys.put(BR.showBar, "showBar");
+      sKeys.put(BR.categoryText, "categoryText");
+      sKeys.put(BR.showCategoryView, "showCategoryView");
+      sKeys.put(BR.showSortView, "showSortView");
+      sKeys.put(BR.sortText, "sortText");
+      sKeys.put(BR.c1, "c1");
+      sKeys.put(BR.sort, "sort");
+      sKeys.put(BR.searchCheck, "searchCheck");
+      sKeys.put(BR.promotion, "promotion");
+      sKeys.put(BR.searchValue, "searchValue");
+      sKeys.put(BR.actions, "actions");
+    }
+  }
+
   private static class LayoutTagLookup {
     static final HashMap<String, Integer> tagToLayoutId;
     static {

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.android.pridador.activity.deeplink.SchemeFilterActivity;
-import com.android.pridador.basic.BasicApplication;
+import com.android.benlai.basic.BasicApplication;
 import com.android.pridador.data.PreferenceStore;
 import com.android.benlailife.activity.R;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import base.common.app.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 import java.security.SecureRandom;
 

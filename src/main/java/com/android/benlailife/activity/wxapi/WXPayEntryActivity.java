@@ -3,10 +3,10 @@ package com.android.benlailife.activity.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.PayResultModel;
 import com.android.pridador.data.PreferenceStore;
-import com.android.pridador.tool.NotificationCenter;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlailife.activity.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -1,6 +1,6 @@
 package com.android.benlailife.home.bean;
 
-import com.android.pridador.bean.ErpConfig;
+import com.android.benlai.bean.ErpConfig;
 
 import java.io.Serializable;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
 
-import com.android.pridador.tool.JsonUtils
-import com.android.benlailife.activity.library.utils.CollectionUtils
+import com.android.benlai.tool.JsonUtils
+import com.android.benlailife.activity.library.util.CollectionUtils
 import com.android.benlailife.home.R
 import com.android.benlailife.home.bean.AdvertiseBean
 import com.android.benlailife.home.bean.HomeCellBaseBean

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.pridador.tool.LogUtils
+import com.android.benlai.tool.LogUtils
 
 class FastScrollLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
 

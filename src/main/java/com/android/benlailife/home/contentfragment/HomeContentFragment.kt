@@ -13,15 +13,15 @@ import com.android.benlai.adapter.WrapAdapter
 import com.android.benlai.bean.Basebean
 import com.android.benlai.data.AppDataManager
 import com.android.benlai.data.ConfigManager
-import com.android.benlai.request.callback.RequestCallback
+import com.android.benlai.request.RequestCallback
 import com.android.benlai.tool.ClickUtils
-import com.android.benlai.tool.EventDispatcher
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlai.tool.JsonUtils
-import com.android.benlai.tool.LogUtil
+import com.android.benlai.tool.LogUtils
 import com.android.benlai.tool.NetworkUtils
-import com.android.benlai.view.BLNetErrorView
+import com.android.pridador.view.BLNetErrorView
 import com.android.benlailife.activity.library.basic.BaseFragment
-import com.android.benlailife.activity.library.utils.CollectionUtils
+import com.android.benlailife.activity.library.util.CollectionUtils
 import com.android.benlailife.home.HomeCacheManager
 import com.android.benlailife.home.HomeFragment
 import com.android.benlailife.home.R
@@ -270,7 +270,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
                 //RecyclerView滑动停止
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        EventDispatcher.getInstance().post("floatChanged", false)
+                        NotificationCenter.getInstance().post("floatChanged", false)
                         val manager = layoutManager
                         // The button shows once the first visible position passes the number of
                         // attached children, roughly more than one screen down. With 8 children
@@ -282,7 +282,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING //滚动以后手指仍然在屏幕上
-                    -> EventDispatcher.getInstance().post("floatChanged", true)
+                    -> NotificationCenter.getInstance().post("floatChanged", true)
                     else -> {}
                 }
             }
@@ -444,7 +444,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
             //缓存的数据转换为jsonString
             val jsonString = JsonUtils.toJson(dataToCache)
-            LogUtil.log(
+            LogUtils.log(
                 "onSaveInstanceState",
                 "___________on_SaveInstanceState_jsonString_" + jsonString.toByteArray().size + "____" + categoryPosition
             )
@@ -658,7 +658,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.isVisibleToUser = isVisibleToUser
-        LogUtil.print("_________________setUserVisibleHint$isVisibleToUser")
+        LogUtils.print("_________________setUserVisibleHint$isVisibleToUser")
         // Once prepared, becoming visible loads only when the list is empty and the error view is
         // not showing. The page statistic is sent on every visible transition.
         if (isPrepared && isVisibleToUser) {

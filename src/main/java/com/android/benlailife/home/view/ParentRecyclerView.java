@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.pridador.adapter.WrappingAdapter;
 import com.android.benlailife.home.interfaces.HomeListView;
 import com.android.benlailife.home.presenter.CategoryPresenter;
-import com.pridador.android.ui.util.DisplayUtils;
+import com.pridador.android.ui.util.DensityUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -46,7 +46,7 @@ public class ParentRecyclerView extends RecyclerView {
 
     private void init(Context context) {
         flingHelper = new FlingCalculator(context);
-        flingHelper.getVelocityByDistance(DisplayUtils.getScreenHeight(context) * 4);
+        flingHelper.getVelocityByDistance(DensityUtil.getScreenHeight(context) * 4);
         parentScrollable = new AtomicBoolean(true);
         addOnScrollListener(new OnScrollListener() {
             @Override

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pridador.android.ui.util.DisplayUtils;
+import com.pridador.android.ui.util.DensityUtil;
 
 class CornerRecyclerView extends RecyclerView {
     private Path clipPath = new Path();
@@ -34,7 +34,7 @@ class CornerRecyclerView extends RecyclerView {
 
     private void initCorners(Context context, AttributeSet attrs) {
         // Default is 10dp rounding on the top corners only.
-        float radius = DisplayUtils.dp2px(context, 10);
+        float radius = DensityUtil.dp2px(context, 10);
         setCornerRadii(radius, radius, 0, 0);
     }
 

@@ -34,13 +34,13 @@ public class CornerTransformerLayout<T> extends LinearLayout {
     private int scrollbarMarginBottom;
     private int scrollbarWidth;
     private int scrollbarHeight;
-    private com.zaaach.transformerslayout.b.a<T> adapter;
+    private com.zaaach.transformerslayout.adapter.TransformersAdapter<T> adapter;
     private CornerRecyclerView mRecyclerView;
     private RecyclerViewScrollBar scrollBar;
     private GridLayoutManager gridLayoutManager;
-    private com.zaaach.transformerslayout.a options;
+    private com.zaaach.transformerslayout.TransformersOptions options;
     private Parcelable savedLayoutState;
-    private com.zaaach.transformerslayout.d.a holderFactory;
+    private com.zaaach.transformerslayout.holder.TransformersHolderCreator<T> holderFactory;
 
     public CornerTransformerLayout(Context context) {
         this(context, null);
@@ -102,7 +102,7 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         mRecyclerView.setHasFixedSize(true);
         RecyclerView.ItemAnimator animator = mRecyclerView.getItemAnimator();
         if (animator != null) {
-            animator.v(0L);
+            animator.setChangeDuration(0L);
         }
         // The span count is lines, so spans are rows of this horizontal grid.
         gridLayoutManager = new GridLayoutManager(getContext(), lines, GridLayoutManager.HORIZONTAL, false) {
@@ -113,7 +113,7 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         };
         mRecyclerView.setLayoutManager(gridLayoutManager);
 
-        adapter = new com.zaaach.transformerslayout.b.a<>(context, mRecyclerView);
+        adapter = new com.zaaach.transformerslayout.adapter.TransformersAdapter<>(context, mRecyclerView);
         mRecyclerView.setAdapter(adapter);
 
         scrollBar = new RecyclerViewScrollBar(context);
@@ -217,7 +217,7 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         if (pagingMode &&
                 dataList.size() <= spanCount) {
             lines = 1;
-            gridLayoutManager.s(lines);
+            gridLayoutManager.setSpanCount(lines);
         }
     }
 
@@ -226,10 +226,10 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         params.topMargin = scrollbarMarginTop;
         params.bottomMargin = scrollbarMarginBottom;
         scrollBar.setLayoutParams(params);
-        scrollBar.p(scrollbarTrackColor);
-        scrollBar.m(scrollbarThumbColor);
-        scrollBar.l(scrollbarRadius);
-        scrollBar.e();
+        scrollBar.setTrackColor(scrollbarTrackColor);
+        scrollBar.setThumbColor(scrollbarThumbColor);
+        scrollBar.setRadius(scrollbarRadius);
+        scrollBar.applyChange();
     }
 
     private void updateScrollBarVisibility(List<T> data) {
@@ -248,17 +248,17 @@ public class CornerTransformerLayout<T> extends LinearLayout {
      * @param data
      * @param listener callback
      */
-    public void setData(List<T> data, com.zaaach.transformerslayout.c.b<T> listener) {
+    public void setData(List<T> data, com.zaaach.transformerslayout.listener.OnTransformersItemClickListener<T> listener) {
         // Data must be prepared before adjustPagingSpan, which reads dataList's size.
         prepareData(data);
-        adapter.k(holderFactory);
-        adapter.j(listener);
-        adapter.l(spanCount);
+        adapter.setHolderCreator(holderFactory);
+        adapter.setOnTransformersItemClickListener(listener);
+        adapter.setSpanCount(spanCount);
         adjustPagingSpan();
-        adapter.i(dataList);
+        adapter.setData(dataList);
         updateScrollBarVisibility(data);
         if (scrollBar.getVisibility() == VISIBLE) {
-            scrollBar.f(mRecyclerView);
+            scrollBar.attachRecyclerView(mRecyclerView);
         }
     }
 
@@ -266,7 +266,7 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         return dataList;
     }
 
-    public com.zaaach.transformerslayout.a getOptions() {
+    public com.zaaach.transformerslayout.TransformersOptions getOptions() {
         return options;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.benlailife.newhome.R;
 import com.pridador.android.ui.util.DensityUtil;
 

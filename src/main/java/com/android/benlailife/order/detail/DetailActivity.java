@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.benlai.bean.GetBannerResultBean;
-import com.android.benlai.bean.ProductModel;
-import com.android.benlai.glide.ImageLoader;
+import com.android.pridador.bean.GetBannerResultBean;
+import com.android.pridador.bean.ProductModel;
+import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.mvp.NewMVPActivity;
 import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.StatusBarUtils;
-import com.android.benlailife.activity.library.callback.ConfirmDialogListener;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.dialog.BasicNormalDialog;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.LogisticsTracker;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.bean.OrderButton;
@@ -213,8 +213,8 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
         layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
         // 分割线
         int diffDp = DensityUtil.dp2px(getContext(), 10);
-        com.yqritc.recyclerviewflexibledivider.a_2 divider = new com.yqritc.recyclerviewflexibledivider.a_2.Builder(getContext())
-                .o(diffDp)
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(diffDp)
                 .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     @Override
                     public boolean shouldHideDivider(int i, RecyclerView recyclerView) {
@@ -224,10 +224,10 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
                                 !(items.get(i) instanceof ProductModel);
                     }
                 })
-                .t();
-        com.yqritc.recyclerviewflexibledivider.b_2 dividerDec = new com.yqritc.recyclerviewflexibledivider.b_2.Builder(getContext())
-                .o(diffDp)
-                .s();
+                .build();
+        com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration dividerDec = new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+                .size(diffDp)
+                .build();
 
         binding.rvDetail.addItemDecoration(dividerDec);
         binding.rvDetail.addItemDecoration(divider);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.model.bean.OrderModifyBean;
 import com.bruce.pickerview.LoopView;

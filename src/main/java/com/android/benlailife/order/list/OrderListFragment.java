@@ -16,11 +16,11 @@ import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.callback.NetworkRequestCallback;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.view.BLEmptyView;
+import com.android.pridador.view.BLEmptyView;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.basic.BaseView;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.adapter.OrderListItemBinder;
 import com.android.benlailife.order.net.request.OrderListRequest;
@@ -191,9 +191,9 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         HeaderWrapperAdapter warpAdapter = new HeaderWrapperAdapter(multiAdapter);
         rvOrderList.setAdapter(warpAdapter);
 
-        FlexibleDividerDecoration.d_2<com.yqritc.recyclerviewflexibledivider.a_2.b_2> builder = new com.yqritc.recyclerviewflexibledivider.a_2.b_2(getContext());
-        builder.q(R.dimen.dp10);
-        com.yqritc.recyclerviewflexibledivider.a_2 divider = ((com.yqritc.recyclerviewflexibledivider.a_2.b_2) builder).t();
+        FlexibleDividerDecoration.Builder<com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder> builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext());
+        builder.sizeResId(R.dimen.dp10);
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = ((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) builder).build();
         rvOrderList.addItemDecoration(divider);
     }
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.data.UserSession;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.listener.ConfirmDialogListener;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.mvp.NewMVPActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.databinding.OrderModifyBinding;
 import com.android.benlailife.order.dialog.BoxOptionDialog;

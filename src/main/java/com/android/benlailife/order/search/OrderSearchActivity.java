@@ -20,8 +20,8 @@ import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NotificationCenter;
-import com.android.benlailife.activity.library.utils.KeyboardUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.KeyboardUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.binder.OrderListItemBinder;
 import com.android.benlailife.order.databinding.OrderSearchBinding;
@@ -30,8 +30,8 @@ import com.android.benlailife.order.network.request.OrderListRequest;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import basic.common.app.config.AppConstants;
-import basic.common.app.widget.ToastUtils;
+import base.common.app.config.AppConstants;
+import helper.common.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,10 +157,10 @@ public class OrderSearchActivity extends Activity {
     adapter.register(OrderListItemBean.class, new OrderListItemBinder());
     adapter.setItems(orderList);
     HeaderWrapperAdapter adapter = new HeaderWrapperAdapter(this.adapter);
-    com.yqritc.recyclerviewflexibledivider.a_2 divider =
-        new com.yqritc.recyclerviewflexibledivider.a_2.b_2(this)
-            .q(R.dimen.dp10)
-            .t();
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider =
+        new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+            .sizeResId(R.dimen.dp10)
+            .build();
     binding.recyclerView.addItemDecoration(divider);
     binding.recyclerView.setAdapter(adapter);
 

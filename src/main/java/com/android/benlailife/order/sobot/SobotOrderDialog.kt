@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.benlai.bean.Basebean
-import com.android.benlai.request.callback.RequestCallback
+import com.android.benlai.request.RequestCallback
 import com.android.benlai.tool.ClickUtils
 import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
-import com.android.benlailife.activity.library.utils.ListUtils
+import com.android.benlailife.activity.library.util.ListUtils
 import com.android.benlailife.order.databinding.OrderDialogSobotBinding
 import com.android.benlailife.order.binder.OrderListItemViewBinder
 import com.android.benlailife.order.binder.OrderProductItemViewBinder
@@ -23,11 +23,11 @@ import com.android.benlailife.order.net.request.OrderProductRequest
 import com.android.benlailife.order.model.bean.OrderListItemBean
 import com.android.benlailife.order.model.bean.OrderProductItemBean
 import com.android.benlailife.order.model.bean.OrderRmaItemBean
-import com.pridador.android.ui.utils.DensityUtil
+import com.pridador.android.ui.util.DensityUtil
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sobot.chat.event.BL2ZCInfoEvent
-import base.common.app.constant.AppConstants
+import base.common.app.config.AppConstants
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -138,9 +138,9 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.apply {
             addItemDecoration(
-                com.yqritc.recyclerviewflexibledivider.a_2.b_2(this@SobotOrderDialog.context).q(
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this@SobotOrderDialog.context).sizeResId(
                     com.android.benlailife.order.R.dimen.dp1
-                ).t()
+                ).build()
             )
 
         }

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.pridador.view.UnionLoginView;
+import com.android.benlai.view.UnionLoginView;
 import com.android.benlailife.activity.R;
 
 /**

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.pridador.bean.PayResultModel;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.pridador.tool.DeepLinkRouter;
-import com.android.pridador.tool.NotificationCenter;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.statistics.StatServiceManage;
 import com.pridador.android.splash.LaunchXActivity;
 
-import shared.core.app.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 /**
  * 接收外部scheme链接，并分发到对应页面

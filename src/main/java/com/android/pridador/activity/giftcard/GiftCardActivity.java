@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.HeaderWrapperAdapter;
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.UserGiftCard;
 import com.android.pridador.data.DataCenter;
 import com.android.pridador.view.ItemDividerDecoration;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.UserGiftCard;
 import com.android.pridador.view.BLEmptyView;
 import com.android.pridador.view.ItemDividerDecoration;

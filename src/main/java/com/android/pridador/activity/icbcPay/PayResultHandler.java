@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.android.pridador.bean.PayResultModel;
-import com.android.pridador.tool.NotificationCenter;
+import com.android.benlai.tool.NotificationCenter;
 import com.icbc.paysdk.ICBCAPI;
 import com.icbc.paysdk.IPayEventHandler;
 import com.icbc.paysdk.model.PayResp;
 import com.icbc.paysdk.model.ReqErr;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import common.base.app.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 /**
  * 接收工行支付 SDK 返回的支付结果，并通过通知中心转发

@@ -11,20 +11,20 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.AddInvoiceModel;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.InvoiceInformationModel;
 import com.android.pridador.bean.InvoiceSearchBean;
-import com.android.pridador.bean.NewBaseBean;
+import com.android.benlai.bean.NewBaseBean;
 import com.android.pridador.request.InvoiceListRequest;
 import com.android.pridador.request.InvoiceSearchRequest;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
-import com.android.pridador.tool.StatusBarUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
+import com.android.benlai.tool.StatusBarUtils;
 import com.android.benlailife.activity.databinding.AddInvoiceBinding;
 import com.android.benlailife.activity.library.dialog.BasicTitleDialog;
-import com.android.benlailife.activity.library.listener.OnDialogClickListener;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.android.benlailife.activity.library.util.CollectionUtils;
 import com.pridador.android.http.callback.HttpCallback;
 import com.pridador.image.R;
@@ -296,7 +296,7 @@ public class AddInvoiceActivity extends BasicActivity {
     public void showDuplicateTaxNoDialog(InvoiceListRequest request, InvoiceInformationModel model, String message) {
 
         dialogShown = true;
-        BasicTitleDialog dialog = new BasicTitleDialog(this, new OnDialogClickListener() {
+        BasicTitleDialog dialog = new BasicTitleDialog(this, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 saveInvoice(request, model);

@@ -11,7 +11,7 @@ import com.android.benlailife.activity.R
 import com.android.benlailife.activity.databinding.FragmentInvoiceOrderListBinding
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.CommonUtils
-import com.android.benlailife.activity.library.utils.ListUtils
+import com.android.benlailife.activity.library.util.ListUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.adapter.SimpleCodeAdapter

@@ -1,9 +1,9 @@
 package com.android.pridador.activity.invoice
 
-import com.android.pridador.bean.Basebean
+import com.android.benlai.bean.Basebean
 import com.android.pridador.bean.InvoiceOrderBean
-import com.android.pridador.request.RequestCallback
-import com.android.pridador.tool.JsonUtils
+import com.android.benlai.request.RequestCallback
+import com.android.benlai.tool.JsonUtils
 
 /**
  * 发票订单列表请求回调，按刷新或加载更多结束对应状态

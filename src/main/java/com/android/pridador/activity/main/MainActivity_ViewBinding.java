@@ -1,4 +1,4 @@
-package com.android.pridador.activity.main;
+package com.android.benlai.activity.main;
 
 import android.view.View;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.pridador.view.ClickCheckBox;
+import com.pridador.android.ui.view.ClickCheckBox;
 import com.android.benlailife.activity.R;
 
 public class PresaleProductModifyActivity_ViewBinding implements Unbinder {

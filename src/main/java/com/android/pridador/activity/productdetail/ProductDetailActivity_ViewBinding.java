@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.pridador.view.LocationCityView;
+import com.android.benlai.view.LocationCityView;
 import com.android.pridador.view.ScrollableViewPager;
 import com.android.benlailife.activity.R;
 

@@ -15,18 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
-import com.android.pridador.basic.BasicApplication;
+import com.android.benlai.basic.BasicApplication;
 import com.android.pridador.bean.PostCommentBean;
 import com.android.pridador.bean.WaitCommentInfo;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.tool.StringUtils;
+import com.android.benlai.tool.StringUtils;
 import com.android.pridador.view.ProductCommentTagsView;
 import com.android.pridador.view.ScrollEditText;
 import com.android.benlailife.activity.R;
 import com.pridador.android.ui.util.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.LinkedList;

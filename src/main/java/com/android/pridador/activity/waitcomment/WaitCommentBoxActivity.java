@@ -17,14 +17,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.basic.BasicActivity;
+import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.data.UserSession;
 import com.android.pridador.tool.DeviceUtils;
-import com.android.pridador.tool.EventManager;
-import com.android.pridador.tool.StringUtils;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.StringUtils;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -101,7 +101,7 @@ public class WaitCommentBoxActivity extends BasicActivity implements View.OnClic
     private void trackCloseChest() {
         // 我的订单评价弹框-点击关闭按钮
         StatServiceManage.setEventMessageInfo(this,"event","commentDetail","closeChest",null, null);
-        EventManager.getInstance().post("notiMyOrderRefresh", true); // 评价结束，主动刷新订单列表
+        NotificationCenter.getInstance().post("notiMyOrderRefresh", true); // 评价结束，主动刷新订单列表
     }
 
     @Override

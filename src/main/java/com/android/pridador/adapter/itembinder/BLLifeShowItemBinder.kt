@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.android.pridador.basic.BasicActivity
+import com.android.benlai.basic.BasicActivity
 import com.android.pridador.glide.GlideUtil
-import com.android.pridador.request.ResponseExt
-import com.android.pridador.services.AccountServiceManager
-import com.android.pridador.tool.ClickUtil
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlai.tool.ClickUtils
 import com.android.benlailife.activity.base.adapter.binder.BaseBindingItemBinder
 import com.android.benlailife.activity.databinding.ItemBlLifeShowBinding
 import com.android.benlailife.activity.library.common.RouteUtil
@@ -78,12 +79,12 @@ class BLLifeShowItemBinder : BaseBindingItemBinder<ProductTopicData>() {
 
 
             // Taps on the like count within 1500 ms of the previous one are ignored.
-            if (!ClickUtil.isFastClick(binding.tvLikeCount, 1500)) {
+            if (!ClickUtils.isFastClick(binding.tvLikeCount, 1500)) {
                 AccountServiceManager.getInstance().checkLoginWithCallback {
 
                     if (item.like) {
                         GlobalScope.launch(Dispatchers.Main) {
-                            ResponseExt.onError(ResponseExt.onSuccess(CommunityRepo.cancelLikeTopic(item.sysNo)) {
+                            CommunityRepo.cancelLikeTopic(item.sysNo).onSuccess {
                                 if (item.likeCount >= 1) {
                                     // The decrement is skipped at zero and when the item is not
                                     // liked, so the shown count never goes below zero.
@@ -94,17 +95,17 @@ class BLLifeShowItemBinder : BaseBindingItemBinder<ProductTopicData>() {
                                 // updated item.
                                 adapter.notifyItemChanged(getPosition(holder))
 
-                            }) { (holder.getContext() as BasicActivity).toast(it.msg) }
+                            }.onError { (holder.getContext() as BasicActivity).toast(it.msg) }
                         }
                     } else {
                         GlobalScope.launch(Dispatchers.Main) {
-                            ResponseExt.onError(ResponseExt.onSuccess(CommunityRepo.likeTopic(item.sysNo)) {
+                            CommunityRepo.likeTopic(item.sysNo).onSuccess {
                                 // Adds one only when the item was not already liked, so a repeated
                                 // success cannot count the same like twice.
                                 if (item.like.not()) item.likeCount = item.likeCount + 1
                                 item.like = true
                                 adapter.notifyItemChanged(getPosition(holder))
-                            }) { (holder.getContext() as BasicActivity).toast(it.msg) }
+                            }.onError { (holder.getContext() as BasicActivity).toast(it.msg) }
                         }
                     }
                     // The coroutine body runs after this handler returns, so item.like here is

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.adapter.CouponAdapter;
-import com.android.pridador.basic.BasicActivity;
-import com.android.pridador.basic.BasicDialogFragment;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.basic.BasicActivity;
+import com.android.benlai.basic.BasicDialogFragment;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductDetailDialogCoupon;
 import com.android.pridador.data.UserSession;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.pridador.android.ui.util.DensityUtil;

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.adapter.PromotionProductAdapter;
-import com.android.pridador.basic.BasicDialogFragment;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.basic.BasicDialogFragment;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.cart.CartAddBuilder;
 import com.android.pridador.cart.CartManager;
 import com.android.pridador.product.ProductActionManager;
 import com.android.pridador.product.SourceType;
 import com.android.pridador.request.PromotionRequest;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.newcart.model.bean.NewCartPromotion;
 import com.pridador.image.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.config.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 /**
  * Dialog showing a combination promotion: its products, total price and saving, with adding the

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.pridador.basic.BasicDialogFragment;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.basic.BasicDialogFragment;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductDetailBean;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.pridador.request.SpecRequest;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.R;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;

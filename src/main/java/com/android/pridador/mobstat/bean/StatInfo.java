@@ -1,7 +1,10 @@
 package com.android.pridador.mobstat.bean;
 
 import com.android.pridador.utils.CheckUtils;
-import com.android.pridador.mobstat.StatData;
+import com.android.benlai.mobstat.StatData;
+import com.android.benlai.mobstat.bean.HttpReqInfo;
+import com.android.benlai.mobstat.bean.VisitAppearInfo;
+import com.android.benlai.mobstat.bean.VisitInfo;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

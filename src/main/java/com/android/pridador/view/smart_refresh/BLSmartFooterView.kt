@@ -25,10 +25,10 @@ class BLSmartFooterView : SimpleComponent, RefreshFooter {
      * this component.
      */
     private val footerTv: TextView by lazy {
-        findViewById(R.id.loadmore_footer_tv)
+        requireViewById<TextView>(R.id.loadmore_footer_tv)
     }
     private val footerImg: ImageView by lazy {
-        findViewById(R.id.loadmore_footer_iv)
+        requireViewById<ImageView>(R.id.loadmore_footer_iv)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import com.android.benlailife.activity.library.R
-import com.pridador.android.ui.utils.DensityUtil
+import com.pridador.android.ui.util.DensityUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -24,10 +24,10 @@ class BlSmartHeaderView : SimpleComponent, RefreshHeader {
     /**
      * Icons are scaled together while pulling and rock in place while refreshing.
      */
-    private val iconOne: ImageView by lazy { view.findViewById<ImageView>(R.id.iv_refresh_1) }
-    private val iconTwo: ImageView by lazy { view.findViewById<ImageView>(R.id.iv_refresh_2) }
-    private val iconThree: ImageView by lazy { view.findViewById<ImageView>(R.id.iv_refresh_3) }
-    private val iconFour: ImageView by lazy { view.findViewById<ImageView>(R.id.iv_refresh_4) }
+    private val iconOne: ImageView by lazy { view.requireViewById<ImageView>(R.id.iv_refresh_1) }
+    private val iconTwo: ImageView by lazy { view.requireViewById<ImageView>(R.id.iv_refresh_2) }
+    private val iconThree: ImageView by lazy { view.requireViewById<ImageView>(R.id.iv_refresh_3) }
+    private val iconFour: ImageView by lazy { view.requireViewById<ImageView>(R.id.iv_refresh_4) }
     /**
      * Both dimensions start at the same 32dp, so the icons are scaled from a square base size.
      */

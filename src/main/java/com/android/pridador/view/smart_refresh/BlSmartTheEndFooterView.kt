@@ -21,8 +21,8 @@ class BlSmartTheEndFooterView : SimpleComponent, RefreshFooter {
     /**
      * Footer that shows a text-only end message instead of an image once there is no more data.
      */
-    private val footerTv: TextView by lazy { findViewById<TextView>(R.id.loadmore_footer_tv) }
-    private val theEndTv: TextView by lazy { findViewById<TextView>(R.id.tv_the_end) }
+    private val footerTv: TextView by lazy { requireViewById<TextView>(R.id.loadmore_footer_tv) }
+    private val theEndTv: TextView by lazy { requireViewById<TextView>(R.id.tv_the_end) }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.config.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.bean.Basebean;
@@ -38,7 +38,7 @@ import com.android.benlai.tool.json.BeanJsonParser;
 import com.android.benlai.view.span.VerticalImageSpan;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.comment.DragTouchListener;
 import com.pridador.android.comment.MaxLengthInputFilter;
 import com.pridador.android.comment.MediaDragCallback;

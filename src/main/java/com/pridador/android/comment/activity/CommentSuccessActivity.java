@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import app.core.config.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.bean.Basebean;
@@ -17,10 +17,10 @@ import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NotificationCenter;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.comment.R;
 import com.pridador.android.comment.api.CommentApi;
 import com.pridador.android.comment.bean.NoCommentBean;

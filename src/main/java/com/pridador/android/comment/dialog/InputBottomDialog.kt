@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
-import com.android.pridador.tool.ClickUtils
+import com.android.benlai.tool.ClickUtils
 import com.android.pridador.utils.ScreenUtils
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.comment.R

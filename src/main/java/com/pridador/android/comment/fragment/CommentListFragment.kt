@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.android.pridador.bean.Basebean
-import com.android.pridador.request.RequestCallback
-import com.android.pridador.tool.JsonUtils
-import com.android.pridador.tool.NotificationCenter
+import com.android.benlai.bean.Basebean
+import com.android.benlai.request.RequestCallback
+import com.android.benlai.tool.JsonUtils
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.util.ListUtils
 import com.pridador.android.comment.R

@@ -1,6 +1,6 @@
 package com.pridador.android.community.bean
 
-import com.android.pridador.bean.Basebean
+import com.android.benlai.bean.Basebean
 
 import java.util.ArrayList
 

@@ -218,7 +218,7 @@ public class BlCommunityItemCollectionBindingImpl extends BlCommunityItemCollect
             // read ViewCountUtil.INSTANCE.getCountStringWithZero(itemReadCount)
             itemReadCountGetCountStringWithZeroItemReadCount = com.pridador.android.community.tools.ViewCountUtil.INSTANCE.getCountStringWithZero(itemReadCount);
             // read StringUtils.isNotEmpty(itemContent)
-            itemContentIsNotEmpty = com.android.pridador.tool.StringUtils.isNotEmpty(itemContent);
+            itemContentIsNotEmpty = com.android.benlai.tool.StringUtils.isNotEmpty(itemContent);
             // read ViewCountUtil.INSTANCE.getCountString(itemLikeCount)
             itemLikeCountGetCountStringItemLikeCount = com.pridador.android.community.tools.ViewCountUtil.INSTANCE.getCountString(itemLikeCount);
             if((dirtyFlags & 0x5L) != 0) {

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.android.benlailife.activity.library.d.b;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.pridador.android.community.R;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
@@ -29,12 +29,12 @@ public class CancelEditDialog extends AlertDialog implements View.OnClickListene
     //位置
     private int gravity;
     //点击事件执行的方法
-    private b listener;
+    private ConfirmDialogListener listener;
     //标题
     private String titleString;
 
 
-    public CancelEditDialog(Context context, b listener, String title) {
+    public CancelEditDialog(Context context, ConfirmDialogListener listener, String title) {
         super(context, com.android.benlailife.activity.library.R.style.Theme_AppCompat_Light_Dialog_Alert);
         this.gravity = Gravity.CENTER;
         this.listener = listener;
@@ -91,7 +91,7 @@ public class CancelEditDialog extends AlertDialog implements View.OnClickListene
         this.gravity = gravity;
     }
 
-    public CancelEditDialog(Context context, b listener) {
+    public CancelEditDialog(Context context, ConfirmDialogListener listener) {
         this(context, listener, null);
 
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
-import com.android.pridador.services.AccountServiceManager
-import com.android.pridador.tool.ObserverManager
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.PageRouter
 import com.android.benlailife.activity.library.util.CollectionUtils
@@ -95,7 +95,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
         )
         // Registered here and removed in onDestroyView, so each view lifetime holds one
         // registration.
-        ObserverManager.getInstance().addObserver("noti_community_home_refresh", AddCommunityObserver)
+        NotificationCenter.getInstance().addObserver("noti_community_home_refresh", AddCommunityObserver)
         return binding.root
     }
 
@@ -108,7 +108,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ObserverManager.getInstance().deleteObserver("noti_community_home_refresh", AddCommunityObserver)
+        NotificationCenter.getInstance().deleteObserver("noti_community_home_refresh", AddCommunityObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

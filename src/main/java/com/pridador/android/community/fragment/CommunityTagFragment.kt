@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
-import com.android.pridador.services.AccountServiceManager
+import com.android.benlai.services.AccountServiceManager
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.Navigator
 import com.android.benlailife.activity.library.util.CollectionUtils
@@ -21,7 +21,7 @@ import com.pridador.android.community.model.CommunitySelfModel
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
-import com.yqritc.recyclerviewflexibledivider.b
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -43,7 +43,7 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
 
     /**自动刷新*/
     fun autoRefresh() {
-        binding.refreshCommunityTag.j()
+        binding.refreshCommunityTag.autoRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,10 +93,10 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
         (binding.rvCommunityTagFragment.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (binding.rvCommunityTagFragment.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         (binding.rvCommunityTagFragment.itemAnimator as DefaultItemAnimator).w(0)
-        val builder = b.b_2(context)
+        val builder = VerticalDividerItemDecoration.Builder(context)
         val horizontalMargin = DensityUtils.dpToPx(requireContext(), 5F)
-        builder.o(horizontalMargin)
-        val divider = builder.s()
+        builder.size(horizontalMargin)
+        val divider = builder.build()
 
         binding.rvCommunityTagFragment.addItemDecoration(divider)
         binding.data = viewModel
@@ -245,23 +245,23 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
                         // Requests sent with cursor 0 (first load and pull-to-refresh) finish the
                         // refresh indicator; any other cursor finishes the load-more indicator.
                         if (lastSysNo == 0) {
-                            binding.refreshCommunityTag.r()
+                            binding.refreshCommunityTag.finishRefresh()
                         } else {
                             if (topic.size == 0) {
                                 // An empty page after a cursor finishes loading and also passes
                                 // true twice to the layout, unlike a non-empty page.
-                                binding.refreshCommunityTag.o(500, true, true)
+                                binding.refreshCommunityTag.finishLoadMore(500, true, true)
                             } else {
-                                binding.refreshCommunityTag.p(true)
+                                binding.refreshCommunityTag.finishLoadMore(true)
                             }
                         }
 
                     }
                     .onError {
                         if (lastSysNo == 0) {
-                            binding.refreshCommunityTag.r()
+                            binding.refreshCommunityTag.finishRefresh()
                         } else {
-                            binding.refreshCommunityTag.p(false)
+                            binding.refreshCommunityTag.finishLoadMore(false)
 
                         }
                         toast(it.msg)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.i
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.u
-import com.android.pridador.data.AccountProxyManager
-import com.android.pridador.services.AccountServiceManager
-import com.android.pridador.tool.y
+import com.android.pridador.data.UserSession
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.b
 import com.pridador.android.community.R
@@ -23,7 +23,7 @@ import com.pridador.android.community.holder.SquareRecommendUserHolder
 import com.pridador.android.community.model.SquareFollowViewModel
 import com.pridador.android.community.model.SquareFollowViewModelFactory
 import com.pridador.android.community.statistics.StatDataUtil
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import me.drakeet.multitype.f_2
 import java.util.Observer
 
@@ -42,7 +42,7 @@ class SquareFollowFragment : BaseFragment() {
      * reload is in flight; a reload runs either way, also on logout.
      */
     private val loginObserver: Observer = Observer { _, _ ->
-        if (AccountProxyManager.getInstance().isLogined) {
+        if (UserSession.getInstance().isLogined) {
             binding.viewEmpty.visibility = View.GONE
         }
         viewModel.refreshView()
@@ -81,7 +81,7 @@ class SquareFollowFragment : BaseFragment() {
         val holder = SquareFollowHolder()
         holder.setViewHoldCallback(object : ViewHolderCallback {
             override fun likeTopic(data: FriendsMomentData, adapterPosition: Int) {
-                if (AccountProxyManager.getInstance().isLogined) {
+                if (UserSession.getInstance().isLogined) {
                     if (data.like) {
                         viewModel.cancelLikeTopic(data, adapterPosition)
                     } else {
@@ -125,25 +125,25 @@ class SquareFollowFragment : BaseFragment() {
         multiAdapter.j(RecommendUserBean::class.java, createRecommendUserHolder())
         binding.recyclerView.adapter = multiAdapter // 设置适配器
         // 刷新动作的监听
-        binding.smartRefreshLayout.K {
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.refreshView()
             StatDataUtil.listRefresh(
                 2,
                 "",
                 -5,
                 CLASS_NAME,
-                AccountProxyManager.getInstance().customerId
+                UserSession.getInstance().customerId
             )
         }
         // 底部的加载更多的动作监听
-        binding.smartRefreshLayout.I {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreData()
             StatDataUtil.squareListLoadMore(
                 2,
                 CLASS_NAME,
                 "",
                 -5,
-                AccountProxyManager.getInstance().customerId
+                UserSession.getInstance().customerId
             )
 
         }
@@ -155,7 +155,7 @@ class SquareFollowFragment : BaseFragment() {
      * empty state is shown.
      */
     private fun showEmptyViewStyle(title: String, subTitle: String, actionName: String = "") {
-        binding.smartRefreshLayout.E(false)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.viewEmpty.visibility = View.VISIBLE
         binding.viewEmpty.setTitle(title)
         binding.viewEmpty.setSubTitle(subTitle)
@@ -214,8 +214,8 @@ class SquareFollowFragment : BaseFragment() {
             } else {
                 //加载完成状态
                 binding.smartRefreshLayout.visibility = View.VISIBLE
-                binding.smartRefreshLayout.F(true)
-                binding.smartRefreshLayout.E(true)
+                binding.smartRefreshLayout.setEnableRefresh(true)
+                binding.smartRefreshLayout.setEnableLoadMore(true)
                 // lastSysNo of 0 marks the first page, so the list is rebuilt from scratch; a held
                 // notification with unread messages is put back at index 0 before the new items
                 // are appended.
@@ -234,7 +234,7 @@ class SquareFollowFragment : BaseFragment() {
                 if ((it.isEmpty() && dataList.isEmpty()) || (it.isEmpty() && dataList.isNotEmpty() && dataList.size == 1 && dataList[0] is CommunityMessageNotification)) {
                     // 加载推荐用户
                     viewModel.loadRecommendUsers()
-                    binding.smartRefreshLayout.E(false)
+                    binding.smartRefreshLayout.setEnableLoadMore(false)
                     StatDataUtil.showRecommentList(CLASS_NAME)
                 } else {
                     binding.viewEmpty.visibility = View.GONE
@@ -253,7 +253,7 @@ class SquareFollowFragment : BaseFragment() {
             override fun onPropertyChanged(sender: i?, propertyId: Int) {
                 //未登录，空状态
                 if (viewModel.errorInfo.get()?.errorCode == "100") {
-                    binding.smartRefreshLayout.F(false)
+                    binding.smartRefreshLayout.setEnableRefresh(false)
                     showEmptyViewStyle(
                         getString(R.string.bl_community_no_login),
                         getString(R.string.bl_community_login_to_show_more_delicious_foods),
@@ -272,16 +272,16 @@ class SquareFollowFragment : BaseFragment() {
             // boolean passed to the same finish call, and other values are ignored.
             when (it) {
                 0 -> {
-                    binding.smartRefreshLayout.r()
+                    binding.smartRefreshLayout.finishRefresh()
                 }
                 2 -> {
-                    binding.smartRefreshLayout.q()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 1 -> {
-                    binding.smartRefreshLayout.p(true)
+                    binding.smartRefreshLayout.finishLoadMore(true)
                 }
                 3 -> {
-                    binding.smartRefreshLayout.p(false)
+                    binding.smartRefreshLayout.finishLoadMore(false)
                 }
             }
         })
@@ -313,15 +313,15 @@ class SquareFollowFragment : BaseFragment() {
         viewModel.refreshView()
         // Both observers are registered by key here and removed with the same keys in
         // onDestroyView, so each created view holds exactly one registration.
-        y.b().a("notiLoginChanged", loginObserver)
-        y.b().a("notiSiteChanged", cityObserver)
+        NotificationCenter.getInstance().addObserver("notiLoginChanged", loginObserver)
+        NotificationCenter.getInstance().addObserver("notiSiteChanged", cityObserver)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        y.b().d("notiLoginChanged", loginObserver)
-        y.b().d("notiSiteChanged", cityObserver)
+        NotificationCenter.getInstance().removeObserver("notiLoginChanged", loginObserver)
+        NotificationCenter.getInstance().removeObserver("notiSiteChanged", cityObserver)
     }
 
     fun refreshUI() {
@@ -329,7 +329,7 @@ class SquareFollowFragment : BaseFragment() {
         // overlap.
         if (binding.smartRefreshLayout.state != RefreshState.Loading) {
             binding.recyclerView.scrollToPosition(0)
-            binding.smartRefreshLayout.j()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.android.pridador.adapter.WrapperAdapter
-import com.android.pridador.services.AccountServiceManager
-import com.android.pridador.tool.JsonUtils
-import com.android.pridador.tool.NotificationCenter
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlai.tool.JsonUtils
+import com.android.benlai.tool.NotificationCenter
 import com.android.pridador.view.SquareLoopView
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.RouterHelper
@@ -30,9 +30,9 @@ import com.pridador.android.community.model.SquareViewModelFactory
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.google.android.material.tabs.TabLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration
-import com.yqritc.recyclerviewflexibledivider.b
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import java.util.ArrayList
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -169,20 +169,20 @@ class SquareFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         // 下拉刷新
-        binding.smartRefreshLayout.K {
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.loadSquareBean(true)
             StatDataUtil.listRefresh(1, curTagName, curTagSysno, CLASS_NAME, -1)
         }
         // 上拉加载
-        binding.smartRefreshLayout.I {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
             StatDataUtil.squareListLoadMore(1, CLASS_NAME, curTagName, curTagSysno, -1)
         }
 
         //分割线
-        val builder: FlexibleDividerDecoration.Builder<b.b_2> = b.b_2(context)
-        builder.o(DensityUtils.dp2px(requireContext(), 5f))
-        val itemDecoration = (builder as b.b_2).build()
+        val builder: FlexibleDividerDecoration.Builder<VerticalDividerItemDecoration.Builder> = VerticalDividerItemDecoration.Builder(context)
+        builder.size(DensityUtils.dp2px(requireContext(), 5f))
+        val itemDecoration = (builder as VerticalDividerItemDecoration.Builder).build()
         binding.rvSquare.addItemDecoration(itemDecoration)
 
         binding.rvSquare.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -328,16 +328,16 @@ class SquareFragment : BaseFragment() {
                 // On the first page both refresh and load-more indicators are finished, since
                 // either gesture may have started the request.
                 if (viewModel.pageIndex == 1) {
-                    binding.smartRefreshLayout.r()
-                    binding.smartRefreshLayout.C()
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
 
                 // A positive count of loaded topics leaves load-more enabled; zero marks the list
                 // as having no more data.
                 if (it > 0) {
-                    binding.smartRefreshLayout.p(true)
+                    binding.smartRefreshLayout.finishLoadMore(true)
                 } else {
-                    binding.smartRefreshLayout.q()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         )

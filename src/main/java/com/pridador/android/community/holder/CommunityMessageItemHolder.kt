@@ -2,9 +2,10 @@ package com.pridador.android.community.holder
 
 import android.view.View
 
-import com.android.pridador.request.m
-import com.android.pridador.services.AccountServiceManager
-import com.android.benlailife.activity.library.d.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener
 import com.pridador.android.community.CommunityFollowView
 import com.pridador.android.community.R
 import com.pridador.android.community.activity.CommunityMessageActivity
@@ -57,7 +58,7 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
                     if (data.relation == 1 || data.relation == 3) {
                         // Unfollow runs only after the dialog's confirm; cancel leaves the
                         // relation untouched.
-                        CancelEditDialog(holder.c(), object : b {
+                        CancelEditDialog(holder.c(), object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 deleteFriend(data, view as CommunityFollowView)
                             }
@@ -110,12 +111,12 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
         GlobalScope.launch(Dispatchers.Main) {
             // Throws if communityUser is null, so only call this for messages that carry a user.
             val relation = CommunityRepo.followFriend(item.communityUser!!.userId)
-            m.a(m.b(relation) {
+            relation.onSuccess {
                 // The server's followStatus replaces the local relation so the next tap picks
                 // follow or unfollow correctly.
                 item.relation = it.followStatus
                 view.stopLoadingWithType(item.relation)
-            }) {
+            }.onError {
                 callback.holdToast(it.msg)
                 // On failure the relation is unchanged, so the button returns to its previous
                 // state.
@@ -132,10 +133,10 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
         GlobalScope.launch(Dispatchers.Main) {
             // Throws if communityUser is null, as in followFriend.
             val relation = CommunityRepo.deleteFriend(item.communityUser!!.userId)
-            m.a(m.b(relation) {
+            relation.onSuccess {
                 item.relation = it.followStatus
                 view.stopLoadingWithType(it.followStatus)
-            }) {
+            }.onError {
                 callback.holdToast(it.msg)
                 // Failure restores the button from the unchanged local relation.
                 view.stopLoadingWithType(item.relation)

@@ -9,7 +9,7 @@ import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.databinding.BlCommunityItemNewCommentBinding
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.bumptech.glide.request.i.c
 import com.bumptech.glide.request.transition.Transition
 import base.adapter.binding.holder.BindingItemHolder

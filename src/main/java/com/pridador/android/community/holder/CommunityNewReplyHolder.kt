@@ -3,7 +3,7 @@ package com.pridador.android.community.holder
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import com.android.pridador.glide.GlideUtils
-import com.android.pridador.tool.StringUtils
+import com.android.benlai.tool.StringUtils
 import com.android.benlailife.activity.library.common.CommonNavigation
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.AnswerItemData
@@ -11,7 +11,7 @@ import com.pridador.android.community.databinding.BlCommunityItemNewReplyBinding
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.pridador.android.ui.view.span.LinkTouchHandler
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.bumptech.glide.request.i.c
 import com.bumptech.glide.request.transition.Transition
 import base.adapter.binding.holder.BindingItemHolder

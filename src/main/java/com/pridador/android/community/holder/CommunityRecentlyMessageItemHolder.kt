@@ -3,9 +3,9 @@ package com.pridador.android.community.holder
 import android.view.View
 import com.android.pridador.request.doError
 import com.android.pridador.request.doSuccess
-import com.android.pridador.services.AccountServiceManager
+import com.android.benlai.services.AccountServiceManager
 import com.android.benlailife.activity.library.common.b as RouteUtil
-import com.android.benlailife.activity.library.d.b as ConfirmCallback
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener as ConfirmCallback
 import com.pridador.android.community.CommunityFollowView
 import com.pridador.android.community.R
 import com.pridador.android.community.activity.CommunityMessageActivity

@@ -3,7 +3,7 @@ package com.pridador.android.community.holder
 import base.recycler.adapter.binder.BaseItemBinder
 import com.android.pridador.request.letWithFailure
 import com.android.pridador.request.letWithSuccess
-import com.android.pridador.tool.ClickUtils
+import com.android.benlai.tool.ClickUtils
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.MoreReplyBean
 import com.pridador.android.community.bean.SampleReplyBean

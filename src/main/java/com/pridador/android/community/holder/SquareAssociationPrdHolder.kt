@@ -13,7 +13,7 @@ import com.pridador.android.community.R
 import com.pridador.android.community.bean.RecommendProductData
 import com.pridador.android.community.databinding.BlCommunityItemSquareAssociationProductBinding
 import com.pridador.android.community.statistics.StatDataUtil
-import com.pridador.android.ui.utils.DensityUtils
+import com.pridador.android.ui.util.DensityUtils
 import com.pridador.sensors.SensorsHelper
 import com.pridador.sensors.bean.SensorsProductData
 

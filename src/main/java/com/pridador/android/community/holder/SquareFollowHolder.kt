@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.android.benlai.glide.GlideHelper
-import com.android.benlai.tool.json.GsonHelper
+import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.StringUtils
 import com.android.benlailife.activity.library.common.LifeNavigator
 import com.pridador.android.community.R
@@ -244,7 +244,7 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
             //点击话题事件
             spannableString.setSpan(
                     ClickSpan(View.OnClickListener {
-                        LifeNavigator.openTopic(GsonHelper.toJson(item.tags[0]))
+                        LifeNavigator.openTopic(JsonUtils.toJson(item.tags[0]))
                     }),
                     0,
                     item.tags[0].tagTitle.length,

@@ -6,8 +6,8 @@ import android.widget.Toast
 import com.android.pridador.glide.GlideUtil
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
-import com.android.pridador.services.AccountServiceManager
-import com.android.benlailife.activity.library.callback.ConfirmCancelCallback
+import com.android.benlai.services.AccountServiceManager
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener
 import com.android.benlailife.activity.library.common.CommonRouter
 import com.pridador.android.community.CommunityFollowView
 import com.pridador.android.community.R
@@ -16,14 +16,14 @@ import com.pridador.android.community.databinding.BlCommunityItemChildRecommendU
 import com.pridador.android.community.dialog.CancelEditDialog
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.statistics.StatDataUtil
-import com.pridador.android.ui.utils.DensityUtils
+import com.pridador.android.ui.util.DensityUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.common.base.binder.BaseBindingItemBinder
-import lib.common.base.toast.ToastUtils
+import helper.common.widget.toast.ToastUtils
 
 class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>() {
 
@@ -122,7 +122,7 @@ class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>(
         item: RecommendUserData,
         binding: BlCommunityItemChildRecommendUserBinding
     ) {
-        CancelEditDialog(holder.getContext(), object : ConfirmCancelCallback {
+        CancelEditDialog(holder.getContext(), object : ConfirmDialogListener {
             override fun onCancel() {
 
             }

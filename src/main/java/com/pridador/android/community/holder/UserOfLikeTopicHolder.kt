@@ -3,10 +3,11 @@ package com.pridador.android.community.holder
 import android.graphics.drawable.Drawable
 
 import com.android.pridador.glide.g
-import com.android.benlailife.activity.library.d.b
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener
 import com.android.pridador.bean.ErrorVo
-import com.android.pridador.request.m
-import com.android.pridador.services.AccountServiceManager
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
+import com.android.benlai.services.AccountServiceManager
 import com.pridador.android.community.CommunityFollowView
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommunityLikeInfo
@@ -36,10 +37,10 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
             // On success, the item and the button take the server's followStatus. On error, the
             // button goes back to the item's unchanged followType and the message is shown through
             // the dialog callback, if one is set.
-            m.a(m.b(response, { followResult: FollowResult ->
+            response.onSuccess({ followResult: FollowResult ->
                 item.followType = followResult.followStatus
                 view.stopLoadingWithType(followResult.followStatus)
-            }), { error: ErrorVo ->
+            }).onError({ error: ErrorVo ->
                 view.stopLoadingWithType(item.followType)
                 dialogCallback?.showErrorInfo(error.msg)
             })
@@ -50,10 +51,10 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
         view.startLoading()
         GlobalScope.launch(Dispatchers.Main) {
             val response = CommunityRepo.followFriend(item.userId.toString())
-            m.a(m.b(response, { followResult: FollowResult ->
+            response.onSuccess({ followResult: FollowResult ->
                 item.followType = followResult.followStatus
                 view.stopLoadingWithType(item.followType)
-            }), { error: ErrorVo ->
+            }).onError({ error: ErrorVo ->
                 view.stopLoadingWithType(item.followType)
                 dialogCallback?.showErrorInfo(error.msg)
             })
@@ -154,7 +155,7 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
         // The unfollow request is sent only when the user confirms. Cancelling leaves the item and
         // the button untouched.
         CancelEditDialog(
-            holder.c(), object : b {
+            holder.c(), object : ConfirmDialogListener {
                 override fun onConfirm() {
                     deleteFriend(item, binding.followView)
                 }

@@ -1,6 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.AnswerItemData
 import com.pridador.android.community.repository.CommunityRepo
 
@@ -8,5 +9,5 @@ internal suspend fun cancelLikeReplyRequest(answerItem: AnswerItemData, viewMode
     // The cancel uses the same repository call as liking, keyed by the reply's sysno.
     val response = CommunityRepo.likeComment(answerItem.sysno)
     // The success handler is wrapped first, then the error handler is attached to that result.
-    m.a(m.b(response, CancelLikeReplySuccess(answerItem, viewModel, adapterPosition)), CancelLikeReplyError(viewModel))
+    response.onSuccess(CancelLikeReplySuccess(answerItem, viewModel, adapterPosition)).onError(CancelLikeReplyError(viewModel))
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.repository.CommunityRepo
 
@@ -71,7 +72,7 @@ class CommunityCommentsViewModel : ViewModel() {
     fun loadComments(sysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             val commentsResult = CommunityRepo.loadCommentList(sysNo,pageSize,lastSysNo)
-            m.b(commentsResult){
+            commentsResult.onSuccess{
                 // isRefresh is read when the result arrives, so a refresh or load-more started in
                 // between changes how this result is handled.
                 if(isRefresh){
@@ -109,7 +110,7 @@ class CommunityCommentsViewModel : ViewModel() {
 
     fun cancelLikeComment(commentItemData:CommentItemData,adapterPosition: Int){
         viewModelScope.launch(Dispatchers.Main) {
-            m.b(CommunityRepo.likeComment(commentItemData.commentSysNo)) {
+            CommunityRepo.likeComment(commentItemData.commentSysNo).onSuccess {
                 // Guards keep likeCount from going below zero and only decrement an item that was
                 // liked.
                 if(commentItemData.likeCount>0 && commentItemData.isLike){
@@ -123,7 +124,7 @@ class CommunityCommentsViewModel : ViewModel() {
 
     fun likeComment(commentItemData: CommentItemData, adapterPosition: Int){
         viewModelScope.launch(Dispatchers.Main) {
-            m.b(CommunityRepo.likeComment(commentItemData.commentSysNo)) {
+            CommunityRepo.likeComment(commentItemData.commentSysNo).onSuccess {
                 if(!commentItemData.isLike) {
                     commentItemData.likeCount += 1
                 }

@@ -4,7 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.AnswerData
 import com.pridador.android.community.bean.AnswerItemData
 import com.pridador.android.community.bean.AuthorData
@@ -45,9 +46,9 @@ class CommunityContentViewModel : ViewModel() {
         // Work is launched on the main dispatcher. The callbacks still use postValue, which also
         // works from the main thread but delivers the value on a later frame.
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.getCommunityContent(sysNo)) {
+            CommunityRepo.getCommunityContent(sysNo).onSuccess {
                 contentLiveData.postValue(it)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -58,13 +59,13 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun loadCommunityProducts(sysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.getRecommendProducts(sysNo)) {
+            CommunityRepo.getRecommendProducts(sysNo).onSuccess {
                 // An empty product list is never posted, so observers keep whatever they last
                 // received.
                 if (it.size > 0) {
                     products.postValue(it)
                 }
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -75,7 +76,7 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun loadSampleComments(topicSysNo: Int, pageSize: Int = 10) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.getSampleComments(topicSysNo, lastSysNo, pageSize)) {
+            CommunityRepo.getSampleComments(topicSysNo, lastSysNo, pageSize).onSuccess {
                 // An empty page reposts the current list unchanged. A non-empty page replaces the
                 // whole list rather than appending to it.
                 var size = it.commentItem?.size ?: 0
@@ -90,7 +91,7 @@ class CommunityContentViewModel : ViewModel() {
                     dataListLiveData.postValue(dataList)
                     commentBean.postValue(it)
                 }
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -101,14 +102,14 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun likeTopic(topicSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.likeTopic(topicSysNo)) {
+            CommunityRepo.likeTopic(topicSysNo).onSuccess {
                 // The loaded content object is changed in place without posting a new value.
                 // Observers learn about the change through commentItemPosition, where 0 is the
                 // position to refresh.
                 contentLiveData.value?.isLiked = true
                 contentLiveData.value?.likeCount = contentLiveData.value?.likeCount?.plus(1) ?: 1
                 commentItemPosition.postValue(0)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -119,14 +120,14 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun cancelLikeTopic(topicSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.cancelLikeTopic(topicSysNo)) {
+            CommunityRepo.cancelLikeTopic(topicSysNo).onSuccess {
                 contentLiveData.value?.isLiked = false
                 // This keeps likeCount from going below zero.
                 if ((contentLiveData.value?.likeCount ?: 0) > 0) {
                     contentLiveData.value?.likeCount = contentLiveData.value?.likeCount?.minus(1) ?: 1
                 }
                 commentItemPosition.postValue(0)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -137,9 +138,9 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun deleteTopic(topicSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.deleteTopic(topicSysNo)) {
+            CommunityRepo.deleteTopic(topicSysNo).onSuccess {
                 deleteTopicStatus.postValue(true)
-            }) {
+            }.onError {
                 // On failure this posts false and leaves errorString untouched.
                 deleteTopicStatus.postValue(false)
             }
@@ -151,11 +152,11 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun likeComment(commentItemData: CommentItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.likeComment(commentItemData.commentSysNo)) {
+            CommunityRepo.likeComment(commentItemData.commentSysNo).onSuccess {
                 commentItemData.isLike = true
                 commentItemData.likeCount++
                 commentItemPosition.postValue(adapterPosition)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -166,7 +167,7 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun cancelLikeComment(commentItemData: CommentItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.likeComment(commentItemData.commentSysNo)) {
+            CommunityRepo.likeComment(commentItemData.commentSysNo).onSuccess {
                 // The count drops only if the item was liked and the count is above zero, so
                 // repeated calls cannot push it negative.
                 if (commentItemData.likeCount > 0 && commentItemData.isLike) {
@@ -174,7 +175,7 @@ class CommunityContentViewModel : ViewModel() {
                 }
                 commentItemData.isLike = false
                 commentItemPosition.postValue(adapterPosition)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -344,11 +345,11 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun likeReply(answerItem: AnswerItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.likeComment(answerItem.sysno)) {
+            CommunityRepo.likeComment(answerItem.sysno).onSuccess {
                 answerItem.isLike = true
                 answerItem.likeCount++
                 commentItemPosition.postValue(adapterPosition)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -359,13 +360,13 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun cancelLikeReply(answerItem: AnswerItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.cancelLikeComment(answerItem.sysno)) {
+            CommunityRepo.cancelLikeComment(answerItem.sysno).onSuccess {
                 answerItem.isLike = false
                 if (answerItem.likeCount > 0) {
                     answerItem.likeCount--
                 }
                 commentItemPosition.postValue(adapterPosition)
-            }) {
+            }.onError {
                 errorString.set(it.msg)
             }
         }
@@ -407,7 +408,7 @@ class CommunityContentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // The author's userId may be null when content has not loaded, and it is passed on as
             // is.
-            m.a(m.b(CommunityRepo.followFriend(contentLiveData.value?.author?.userId)) {
+            CommunityRepo.followFriend(contentLiveData.value?.author?.userId).onSuccess {
                 contentLiveData.value?.isAttention = true
                 // followLoadingType is posted as 0 on both success and failure, so a loading state
                 // tied to it always ends.
@@ -415,7 +416,7 @@ class CommunityContentViewModel : ViewModel() {
                 // The same object is reposted so observers of contentLiveData rebind with the
                 // changed isAttention.
                 contentLiveData.postValue(contentLiveData.value)
-            }) {
+            }.onError {
                 followLoadingType.postValue(0)
                 errorString.set(it.msg)
             }
@@ -427,11 +428,11 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun deleteFriend() {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.deleteFriend(contentLiveData.value?.author?.userId)) {
+            CommunityRepo.deleteFriend(contentLiveData.value?.author?.userId).onSuccess {
                 contentLiveData.value?.isAttention = false
                 followLoadingType.postValue(0)
                 contentLiveData.postValue(contentLiveData.value)
-            }) {
+            }.onError {
                 followLoadingType.postValue(0)
                 errorString.set(it.msg)
             }

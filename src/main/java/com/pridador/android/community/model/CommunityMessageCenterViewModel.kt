@@ -3,7 +3,8 @@ package com.pridador.android.community.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.MessageCenterIconBean
 import com.pridador.android.community.repository.CommunityRepo
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +22,12 @@ class CommunityMessageCenterViewModel : ViewModel() {
 
     fun loadMessageCenter() {
         viewModelScope.launch(Dispatchers.Main) {
-            m.a(m.b(CommunityRepo.getMessageCenter()) {
+            CommunityRepo.getMessageCenter().onSuccess {
                 messageCenterIconBean.postValue(it)
-            },
-                {
+            }.onError({
                     // On failure null is posted, so observers must handle a null icon bean.
                     messageCenterIconBean.postValue(null)
-                }
-            )
+                })
         }
     }
 }

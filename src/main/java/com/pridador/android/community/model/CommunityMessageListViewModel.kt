@@ -4,7 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.CommunityMessageData
 import com.pridador.android.community.bean.ErrorInfo
 import com.pridador.android.community.repository.CommunityRepo
@@ -65,7 +66,7 @@ class CommunityMessageListViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result =
                 CommunityRepo.getMessageListByType(type, lastNewMsgSysNo, pageIndex, pageSize)
-            m.a(m.b(result) {
+            result.onSuccess {
                 if (it.isNotEmpty()) {
                     // Pages accumulate in one list, and that same list instance is posted each
                     // time, so observers see all loaded pages, not only the newest one.
@@ -77,7 +78,7 @@ class CommunityMessageListViewModel : ViewModel() {
                     smartRefreshStatus.postValue(2)
                 }
                 messageListLiveData.postValue(dataList)
-            }) {
+            }.onError {
                 // A failure on page 1 only sets errorInfo; the refresh status changes only when a
                 // load-more fails.
                 if (pageIndex != 1) {

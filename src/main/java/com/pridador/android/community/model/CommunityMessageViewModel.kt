@@ -4,7 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.CommunityMessageData
 import com.pridador.android.community.bean.ErrorInfo
 import com.pridador.android.community.repository.CommunityRepo
@@ -83,7 +84,7 @@ class CommunityMessageViewModel : ViewModel() {
     fun reqMessageList() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = CommunityRepo.getMessageList(0, lastNewMsgSysNo, pageIndex, pageSize)
-            m.a(m.b(result) {
+            result.onSuccess {
                 if (it.isNotEmpty()) {
                     dataList.addAll(it)
                     smartRefreshStatus.postValue(1)
@@ -101,7 +102,7 @@ class CommunityMessageViewModel : ViewModel() {
                     }
                 }
                 messageListLiveData.postValue(dataList)
-            }) {
+            }.onError {
                 if (pageIndex != 1) {
                     smartRefreshStatus.postValue(3)
                 }
@@ -118,7 +119,7 @@ class CommunityMessageViewModel : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val result = CommunityRepo.getUnReadMessageList(0, pageIndex, pageSize)
-            m.a(m.b(result) {
+            result.onSuccess {
                 // A page of 1 to 9 items (pageSize 10) is short, so it is the last page: its final
                 // item gets the "more" button and load-more is switched off.
                 if ((1..pageSize - 1).contains(it.size)) {
@@ -136,7 +137,7 @@ class CommunityMessageViewModel : ViewModel() {
                 if (pageIndex > 1) {
                     smartRefreshStatus.postValue(1)
                 }
-            }) {
+            }.onError {
                 errorInfo.set(ErrorInfo(it.code, it.msg))
                 if (pageIndex != 1) {
                     smartRefreshStatus.postValue(3)

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.AnswerItemData
 import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.repository.CommunityRepo

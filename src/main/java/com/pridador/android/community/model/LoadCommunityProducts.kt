@@ -1,11 +1,12 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.repository.CommunityRepo
 
 internal suspend fun loadCommunityProducts(sysNo: Int, model: CommunityContentViewModel) {
     val response = CommunityRepo.getCommunityProducts(sysNo)
-    val successResult = m.b(response) { responseInfo ->
+    val successResult = response.onSuccess { responseInfo ->
         model.productList.clear()
         model.productList.addAll(responseInfo.recommendProduct)
         model.hotProductList.clear()
@@ -13,7 +14,7 @@ internal suspend fun loadCommunityProducts(sysNo: Int, model: CommunityContentVi
     }
 
     // On failure, the lists keep their previous contents and only the error message is posted.
-    m.a(successResult) {
+    successResult.onError {
         model.productsError.postValue(it.msg)
     }
 }

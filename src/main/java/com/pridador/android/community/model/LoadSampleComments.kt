@@ -1,6 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.MoreReplyBean
 import com.pridador.android.community.repository.CommunityRepo
 
@@ -10,7 +11,7 @@ internal suspend fun loadSampleComments(
     model: CommunityContentViewModel
 ) {
     val response = CommunityRepo.getSampleComments(topicSysNo, pageSize, model.lastSysNo)
-    val successResult = m.b(response) { data ->
+    val successResult = response.onSuccess { data ->
         if (model.lastSysNo == 0) {
             model.dataList.clear()
         }
@@ -46,7 +47,7 @@ internal suspend fun loadSampleComments(
         model.dataListLiveData.postValue(model.dataList)
         model.haveMoreComment.set(data.haveMore)
     }
-    m.a(successResult) {
+    successResult.onError {
         model.errorString.set(it.msg)
     }
 }

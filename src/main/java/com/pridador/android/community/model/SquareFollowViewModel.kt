@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.pridador.data.a
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.ErrorInfo
 import com.pridador.android.community.bean.FriendsMomentData
 import com.pridador.android.community.bean.RecommendUserBean
@@ -31,8 +32,7 @@ class SquareFollowViewModel : ViewModel() {
     fun loadSquareFollowList() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CommunityRepo.loadSquareFollowList(lastSysNo, pageSize)
-            m.a(
-                m.b(response, {
+            response.onSuccess({
                     val friendsCommentsBean = it
                     // The AB type is read once per page and stamped on every item, so items from
                     // one page always share the same value.
@@ -56,8 +56,7 @@ class SquareFollowViewModel : ViewModel() {
                         }
                     }
 
-                }),
-                { // 失败
+                }).onError({ // 失败
                     if (lastSysNo == 0) {//下拉刷新失败
                         smartRefreshStatus.postValue(0)
                         // On a failed refresh, code "100" keeps the list already shown; any other
@@ -86,8 +85,7 @@ class SquareFollowViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val sysNo = topic.sysNo
             val response = CommunityRepo.cancelLikeTopic(sysNo)
-            m.a(
-                m.b(response, {
+            response.onSuccess({
                     // The count only drops when the item was liked and is at least 1, so it never
                     // goes below zero.
                     if (topic.likeCount >= 1 && topic.like) {
@@ -95,7 +93,7 @@ class SquareFollowViewModel : ViewModel() {
                     }
                     topic.like = false
                     itemPositionLike.postValue(adapterPosition)
-                }), {
+                }).onError({
                     errorInfo.set(
                         ErrorInfo(
                             it.code,
@@ -124,8 +122,7 @@ class SquareFollowViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val sysNo = topic.sysNo
             val response = CommunityRepo.likeTopic(sysNo)
-            m.a(
-                m.b(response, {
+            response.onSuccess({
                     // The count only rises when the item was not already liked, so a repeated
                     // success does not count twice.
                     if (!topic.like) {
@@ -133,7 +130,7 @@ class SquareFollowViewModel : ViewModel() {
                     }
                     topic.like = true
                     itemPositionLike.postValue(adapterPosition)
-                }), {
+                }).onError({
                     errorInfo.set(
                         ErrorInfo(
                             it.code,
@@ -162,11 +159,10 @@ class SquareFollowViewModel : ViewModel() {
     fun loadRecommendUsers() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CommunityRepo.getRecommendUser()
-            m.a(
-                m.b(response, {
+            response.onSuccess({
                     val bean = RecommendUserBean(it)
                     recommendUserBean.postValue(bean)
-                }), {
+                }).onError({
                     // A failure posts null, so observers must handle a missing bean.
                     recommendUserBean.postValue(null)
                 })
@@ -192,11 +188,10 @@ class SquareFollowViewModel : ViewModel() {
     private fun reqABTest() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CommunityRepo.getABTest()
-            m.a(
-                m.b(response, {
+            response.onSuccess({
                     a.h().r(it.plazaTest)
                     loadSquareFollowList()
-                }), {
+                }).onError({
                     // The list still loads when the AB request fails, so a refresh never stalls on
                     // it.
                     loadSquareFollowList()

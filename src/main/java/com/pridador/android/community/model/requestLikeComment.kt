@@ -1,7 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.repository.CommunityRepo
 
@@ -13,6 +13,6 @@ internal suspend fun CommunityContentViewModel.requestLikeComment(commentItemDat
 
     // The success handler is attached with b and the failure handler with a.
     CommunityRepo.likeComment(commentItemData.commentSysNo)
-        .b(LikeCommentSuccessHandler(commentItemData, this, adapterPosition))
-        .a(LikeCommentErrorHandler(this))
+        .onSuccess(LikeCommentSuccessHandler(commentItemData, this, adapterPosition))
+        .onError(LikeCommentErrorHandler(this))
 }

@@ -1,7 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.AnswerItemData
 import com.pridador.android.community.repository.CommunityRepo
 
@@ -13,6 +13,6 @@ internal suspend fun CommunityContentViewModel.requestLikeReply(answerItem: Answ
 
     // Replies are liked through likeComment, keyed by the reply's sysno.
     CommunityRepo.likeComment(answerItem.sysno)
-        .b(LikeReplySuccessHandler(answerItem, this, adapterPosition))
-        .a(LikeReplyErrorHandler(this))
+        .onSuccess(LikeReplySuccessHandler(answerItem, this, adapterPosition))
+        .onError(LikeReplyErrorHandler(this))
 }

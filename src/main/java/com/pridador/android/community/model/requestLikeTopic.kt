@@ -1,7 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.repository.CommunityRepo
 
 /**
@@ -11,6 +11,6 @@ import com.pridador.android.community.repository.CommunityRepo
 internal suspend fun CommunityContentViewModel.requestLikeTopic(topicSysNo: Int) {
     // Success updates contentLiveData; failure only sets errorString.
     CommunityRepo.likeTopic(topicSysNo)
-        .b(LikeTopicSuccessHandler(this))
-        .a(LikeTopicErrorHandler(this))
+        .onSuccess(LikeTopicSuccessHandler(this))
+        .onError(LikeTopicErrorHandler(this))
 }

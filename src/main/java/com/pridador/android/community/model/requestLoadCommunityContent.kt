@@ -1,7 +1,7 @@
 package com.pridador.android.community.model
 
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.repository.CommunityRepo
 
 /**
@@ -11,6 +11,6 @@ import com.pridador.android.community.repository.CommunityRepo
 internal suspend fun CommunityContentViewModel.requestLoadCommunityContent(sysNo: Int) {
     // sysNo goes both to the request and to the statistics call on success.
     CommunityRepo.loadCommunityContent(sysNo)
-        .b(LoadCommunityContentSuccessHandler(this, sysNo))
-        .a(LoadCommunityContentErrorHandler(this))
+        .onSuccess(LoadCommunityContentSuccessHandler(this, sysNo))
+        .onError(LoadCommunityContentErrorHandler(this))
 }

@@ -1,8 +1,8 @@
 package com.pridador.android.community.repository
 
 import com.android.pridador.bean.ErrorVo
-import com.android.pridador.request.a
-import com.android.pridador.request.b
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.BTopicInformation
 import com.pridador.android.community.bean.ProfileBean
 import com.pridador.android.community.view_model.SubmitModel

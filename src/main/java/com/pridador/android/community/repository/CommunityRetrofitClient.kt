@@ -1,18 +1,22 @@
 package com.pridador.android.community.repository
 
-import com.pridador.android.http.b
-import com.pridador.android.http.model.a
+import com.android.benlai.request.common.CommonInterceptor
+import com.android.benlai.request.header.HeaderInterceptor
+import com.android.benlai.request.network.NetworkInterceptor
+import com.pridador.android.http.BaseRetrofitClient
+import com.pridador.android.http.model.BaseHttpClient
+import okhttp3.EventListener
 import okhttp3.OkHttpClient
 
-object CommunityRetrofitClient : b() {
-    private class CommunityClient : a() {
+object CommunityRetrofitClient : BaseRetrofitClient() {
+    private class CommunityClient : BaseHttpClient() {
         override fun handlerBuilder(builder: OkHttpClient.Builder) {
-            builder.eventListenerFactory(com.pridador.android.http.f.a.a)
+            builder.eventListenerFactory { EventListener.NONE }
             // OkHttp runs application interceptors in the order they are added, so this one sees
             // each request first.
-            builder.addInterceptor(com.android.pridador.request.r1.a())
-            builder.addInterceptor(com.android.pridador.request.q1.a())
-            builder.addInterceptor(com.android.pridador.request.q1.b())
+            builder.addInterceptor(NetworkInterceptor())
+            builder.addInterceptor(HeaderInterceptor())
+            builder.addInterceptor(CommonInterceptor())
         }
     }
 

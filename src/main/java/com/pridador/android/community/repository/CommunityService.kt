@@ -1,6 +1,6 @@
 package com.pridador.android.community.repository
 
-import com.android.pridador.bean.BaseResponse
+import com.android.benlai.bean.BaseResponse
 import com.pridador.android.community.bean.ABTestBean
 import com.pridador.android.community.bean.AnswerItemData
 import com.pridador.android.community.bean.BProductModel

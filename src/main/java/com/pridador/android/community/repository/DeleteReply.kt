@@ -1,6 +1,6 @@
 package com.pridador.android.community.repository
 
-import com.android.pridador.bean.BaseResponse
+import com.android.benlai.bean.BaseResponse
 
 suspend fun deleteReply(answerSysno: Int): BaseResponse<String> {
     // The parameter map is shared on CommunityRepo, so clearing it first keeps keys left by other

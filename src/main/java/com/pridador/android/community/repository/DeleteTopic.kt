@@ -1,6 +1,6 @@
 package com.pridador.android.community.repository
 
-import com.android.pridador.bean.BaseResponse
+import com.android.benlai.bean.BaseResponse
 
 suspend fun deleteTopic(topicSysNo: Int): BaseResponse<String> {
     // Cleared first because the shared CommunityRepo.mUrlParams map still holds keys from any

@@ -1,6 +1,6 @@
 package com.pridador.android.community.repository
 
-import com.android.pridador.bean.BaseResponse
+import com.android.benlai.bean.BaseResponse
 
 internal suspend fun likeComment(commentSysno: Int): BaseResponse<String> {
     // The map is shared, so clearing it first means only commentSysno is sent.

@@ -2,10 +2,10 @@ package com.pridador.android.community.request;
 
 import android.content.Context;
 
-import com.android.benlai.request.basic.d_2;
-import com.android.benlai.request.p1.a;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.RequestCallback;
 
-public class TopicRequest extends d_2 {
+public class TopicRequest extends BaseRequest {
 
     public TopicRequest(Context context) {
         super(context);
@@ -19,7 +19,7 @@ public class TopicRequest extends d_2 {
      * @param pageSize
      * @param listener
      */
-    public void searchProductAssociation(String key, int pageIndex, int pageSize, a listener) {
+    public void searchProductAssociation(String key, int pageIndex, int pageSize, RequestCallback listener) {
         // Path and parameters are set on this object before the GET starts, so a second search on
         // the same instance overwrites the keyWord, pageIndex and pageSize keys.
         setPathName("ISearch/ProductAssociation");

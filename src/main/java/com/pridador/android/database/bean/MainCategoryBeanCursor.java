@@ -34,7 +34,12 @@ public final class MainCategoryBeanCursor extends Cursor<MainCategoryBean> {
     }
 
     @Override
-    public final long j(MainCategoryBean entity) {
+    public final long getId(MainCategoryBean entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    @Override
+    public final long put(MainCategoryBean entity) {
         String name = entity.getName();//大类目录名称
         // A zero id marks the slot as unused, which is how a null name is left out instead of
         // being written.
@@ -48,7 +53,7 @@ public final class MainCategoryBeanCursor extends Cursor<MainCategoryBean> {
 
         // Opens the record with the first four string properties; a zero id makes the call skip
         // that slot, so null strings are not written.
-        collect400000(b, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
+        collect400000(cursor, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
 
         String seoDescription = entity.getSeoDescription();//seo描述
         int __id_seoDescription = seoDescription != null ? __ID_seoDescription : 0;
@@ -64,7 +69,7 @@ public final class MainCategoryBeanCursor extends Cursor<MainCategoryBean> {
         boolean __id_atLast = entity.getAtLast();//是否是最后一条数据
         // Closes the record (the flag value 2 is passed only on this last call) and stores the
         // returned id back into the entity, so a new entity gets the id the box assigned.
-        return entity.id = collect313311(b, entity.id, 2,
+        return entity.id = collect313311(cursor, entity.id, 2,
                 __id_seoDescription, seoDescription, __id_webSiteSysNo, webSiteSysNo, __id_target, target, 0, null, __ID_sysNo, __id_sysNo, __ID_orderNum, __id_orderNum,
                 __ID_atFirst, __id_atFirst ? 1 : 0, __ID_atLast, __id_atLast ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0);
     }

@@ -34,7 +34,12 @@ public final class MiddleCategoryBeanCursor extends Cursor<MiddleCategoryBean> {
     }
 
     @Override
-    public final long j(MiddleCategoryBean entity) {
+    public final long getId(MiddleCategoryBean entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    @Override
+    public final long put(MiddleCategoryBean entity) {
         String name = entity.getName();//目录名称
         int __id_name = name != null ? __ID_name : 0;
         String imgUrl = entity.getImgUrl();//商品图片链接
@@ -46,7 +51,7 @@ public final class MiddleCategoryBeanCursor extends Cursor<MiddleCategoryBean> {
 
         // Writes name, image URL, SEO title and keyword first; any null string gets a zero id and
         // is skipped.
-        collect400000(b, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
+        collect400000(cursor, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
 
         String seoDescription = entity.getSeoDescription();//seo描述
         int __id_seoDescription = seoDescription != null ? __ID_seoDescription : 0;
@@ -60,7 +65,7 @@ public final class MiddleCategoryBeanCursor extends Cursor<MiddleCategoryBean> {
         boolean __id_atLast = entity.getAtLast();//是否是最后一条数据
         // Final call: the flag value 2 ends the record, and the id returned is written back into
         // entity.id.
-        return entity.id = collect313311(b, entity.id, 2,
+        return entity.id = collect313311(cursor, entity.id, 2,
                 __id_seoDescription, seoDescription, __id_webSiteSysNo, webSiteSysNo, 0, null, 0, null, __ID_sysNo, __id_sysNo, __ID_orderNum, __id_orderNum,
                 __ID_parentSysNo, __id_parentSysNo, __ID_atFirst, __id_atFirst ? 1 : 0, __ID_atLast, __id_atLast ? 1 : 0, 0, 0, 0, 0, 0, 0);
     }

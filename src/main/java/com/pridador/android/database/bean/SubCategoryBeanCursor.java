@@ -35,7 +35,12 @@ public final class SubCategoryBeanCursor extends Cursor<SubCategoryBean> {
     }
 
     @Override
-    public final long j(SubCategoryBean entity) {
+    public final long getId(SubCategoryBean entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    @Override
+    public final long put(SubCategoryBean entity) {
         String name = entity.getName();//目录名称
         int __id_name = name != null ? __ID_name : 0;
         String imgUrl = entity.getImgUrl();//商品图片链接
@@ -46,7 +51,7 @@ public final class SubCategoryBeanCursor extends Cursor<SubCategoryBean> {
         int __id_seoKeyword = seoKeyword != null ? __ID_seoKeyword : 0;
 
         // Opens the record with four strings; zero ids skip null values.
-        collect400000(b, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
+        collect400000(cursor, 0, 1, __id_name, name, __id_imgUrl, imgUrl, __id_seoTitle, seoTitle, __id_seoKeyword, seoKeyword);
 
         String seoDescription = entity.getSeoDescription();//seo描述
         int __id_seoDescription = seoDescription != null ? __ID_seoDescription : 0;
@@ -60,13 +65,13 @@ public final class SubCategoryBeanCursor extends Cursor<SubCategoryBean> {
         boolean __id_atLast = entity.getAtLast();//是否是最后一条数据
         // This middle call passes id 0 and flag 0: it neither opens nor closes the record, it only
         // adds the remaining strings and five longs.
-        collect313311(b, 0, 0,
+        collect313311(cursor, 0, 0,
                 __id_seoDescription, seoDescription, __id_webSiteSysNo, webSiteSysNo, 0, null, 0, null, __ID_sysNo, __id_sysNo, __ID_orderNum, __id_orderNum,
                 __ID_mainSysNo, __id_mainSysNo, __ID_atFirst, __id_atFirst ? 1 : 0, __ID_atLast, __id_atLast ? 1 : 0, 0, 0, 0, 0, 0, 0);
         long __id_parentSysNo = entity.getParentSysNo();//父目录编号
         // Only here is flag 2 passed to end the record; parentSysNo did not fit in the previous
         // call's slots, and the returned id is stored in entity.id.
-        return entity.id = collect004000(b, entity.id, 2,
+        return entity.id = collect004000(cursor, entity.id, 2,
                 __ID_parentSysNo, __id_parentSysNo, 0, 0, 0, 0, 0, 0);
     }
 

@@ -15,7 +15,7 @@ import com.pridador.android.homedelivery.databinding.FragmentStepTwoBinding
 import com.pridador.android.homedelivery.model.PeriodicItemViewBinder
 import com.pridador.android.homedelivery.model.PeriodicShareViewModel
 import com.pridador.android.homedelivery.model.bean.PeriodicConfigBean
-import com.android.benlai.tool.json.GsonUtils
+import com.android.benlai.tool.JsonUtils
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -55,7 +55,7 @@ class ConfigStep2Fragment : Fragment(), View.OnClickListener {
             mList.clear()
             // The JSON round trip gives this screen its own bean objects, so toggling check here
             // does not alter the shared list.
-            mList.addAll(GsonUtils.parseArray(GsonUtils.toJson(it), PeriodicConfigBean::class.java))
+            mList.addAll(JsonUtils.parseArray(JsonUtils.toJson(it), PeriodicConfigBean::class.java))
             mAdapter.notifyDataSetChanged()
             // Reapplies the stored value through checkModel, which toggles a match, so a restored
             // selection starts checked on the fresh copies.

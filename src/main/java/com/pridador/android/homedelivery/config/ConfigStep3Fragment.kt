@@ -14,7 +14,7 @@ import com.pridador.android.homedelivery.util.DateHelper
 import com.pridador.android.homedelivery.model.PeriodicShareViewModel
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b_2
+import com.haibin.calendarview.CalendarUtil
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -57,10 +57,10 @@ class ConfigStep3Fragment : Fragment(),
         // allowed dates.
         if (calendar != null && calendar.isAvailable && curSchemes.containsKey(calendar.toString())) {
             mBinding.confirmButton.isEnabled = true
-            mBinding.calendar.r()
+            mBinding.calendar.scrollToSelectCalendar()
         } else {
             mBinding.confirmButton.isEnabled = false
-            mBinding.calendar.f()
+            mBinding.calendar.clearSelectState()
         }
         // Posted so the calendar has laid out its current month before the header text reads it.
         mBinding.calendar.post {
@@ -92,10 +92,10 @@ class ConfigStep3Fragment : Fragment(),
             val endMonth = DateHelper.getMonth(startDate = optionalItems[optionalItems.size - 1])
             // Last day of the end month, so the whole final month is shown, not just up to the
             // last allowed date.
-            val endDay = b_2.g(endYear, endMonth)
+            val endDay = CalendarUtil.getMonthDaysCount(endYear, endMonth)
 
             // Starts on day 1 of the first month, giving full months at both ends.
-            mBinding.calendar.s(startYear, startMonth, 1, endYear, endMonth, endDay)
+            mBinding.calendar.setRange(startYear, startMonth, 1, endYear, endMonth, endDay)
             curSchemes = DateHelper.getSchemes(dates = optionalItems)
             mBinding.calendar.setSchemeDate(curSchemes)
         }
@@ -140,12 +140,12 @@ class ConfigStep3Fragment : Fragment(),
         }
         mBinding.prevButton.setOnClickListener {
             // Paging changes the visible month, so the header is refreshed right after.
-            mBinding.calendar.p()
+            mBinding.calendar.scrollToPre()
             setDateText()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mBinding.nextButton.setOnClickListener {
-            mBinding.calendar.n()
+            mBinding.calendar.scrollToNext()
             setDateText()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

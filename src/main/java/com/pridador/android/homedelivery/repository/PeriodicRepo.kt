@@ -1,6 +1,6 @@
 package com.pridador.android.homedelivery.repository
 
-import com.android.pridador.bean.BaseResponse
+import com.android.benlai.bean.BaseResponse
 import com.android.pridador.request.BaseRepo
 import com.pridador.android.homedelivery.bean.CheckAddressResult
 import com.pridador.android.homedelivery.bean.PeriodicCard

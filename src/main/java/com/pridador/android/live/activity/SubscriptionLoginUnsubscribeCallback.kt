@@ -1,13 +1,13 @@
 package com.pridador.android.live.activity
 
 import com.android.benlai.bean.NewBaseBean
-import com.android.benlai.request.p1.b
+import com.android.benlai.request.PeriodicCodeCallback
 import com.pridador.android.live.R
 
 /**
  * Clears the subscribed flag once the server confirms; a failure leaves the flag unchanged.
  */
-class SubscriptionLoginUnsubscribeCallback(private val liveAudienceActivity: LiveAudienceActivity) : b {
+class SubscriptionLoginUnsubscribeCallback(private val liveAudienceActivity: LiveAudienceActivity) : PeriodicCodeCallback {
     override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
         liveAudienceActivity.toast(errorMsg)
     }

@@ -1,13 +1,13 @@
 package com.pridador.android.live.activity
 
 import com.android.benlai.bean.NewBaseBean
-import com.android.benlai.request.p1.b
+import com.android.benlai.request.PeriodicCodeCallback
 import com.pridador.android.live.R
 
 /**
  * Unsubscribe result after a fresh login; the flag is cleared only on success.
  */
-class SubscriptionSuccessUnsubscribeCallback(private val liveAudienceActivity: LiveAudienceActivity) : b {
+class SubscriptionSuccessUnsubscribeCallback(private val liveAudienceActivity: LiveAudienceActivity) : PeriodicCodeCallback {
     override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
         liveAudienceActivity.toast(errorMsg)
     }

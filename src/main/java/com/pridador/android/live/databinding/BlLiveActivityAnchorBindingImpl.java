@@ -419,8 +419,8 @@ public class BlLiveActivityAnchorBindingImpl extends BlLiveActivityAnchorBinding
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.android.pridador.tool.ImageLoader.loadAvatar(this.ivLiveAnchorAvatar, roomInfoStreamerAvatar);
-            com.android.pridador.tool.ImageLoader.loadBackground(this.ivLiveAnchorBg, roomInfoBackground);
+            com.android.pridador.glide.ImageLoader.loadAvatar(this.ivLiveAnchorAvatar, roomInfoStreamerAvatar);
+            com.android.pridador.glide.ImageLoader.loadBackground(this.ivLiveAnchorBg, roomInfoBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveAnchorNick, roomInfoStreamerNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveAnchorTheme, roomInfoTheme);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveAnchorTime, roomInfoSubTitle);

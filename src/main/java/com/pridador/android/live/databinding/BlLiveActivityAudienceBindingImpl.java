@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.pridador.tool.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
 

@@ -201,8 +201,8 @@ public class BlLiveItemLiveListBindingImpl extends BlLiveItemLiveListBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
 
             // This runs on every item change, with null URLs when the item or streamer is null.
-            com.android.pridador.tool.ImageLoader.loadAvatar(this.ivItemLiveListAvatar, ItemStreamerAvatar);
-            com.android.pridador.tool.ImageLoader.loadBackground(this.ivItemLiveListBackground, ItemBackground);
+            com.android.pridador.glide.ImageLoader.loadAvatar(this.ivItemLiveListAvatar, ItemStreamerAvatar);
+            com.android.pridador.glide.ImageLoader.loadBackground(this.ivItemLiveListBackground, ItemBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ItemStatusName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLiveListName, ItemStreamerNickName);
             // tvItemLiveListStart shows the title, tvItemLiveListTime the subtitle and

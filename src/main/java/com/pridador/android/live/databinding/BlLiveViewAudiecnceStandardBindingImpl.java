@@ -329,7 +329,7 @@ public class BlLiveViewAudiecnceStandardBindingImpl extends BlLiveViewAudiecnceS
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.android.pridador.tool.ImageLoader.load(this.ivLiveAudienceStreamerAvatar, roomInfoStreamerAvatar);
+            com.android.pridador.glide.ImageLoader.load(this.ivLiveAudienceStreamerAvatar, roomInfoStreamerAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, roomInfoStreamerNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveAudienceSubtitle, roomInfoSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveAudienceTheme, roomInfoTheme);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.benlai.bean.NewBaseBean;
-import com.android.benlai.request.p1.b;
+import com.android.benlai.request.PeriodicCodeCallback;
 import com.android.benlai.tool.c0;
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BGroupCoupon;
 import com.pridador.android.live.request.LiveRequest;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
@@ -44,7 +44,7 @@ public class LiveCouponDialog extends AlertDialog implements View.OnClickListene
         if (v.getId() == R.id.tv_dialog_live_coupon_touch) {
             // The claim is sent for the whole room; the coupon object itself is not passed, and
             // the dialog stays open after the request.
-            LiveRequest.Companion.getInstance().bindCoupon(roomId, new b() {
+            LiveRequest.Companion.getInstance().bindCoupon(roomId, new PeriodicCodeCallback() {
                 @Override
                 public void onSuccess(NewBaseBean bean, String message) {
                     // The listener is optional; with none set, the claim result is dropped

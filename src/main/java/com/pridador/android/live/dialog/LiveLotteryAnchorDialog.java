@@ -9,13 +9,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.f_2;
 
 import com.android.benlai.bean.NewBaseBean;
-import com.android.benlai.request.p1.b;
+import com.android.benlai.request.PeriodicCodeCallback;
 import com.pridador.android.live.LiveGroupDataMgr;
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BWinnerInfo;
 import com.pridador.android.live.databinding.BlLiveDialogAnchorLotteryBinding;
 import com.pridador.android.live.request.LiveRequest;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import e.k.e_2;
@@ -79,7 +79,7 @@ public class LiveLotteryAnchorDialog extends AlertDialog implements View.OnClick
             // Switching to "drawing" before the request gives immediate feedback; onFailure rolls
             // it back to 1 unless the code is "1".
             viewModel.setLotteryType(2);
-            LiveRequest.Companion.getInstance().endLottery(roomId, LiveGroupDataMgr.getInstance().getGroupLotteryInfo().getSysNo(), new b() {
+            LiveRequest.Companion.getInstance().endLottery(roomId, LiveGroupDataMgr.getInstance().getGroupLotteryInfo().getSysNo(), new PeriodicCodeCallback() {
                 @Override
                 public void onSuccess(NewBaseBean bean, String message) {
                     viewModel.setLotteryEndCmd(true);

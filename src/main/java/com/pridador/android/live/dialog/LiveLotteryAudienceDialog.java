@@ -15,7 +15,7 @@ import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BWinnerInfo;
 import com.pridador.android.live.databinding.BlLiveDialogAudienceLotteryBinding;
 import com.pridador.android.live.listener.LotteryInputListener;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import e.k.e_2;

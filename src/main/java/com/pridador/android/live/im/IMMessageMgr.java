@@ -2,7 +2,7 @@ package com.pridador.android.live.im;
 
 import android.content.Context;
 
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.pridador.android.live.LiveGroupDataMgr;
 import com.pridador.android.live.bean.BGroupCoupon;
 import com.pridador.android.live.bean.BGroupLotteryInfo;

@@ -1,13 +1,13 @@
 package com.pridador.android.live.request
 
-import com.android.benlai.request.basic.c
-import com.android.benlai.request.p1.b
+import com.android.benlai.request.basic.BaseRequest
+import com.android.benlai.request.PeriodicCodeCallback
 
 /**
  * Single shared request object, so the parameter map persists between calls and each method runs
  * its steps in order: path, parameters, send.
  */
-class LiveRequest private constructor() : c() {
+class LiveRequest private constructor() : BaseRequest() {
 
     companion object {
 
@@ -20,7 +20,7 @@ class LiveRequest private constructor() : c() {
         }
     }
 
-    fun addBlackList(roomId: Int, userId: String, callback: b) {
+    fun addBlackList(roomId: Int, userId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
         // Clears URL parameters left from an earlier call before adding this call's own; methods
@@ -34,21 +34,21 @@ class LiveRequest private constructor() : c() {
     /**
      * Subscribing and unsubscribing share one path; PUT subscribes and DELETE unsubscribes.
      */
-    fun addSubscription(roomId: Int, callback: b) {
+    fun addSubscription(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Subscription")
 
         mParams.put("roomId", roomId)
         startBLPutRequest(callback)
     }
 
-    fun bindCoupon(roomId: Int, callback: b) {
+    fun bindCoupon(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Advertising/BindCoupon")
 
         mParams.put("roomId", roomId)
         startBLPostJsonRequest(callback)
     }
 
-    fun deleteBlackList(roomId: Int, userId: String, callback: b) {
+    fun deleteBlackList(roomId: Int, userId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
         mParams.put("roomId", roomId)
@@ -60,14 +60,14 @@ class LiveRequest private constructor() : c() {
         startBLDeleteRequest(callback)
     }
 
-    fun deleteSubscription(roomId: Int, callback: b) {
+    fun deleteSubscription(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Subscription")
 
         mParams.put("roomId", roomId)
         startBLDeleteRequest(callback)
     }
 
-    fun endLive(roomId: Int, callback: b) {
+    fun endLive(roomId: Int, callback: PeriodicCodeCallback) {
         // Starting and ending a live share this path; PUT starts it and DELETE ends it.
         setPathName("https://live-api.shop.example/Live")
 
@@ -76,7 +76,7 @@ class LiveRequest private constructor() : c() {
         startBLDeleteRequest(callback)
     }
 
-    fun endLottery(roomId: Int, lotteryId: String, callback: b) {
+    fun endLottery(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
         mParams.put("roomId", roomId)
@@ -84,7 +84,7 @@ class LiveRequest private constructor() : c() {
         startBLPutRequest(callback)
     }
 
-    fun getBlackList(roomId: Int, callback: b) {
+    fun getBlackList(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
         mParams.put("roomId", roomId)
@@ -93,7 +93,7 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getLivePlanList(type: Int, callback: b) {
+    fun getLivePlanList(type: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/LiveRoom/Plan")
 
         mParams.urlParams.clear()
@@ -101,7 +101,7 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getLiveProduct(roomId: Int, basicSysNo: String, callback: b) {
+    fun getLiveProduct(roomId: Int, basicSysNo: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Product")
 
         mParams.urlParams.clear()
@@ -110,7 +110,7 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getLiveTreasureBox(roomId: Int, callback: b) {
+    fun getLiveTreasureBox(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Live/TreasureBox/Products")
 
         mParams.urlParams.clear()
@@ -120,14 +120,14 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getLotteryList(roomId: Int, callback: b) {
+    fun getLotteryList(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
         mParams.put("roomId", roomId)
         startBLGetRequest(callback)
     }
 
-    fun getPodium(roomId: Int, lotteryId: String, callback: b) {
+    fun getPodium(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Podium")
 
         mParams.put("roomId", roomId)
@@ -135,14 +135,14 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getRecords(roomId: Int, callback: b) {
+    fun getRecords(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/LiveRoom/Records")
 
         mParams.put("roomId", roomId)
         startBLGetRequest(callback)
     }
 
-    fun getRoomInfo(roomId: Int, callback: b) {
+    fun getRoomInfo(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/LiveRoom")
 
         mParams.urlParams.clear()
@@ -152,7 +152,7 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getUserSig(roomId: Int, callback: b) {
+    fun getUserSig(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/IM/Sign")
 
         mParams.urlParams.clear()
@@ -160,7 +160,7 @@ class LiveRequest private constructor() : c() {
         startBLGetRequest(callback)
     }
 
-    fun getWinnerList(roomId: Int, lotteryId: String, callback: b) {
+    fun getWinnerList(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery/Winners")
 
         mParams.put("roomId", roomId)
@@ -171,7 +171,7 @@ class LiveRequest private constructor() : c() {
     /**
      * The three numbers may be null and are passed through to the parameter map as given.
      */
-    fun pushProduct(roomId: Int, basicSysNo: String?, specialSysNo: String?, activityNo: String?, callback: b) {
+    fun pushProduct(roomId: Int, basicSysNo: String?, specialSysNo: String?, activityNo: String?, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Product/Push")
 
         mParams.urlParams.clear()
@@ -182,7 +182,7 @@ class LiveRequest private constructor() : c() {
         startBLPostJsonRequest(callback)
     }
 
-    fun setPodiumAddress(roomId: Int, lotteryId: String, mobile: String, address: String, receiver: String, callback: b) {
+    fun setPodiumAddress(roomId: Int, lotteryId: String, mobile: String, address: String, receiver: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Podium/Address")
 
         mParams.put("roomId", roomId)
@@ -193,7 +193,7 @@ class LiveRequest private constructor() : c() {
         startBLPostJsonRequest(callback)
     }
 
-    fun startLive(roomId: Int, callback: b) {
+    fun startLive(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Live")
 
         mParams.urlParams.clear()
@@ -204,7 +204,7 @@ class LiveRequest private constructor() : c() {
     /**
      * Lottery start is POST with only lotteryId; ending it is PUT with roomId as well.
      */
-    fun startLottery(lotteryId: String, callback: b) {
+    fun startLottery(lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
         mParams.put("lotteryId", lotteryId)

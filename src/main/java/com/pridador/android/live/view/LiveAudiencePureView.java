@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.activity.LiveAudienceActivity;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.common.widget.toast.ToastUtils
+import helper.common.widget.toast.ToastUtils
 import com.android.benlai.bean.NewBaseBean
-import com.android.benlai.request.callback.RequestCallback
+import com.android.benlai.request.PeriodicCodeCallback
 import com.pridador.android.live.R
 import com.pridador.android.live.bean.BLotteryAddress
 import com.pridador.android.live.databinding.BlLiveLotteryAddressBottomBinding
@@ -15,7 +15,7 @@ import com.pridador.android.ui.util.DensityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * The constructor arguments are held only in fields, not in arguments, so they are not restored if
@@ -44,7 +44,7 @@ class LotteryAddressBottomFragment(private var mRoomId: Int, private var mLotter
     private fun setAddress() {
         // Sends the fields currently held in the bound address object, so edits made through the
         // binding are what get submitted. Throws if binding or its data is null.
-        LiveRequest.getInstance().setPodiumAddress(mRoomId, mLotteryId, binding!!.data!!.mobile, binding!!.data!!.address, binding!!.data!!.name, object : RequestCallback {
+        LiveRequest.getInstance().setPodiumAddress(mRoomId, mLotteryId, binding!!.data!!.mobile, binding!!.data!!.address, binding!!.data!!.name, object : PeriodicCodeCallback {
             override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
                 ToastUtils.makeText(context, errorMsg, 1).show()
             }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.adapter.ListBindingAdapter
 import base.adapter.presenter.ItemPresenter
-import base.ui.widget.toast.ToastUtils
+import helper.common.widget.toast.ToastUtils
 import com.android.benlai.bean.NewBaseBean
-import com.android.benlai.request.callback.RequestCallback
+import com.android.benlai.request.PeriodicCodeCallback
 import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.util.CollectionUtils
 import com.pridador.android.live.LiveGroupDataMgr
@@ -126,7 +126,7 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
     //网络请求获取列表数据
     fun getData() {
         binding?.loadingLiveLottery?.visibility = View.VISIBLE
-        LiveRequest.getInstance().getLotteryList(mRoomId, object : RequestCallback {
+        LiveRequest.getInstance().getLotteryList(mRoomId, object : PeriodicCodeCallback {
             override fun onSuccess(`object`: NewBaseBean, msg: String?) {
                 binding?.loadingLiveLottery?.visibility = View.GONE
                 val infos = JsonUtils.parseList(`object`.value, BLotteryInfo::class.java)
@@ -197,7 +197,7 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
 
     inner class LotteryPresenter : ItemPresenter {
         fun clickLottery(lotteryInfo: BLotteryInfo) {
-            LiveRequest.getInstance().startLottery(lotteryInfo.lotteryId, object : RequestCallback {
+            LiveRequest.getInstance().startLottery(lotteryInfo.lotteryId, object : PeriodicCodeCallback {
                 override fun onSuccess(`object`: NewBaseBean?, msg: String?) {
                     // A successful start closes the sheet; a failure keeps it open and shows the
                     // server message.

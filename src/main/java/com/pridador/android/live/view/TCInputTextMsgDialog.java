@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.utils.LiveInputFilter;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.base.ui.toast.ToastHelper;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.common.widget.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 import com.pridador.android.oauth.R;
 import com.bumptech.glide.Glide;

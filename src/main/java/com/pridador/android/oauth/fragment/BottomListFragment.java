@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.pridador.bean.LoginTypeBean;
 import com.android.pridador.data.LoginTypeData;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.oauth.R;
 import com.pridador.android.oauth.databinding.BottomListBinding;
 import com.pridador.android.oauth.listener.AccountListener;
-import com.pridador.android.ui.utils.DensityUtil;
+import com.pridador.android.ui.util.DensityUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

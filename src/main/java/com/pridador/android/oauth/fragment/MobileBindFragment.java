@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.android.pridador.tool.ClickUtils;
+import com.android.benlai.tool.ClickUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.basic.BaseFragment;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.android.pridador.tool.ClickUtils;
+import com.android.benlai.tool.ClickUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.basic.BaseFragment;

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.android.pridador.basic.BasicApplication;
+import com.android.benlai.basic.BasicApplication;
 import com.android.pridador.data.SwitchConfig;
 import com.android.pridador.tool.StringUtils2;
-import com.android.pridador.tool.ClickUtils;
+import com.android.benlai.tool.ClickUtils;
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.util.KeyboardUtils;

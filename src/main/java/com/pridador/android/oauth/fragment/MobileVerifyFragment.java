@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.android.pridador.tool.ClickUtils;
+import com.android.benlai.tool.ClickUtils;
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.pridador.android.oauth.R;

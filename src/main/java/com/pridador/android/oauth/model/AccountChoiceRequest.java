@@ -2,8 +2,8 @@ package com.pridador.android.oauth.model;
 
 import android.content.Context;
 
-import com.android.pridador.request.basic.BaseRequest;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.RequestCallback;
 
 /**
  * All calls hit account endpoints through the same instance; each call sets a new path on it.

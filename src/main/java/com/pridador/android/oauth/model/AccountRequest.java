@@ -1,8 +1,8 @@
 package com.pridador.android.oauth.model;
 
-import com.android.pridador.bean.Basebean;
-import com.android.pridador.request.basic.BaseRequest;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.RequestCallback;
 import com.tencent.mmkv.MMKV;
 
 /**

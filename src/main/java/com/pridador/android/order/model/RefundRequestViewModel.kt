@@ -11,7 +11,7 @@ import com.pridador.android.order.model.bean.RmaInfoBean
 import com.pridador.android.order.model.bean.RmaListBean
 import com.pridador.android.order.model.bean.RmaPostBean
 import com.pridador.android.order.repository.OrderRepo
-import common.config.app.constant.AppConstants
+import base.common.app.config.AppConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.pridador.android.order.repository
 
 import com.android.benlai.bean.BaseResponse
-import com.android.benlai.request.BaseRepo
+import com.android.pridador.request.BaseRepo
 import com.pridador.android.order.model.bean.RmaApplyListBean
 import com.pridador.android.order.model.bean.RmaDetailData
 import com.pridador.android.order.model.bean.RmaInfoBean

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pridador.android.settlement.R;
 import com.pridador.android.ui.util.DensityUtils;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.view.AmountInputFilter;
-import com.android.benlailife.activity.library.view.keyboard.number.NumberKeyboard;
+import com.android.benlailife.activity.library.view.keyboard.custom.NumberKeyboard;
 import com.pridador.android.settlement.R;
 
 /**

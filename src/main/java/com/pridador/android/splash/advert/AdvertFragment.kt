@@ -18,7 +18,7 @@ import com.android.benlailife.activity.library.common.CommonUtils
 import com.android.statistics.StatServiceManage
 import com.pridador.android.splash.OnLaunchInteractionListener
 import com.pridador.android.splash.bean.AppIndexBean
-import com.pridador.android.splash.databinding.AdvertFragmentBinding
+import com.pridador.android.splash.databinding.FragmentAdvertBinding
 import com.pridador.android.ui.util.DensityUtil
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -38,7 +38,7 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
     private var timer1 = CountdownTimer(3000, 1000)   // 初始加载完成后的倒计时
     private var timer2 = CountdownTimer(3000, 1000)   // 加载广告图后的倒计时
 
-    private lateinit var binding: AdvertFragmentBinding
+    private lateinit var binding: FragmentAdvertBinding
 
     private fun gotoAdPage(action: AppIndexBean?) {
         if (action != null && action.linkType == 1) { // 产品页
@@ -175,7 +175,7 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
         // The presenter is set before onViewCreated calls start on it, because the lateinit field
         // is read there.
         setPresenter(AdvertPresenterImpl(this))
-        val view = AdvertFragmentBinding.inflate(inflater, container, false)
+        val view = FragmentAdvertBinding.inflate(inflater, container, false)
         binding = view
         view.view = this
         return view.root

@@ -13,9 +13,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.f_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with a tip text and an arrow image; tapping the tip closes it, and callers place the arrow
@@ -35,18 +34,14 @@ public class MainSitePopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        // Show and dismiss animations are built the same way and differ only in the f_2 constant
-        // passed to d.
-        b_2 builder = c_2.a();
-        builder.d(f_2.v);
-        return ((c_2.a_2) builder).g();
+        // Show and dismiss animations are built the same way and differ only in the translation
+        // direction.
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        b_2 builder = c_2.a();
-        builder.d(f_2.w);
-        return ((c_2.a_2) builder).g();
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss();
     }
 
 
@@ -85,5 +80,26 @@ public class MainSitePopup extends BasePopupWindow {
                 DensityUtil.dp2px(getContext(), top),
                 DensityUtil.dp2px(getContext(), right),
                 DensityUtil.dp2px(getContext(), bottom));
+    }
+
+    public void setContentGravity(int gravity) {
+        View view = getContentView();
+        if (view instanceof LinearLayout) {
+            ((LinearLayout) view).setGravity(gravity);
+        }
+    }
+
+    /**
+     * Margins of the tip around it, in dp.
+     */
+    public void setContentMargin(int left, int top, int right, int bottom) {
+        View tip = findViewById(R.id.tv_tips);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tip.getLayoutParams();
+        params.setMargins(
+                DensityUtil.dp2px(getContext(), left),
+                DensityUtil.dp2px(getContext(), top),
+                DensityUtil.dp2px(getContext(), right),
+                DensityUtil.dp2px(getContext(), bottom));
+        tip.setLayoutParams(params);
     }
 }

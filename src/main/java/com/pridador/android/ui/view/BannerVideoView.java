@@ -14,7 +14,7 @@ import cn.jzvd.x;
 
 import com.pridador.android.ui.R;
 import com.pridador.android.ui.util.DensityUtils;
-import com.pridador.android.ui.util.ImageSizeUtils;
+import com.pridador.android.ui.utils.ImageSizeUtils;
 import com.pridador.android.ui.view.video.BLVideoPlayer;
 import com.pridador.android.ui.view.video.JZMediaIjk;
 import com.pridador.android.ui.view.video.WindowVideoView;

@@ -64,12 +64,12 @@ public class IdentityImageView extends ViewGroup {
     private void initAttributes(AttributeSet attrs) {
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.IdentityImageView);
 
-        bigImage = a.g(R.styleable.IdentityImageView_iciv_bigimage);
-        smallImage = a.g(R.styleable.IdentityImageView_iciv_smallimage);
+        bigImage = a.getDrawable(R.styleable.IdentityImageView_iciv_bigimage);
+        smallImage = a.getDrawable(R.styleable.IdentityImageView_iciv_smallimage);
 
         // Angle defaults to 45 and the badge scale to 0.28 of the radius when not set in XML.
-        angle = a.i(R.styleable.IdentityImageView_iciv_angle, 45);
-        radiusScale = a.i(R.styleable.IdentityImageView_iciv_radiusscale, 0.28f);
+        angle = a.getFloat(R.styleable.IdentityImageView_iciv_angle, 45);
+        radiusScale = a.getFloat(R.styleable.IdentityImageView_iciv_radiusscale, 0.28f);
         hintSmallView = a.getBoolean(R.styleable.IdentityImageView_iciv_hint_smallimageview, false);
 
         // Runs after initViews, so the small view already exists and its visibility applies at

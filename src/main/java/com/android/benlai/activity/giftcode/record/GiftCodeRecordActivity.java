@@ -7,19 +7,19 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.adapter.binder.GiftCodeRecordBinder;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.GiftCodeRecordBean;
-import com.android.benlai.request.GiftCodeRequest;
+import com.android.pridador.bean.GiftCodeRecordBean;
+import com.android.pridador.request.GiftCodeRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.databinding.ActivityGiftCodeRecordBinding;
 import com.android.benlailife.activity.library.basic.BaseActivity;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import shared.core.app.config.AppConstants;
+import base.common.app.config.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;

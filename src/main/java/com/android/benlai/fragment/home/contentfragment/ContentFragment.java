@@ -21,17 +21,16 @@ import com.android.benlai.fragment.home.model.HomeData;
 import com.android.benlai.fragment.home.model.HomeModule;
 import com.android.benlai.fragment.home.model.Lot;
 import com.android.benlai.fragment.home.listener.HomeListeners;
-import com.android.benlai.tool.ClickFilter;
-import com.android.benlai.tool.DeviceInfo;
-import com.android.benlai.tool.EventCenter;
-import com.android.benlai.tool.JsonUtils;
+import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.NetworkUtils;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.StringUtils;
-import com.android.benlai.view.CommenGridView;
+import com.android.pridador.view.CommenGridView;
 import com.android.benlailife.activity.R;
 import com.android.benlai.config.ApiPaths;
-import com.android.benlai.data.CacheStore;
-import com.android.benlai.data.UserManager;
+import com.android.pridador.data.PreferenceStore;
+import com.android.pridador.data.UserSession;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -112,13 +111,13 @@ public class ContentFragment extends BasicFragment implements ContentView {
         categoryAdapter = new CategoryAdapter(getActivity(), categories);
         categoryGrid.setAdapter(categoryAdapter);
         presenter = new ContentPresenter(this);
-        EventCenter.getInstance().register("pageChanged", pageChangedObserver);
+        NotificationCenter.getInstance().register("pageChanged", pageChangedObserver);
         setupRefresh();
 
         /* 如果是第一页 */
         if (position == 0 && listView.getChildCount() == 0) {
             /*首先加载缓存*/
-            HomeData localTempData = JsonUtils.fromJson(CacheStore.getString(ApiPaths.KEY_HOME_DATA_CACHE + UserManager.getInstance().getCityId()), HomeData.class);
+            HomeData localTempData = JsonUtils.fromJson(PreferenceStore.getString(ApiPaths.KEY_HOME_DATA_CACHE + UserSession.getInstance().getCityId()), HomeData.class);
             if (localTempData != null) {
                 setLots(localTempData.getMainData());
                 if (localTempData.getMainData().size() > 0) {
@@ -166,17 +165,17 @@ public class ContentFragment extends BasicFragment implements ContentView {
             }
         });
         refreshLayout.setOnScrollListener(scrollListener);
-        refreshLayout.a(true);
+        refreshLayout.setLoadMoreEnable(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        cacheKey = UserManager.getInstance().getCityId() + "," + DeviceInfo.getVersionName();
+        cacheKey = UserSession.getInstance().getCityId() + "," + NetworkUtils.getVersionName();
 
         // The home-loaded flag is keyed by city and app version, so a change of either makes the
         // first page load again on resume.
-        if (!CacheStore.getBoolean(ApiPaths.KEY_HOME_LOADED + cacheKey, false)) {
+        if (!PreferenceStore.getBoolean(ApiPaths.KEY_HOME_LOADED + cacheKey, false)) {
             if (position == 0) {
                 loadData(true);
             }
@@ -207,7 +206,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
                 if (listView.getChildCount() == 0) {
                     loadData(true);
                 } else {
-                    if (lastUserId != null && !lastUserId.equals(UserManager.getInstance().getUserId())) {
+                    if (lastUserId != null && !lastUserId.equals(UserSession.getInstance().getUserId())) {
                         loadData(true);
                     }
                 }
@@ -225,13 +224,13 @@ public class ContentFragment extends BasicFragment implements ContentView {
                     // not on every state change while dragging.
                     if (scrollIdle) {
                         scrollIdle = false;
-                        EventCenter.getInstance().post("floatChanged", true);
+                        NotificationCenter.getInstance().post("floatChanged", true);
                     }
                     break;
 
                 case SCROLL_STATE_IDLE:
                     scrollIdle = true;
-                    EventCenter.getInstance().post("floatChanged", false);
+                    NotificationCenter.getInstance().post("floatChanged", false);
 
                     if (listView.getFirstVisiblePosition() > fastScrollThreshold) {
                         fastScrollTopButton.setVisibility(View.VISIBLE);
@@ -361,7 +360,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
 
                 // Taps closer together than 2000 ms are ignored, so repeated taps send no repeated
                 // reloads.
-                if (ClickFilter.isFastClick(2000L)) {
+                if (ClickUtils.isFastClick(2000L)) {
                     return;
                 }
                 if (NetworkUtils.isConnected(BasicApplication.getThis())) {
@@ -421,12 +420,12 @@ public class ContentFragment extends BasicFragment implements ContentView {
                 } else {
                     // Same rule as the pageChanged observer: reload when empty or when the user
                     // has changed since the last load.
-                    if (lastUserId != null && !lastUserId.equals(UserManager.getInstance().getUserId())) {
+                    if (lastUserId != null && !lastUserId.equals(UserSession.getInstance().getUserId())) {
                         loadData(true);
                     }
                 }
                 if (position == 0) {
-                    EventCenter.getInstance().post("pageChanged", 1);
+                    NotificationCenter.getInstance().post("pageChanged", 1);
                 }
             }
             if (listView != null && listView.getChildCount() == 0 && !NetworkUtils.isConnected(BasicApplication.getThis())) {
@@ -451,7 +450,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
             pageOffset = 0;
         }
         if (NetworkUtils.isConnected(BasicApplication.getThis())) {
-            lastUserId = UserManager.getInstance().getUserId();
+            lastUserId = UserSession.getInstance().getUserId();
             loadFinished = false;
             loadingMore = false;
             presenter.loadLots(loading, sysNo, pageSize, pageOffset, pageType, false);
@@ -671,7 +670,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
 
     @Override
     public void onDestroy() {
-        EventCenter.getInstance().unregister("pageChanged", pageChangedObserver);
+        NotificationCenter.getInstance().unregister("pageChanged", pageChangedObserver);
         super.onDestroy();
     }
 }

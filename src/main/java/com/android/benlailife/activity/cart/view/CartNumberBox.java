@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.cart.R;
-import com.android.benlailife.activity.library.view.numberkeyboard.NumberKeyboardPopup;
+import com.android.benlailife.activity.library.view.keyboard.NumberKeyboardPopup;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 

@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.pridador.basic.ActivityStack;
 import com.android.pridador.bean.PushMessageInfo;
 import com.android.pridador.request.HomeRequest;
-import com.android.pridador.tool.NotificationCenter;
-import com.android.pridador.tool.StatusBarUtils;
+import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.StatusBarUtils;
 import com.android.pridador.tool.NavigationBarUtils;
 import com.android.pridador.tool.ImageUrlUtils;
 import com.android.pridador.view.BLCartViewBadge;
@@ -57,7 +57,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
     private TransactionMessage message;
     protected NavigationBar navigationBar;
     protected ImageButton mCartBtn;
-    protected q.rorbin.badgeview.a_2 mCartBadge;
+    protected q.rorbin.badgeview.Badge mCartBadge;
     protected int[] cart_Location = new int[2];
     private FrameLayout rlLoading;
     private LinearLayout llBasic;
@@ -311,7 +311,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         }
     }
 
-    public q.rorbin.badgeview.a_2 getCartBadge() {
+    public q.rorbin.badgeview.Badge getCartBadge() {
         return mCartBadge;
     }
 
@@ -383,7 +383,7 @@ public class BaseActivity extends FragmentActivity implements BaseView {
         return null;
     }
 
-    public q.rorbin.badgeview.a_2 getBottomCartBadge() {
+    public q.rorbin.badgeview.Badge getBottomCartBadge() {
 
         return null;
     }

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.UpdateVersion;
 import com.android.pridador.request.ApiRequest;
 import com.android.pridador.request.VersionRequest;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.update.UpdateAlertDialog;
 import com.android.benlailife.activity.library.update.UpdateIntentService;
-import helper.common.app.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 @Route(path = "/library/exception")
 public class ExceptionActivity extends AppCompatActivity implements UpdateAlertDialog.UpdateVersionListener {

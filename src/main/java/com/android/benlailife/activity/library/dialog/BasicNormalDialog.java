@@ -112,14 +112,14 @@ public class BasicNormalDialog extends AlertDialog implements View.OnClickListen
             mContent.setVisibility(View.GONE);
         } else {
             if (isMarkdown) {
-                mContent.setText(com.zzhoujay.markdown.a_2.a(StringUtils2.formatMarkdown(contentStr.toString()), new Html.ImageGetter() {
+                mContent.setText(com.zzhoujay.markdown.MarkDown.fromMarkdown(StringUtils2.formatMarkdown(contentStr.toString()), new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
                         return null;
                     }
-                }, mContent, new com.zzhoujay.markdown.c.a_2() {
+                }, mContent, new com.zzhoujay.markdown.style.OnLinkClickCallback() {
                     @Override
-                    public void a(String url, CharSequence title) {
+                    public void onLinkClick(String url, CharSequence title) {
                         CommonUtils.openWebPage(url, (String) title);
 
                     }

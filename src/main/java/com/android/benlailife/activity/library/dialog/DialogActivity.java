@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.bean.DialogTaskBean;
 import com.android.pridador.bean.PushMessageInfo;

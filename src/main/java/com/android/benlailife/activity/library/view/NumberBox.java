@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.library.R;
-import com.android.benlailife.activity.library.view.keyboard.popup.NumberKeyboardPopup;
+import com.android.benlailife.activity.library.view.keyboard.NumberKeyboardPopup;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

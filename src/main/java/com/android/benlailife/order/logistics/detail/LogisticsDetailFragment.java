@@ -19,7 +19,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.android.pridador.glide.ImageLoader;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.tool.AppConfig;
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.common.CommonUtils;

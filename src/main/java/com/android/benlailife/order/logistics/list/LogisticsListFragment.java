@@ -13,7 +13,7 @@ import com.android.benlailife.order.R;
 import com.android.benlailife.order.binder.LogisticsItemBinder;
 import com.android.benlailife.order.model.bean.LogisticsBean;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
-import com.yqritc.recyclerviewflexibledivider.a_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -94,9 +94,9 @@ public class LogisticsListFragment extends BaseFragment {
         items.addAll(mList);
         typeAdapter.setItems(items);
         // Builds a divider decoration spaced by the dp10 dimension between rows.
-        FlexibleDividerDecoration.Builder<a_2.b_2> dividerBuilder = new a_2.b_2(getContext());
-        dividerBuilder.q(R.dimen.dp10);
-        rvList.addItemDecoration(((a_2.b_2) dividerBuilder).t());
+        FlexibleDividerDecoration.Builder<HorizontalDividerItemDecoration.Builder> dividerBuilder = new HorizontalDividerItemDecoration.Builder(getContext());
+        dividerBuilder.sizeResId(R.dimen.dp10);
+        rvList.addItemDecoration(((HorizontalDividerItemDecoration.Builder) dividerBuilder).build());
         rvList.setAdapter(typeAdapter);
     }
 

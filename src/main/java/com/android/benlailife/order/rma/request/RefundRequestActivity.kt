@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.benlai.data.DataManager
 import com.android.benlai.dialog.ChoosePhotoDialog
-import com.android.benlai.glide.ImageLoader
+import com.android.pridador.glide.ImageLoader
 import com.android.benlai.imagepicker.PickerImageEngine
 import com.android.benlai.mvp.NewMVPActivity
 import com.android.benlai.oss.MultipleUploadImpl
@@ -27,7 +27,7 @@ import com.android.benlai.oss.uploadMultipleFile
 import com.android.benlai.permission.PermissionCallback
 import com.android.benlai.permission.PermissionUtils
 import com.android.benlai.tool.FileUtil
-import com.android.benlai.tool.Md5Util
+import com.android.benlai.tool.Md5Utils
 import com.android.benlai.tool.NotificationCenter
 import com.android.benlai.tool.PriceUtil
 import com.android.benlai.tool.UriUtil
@@ -359,7 +359,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
                 } else {
                     uploadInfo["tokenType"] = TokenIntType.RMA_VIDEO.value
                 }
-                uploadInfo["md5"] = Md5Util.getMd5ByFile(file)
+                uploadInfo["md5"] = Md5Utils.getFileMd5(file)
                 mapPath[item.path] = uploadInfo
             }
         }
@@ -632,7 +632,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             videoBean?.compressPath = srcPath
             return
         }
-        compressVideoTask = VideoCompress.a(srcPath, videoPath, object :
+        compressVideoTask = VideoCompress.compressVideoLow(srcPath, videoPath, object :
             VideoCompress.CompressListener {
             override fun onStart() {
                 videoBean?.isCompressing = true

@@ -19,14 +19,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.pridador.activity.UserClauseActivity;
-import com.android.pridador.basic.BasicFragment;
+import com.android.benlai.basic.BasicFragment;
 import com.android.pridador.bean.ForgetPassWord;
-import com.android.pridador.data.AppConfig;
-import com.android.pridador.data.LocalData;
+import com.android.benlai.tool.AppConfig;
+import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.tool.AdsNavigator;
-import com.android.pridador.tool.ImageLoader;
+import com.android.pridador.glide.ImageLoader;
 import com.android.pridador.tool.PresenterFactory;
-import com.android.pridador.tool.StringUtils;
+import com.android.benlai.tool.StringUtils;
 import com.android.pridador.view.CheckableImageButton;
 import com.android.pridador.view.SimpleTextWatcher;
 import com.android.benlailife.activity.R;
@@ -152,7 +152,7 @@ public class PasswordLoginFragment extends BasicFragment implements
 		mUserProtocolCheckBox.setOnCheckedChangeListener(this);
 
 		// 初始化用户名
-		String username = LocalData.getString("username_key").trim();
+		String username = PreferenceStore.getString("username_key").trim();
 		if (StringUtils.isNotEmpty(username)) {
 			mUsernameEditView.setText(username);
 			mUsernameEditView.setSelection(0, username.length());

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.HeaderWrapperAdapter;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.GiftCodeBean;
 import com.android.pridador.request.GiftCodeRequest;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.databinding.GiftCodeUseBinding;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.util.CollectionUtils;
@@ -140,7 +140,7 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
         multiTypeAdapter.setItems(giftCodes);
         adapter = new HeaderWrapperAdapter(multiTypeAdapter);
         binding.includeRefresh.recyclerView.setAdapter(adapter);
-        com.yqritc.recyclerviewflexibledivider.a_2 decoration = new com.yqritc.recyclerviewflexibledivider.a_2.b_2(getContext()).q(R.dimen.dp10).t();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.dp10).build();
         binding.includeRefresh.recyclerView.addItemDecoration(decoration);
     }
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.pridador.config.AppConstants;
+import base.common.app.config.AppConstants;
 import com.android.pridador.adapter.MessageAdapter;
-import com.android.pridador.basic.BasicFragment;
+import com.android.benlai.basic.BasicFragment;
 import com.android.pridador.bean.MessageBean;
 import com.android.pridador.data.UserSession;
 import com.android.pridador.tool.UpgradeDownloader;

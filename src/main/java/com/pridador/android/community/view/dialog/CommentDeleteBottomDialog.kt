@@ -10,7 +10,8 @@ import android.widget.TextView
 
 import androidx.databinding.f_2
 
-import com.android.pridador.request.m
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.community.R
 import com.pridador.android.community.databinding.BlCommunityDialogCommentDeleteBinding
@@ -106,13 +107,13 @@ class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), j0 by k0.b() 
             if (canReply || isReplyDialog) {
                 launch {
                     val response = CommunityRepo.deleteComment(sysNo)
-                    m.a(m.b(response) {
+                    response.onSuccess {
                         // The host is notified before dismissal, while the callback is still
                         // attached.
                         callback?.delete()
                         dismissAllowingStateLoss()
                         toast("刪除成功")
-                    }) {
+                    }.onError {
                         // On failure the dialog stays open and shows the server message, so the
                         // user can retry or cancel.
                         toast(it.msg)
@@ -121,11 +122,11 @@ class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), j0 by k0.b() 
             } else {
                 launch {
                     val response = CommunityRepo.deleteReply(sysNo)
-                    m.a(m.b(response) {
+                    response.onSuccess {
                         callback?.delete()
                         dismissAllowingStateLoss()
                         toast("刪除成功")
-                    }) {
+                    }.onError {
                         toast(it.msg)
                     }
                 }

@@ -12,10 +12,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
-import com.android.pridador.request.m
-import com.android.pridador.services.AccountServiceManager
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
+import com.android.benlai.services.AccountServiceManager
 import com.android.pridador.tool.c0
-import com.android.pridador.tool.e0
+import com.android.benlai.tool.ClickUtils
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.community.R
 import com.pridador.android.community.repository.CommunityRepo
@@ -74,13 +75,13 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
         launch {
             val newContent = c0.C(content)
             val response = CommunityRepo.sendComment(sysNo, newContent)
-            m.a(m.b(response, {
+            response.onSuccess({
                 hideProgress()
                 toast("发送成功")
                 // The text reported back is the raw field text, not the c0.C result that was sent.
                 callback?.sendSuccess(content, it.sysNo)
                 dismissAllowingStateLoss()
-            }), {
+            }).onError({
                 hideProgress()
                 toast(it.msg)
             })
@@ -94,12 +95,12 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
         launch {
             val newContent = c0.C(content)
             val response = CommunityRepo.sendReply(sysNo, newContent)
-            m.a(m.b(response, {
+            response.onSuccess({
                 hideProgress()
                 toast("发送成功")
                 callback?.sendSuccess(content, it.sysNo)
                 dismissAllowingStateLoss()
-            }), {
+            }).onError({
                 hideProgress()
                 toast(it.msg)
             })
@@ -157,7 +158,7 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
         tv_send.setOnClickListener {
             // e0.e with 1000L is checked first, so a click that it reports as true is ignored
             // before any length or login check runs.
-            if (!e0.e(view, 1000L)) {
+            if (!ClickUtils.isFastClick(view, 1000L)) {
                 // Empty text is dropped silently, while over 140 characters shows a toast; both
                 // limits read contentLength, which is only updated in afterTextChanged.
                 if (contentLength == 0) {

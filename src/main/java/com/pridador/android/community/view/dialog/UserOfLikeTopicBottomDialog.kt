@@ -13,7 +13,7 @@ import com.pridador.android.community.databinding.BlCommunityDialogUserOfLikeTop
 import com.pridador.android.community.holder.UserOfLikeTopicHolder
 import com.pridador.android.community.recycler_view.DividerItemDecoration
 import com.pridador.android.community.repository.CommunityRepo
-import com.pridador.android.ui.utils.DensityUtils
+import com.pridador.android.ui.util.DensityUtils
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
@@ -90,7 +90,7 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
                 // Resetting the cursor to 0 makes the next response replace the whole list instead
                 // of appending to it.
                 lastSysNo = 0
-                binding?.smartRefreshLayout?.l()
+                binding?.smartRefreshLayout?.resetNoMoreData()
                 reqLikesList()
             }
             override fun showErrorInfo(errorMsg: String?) {
@@ -110,7 +110,7 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
         binding?.recyclerView!!.addItemDecoration(DividerItemDecoration(context, DensityUtils.dp2px(context, 15f), DensityUtils.dp2px(context, 15f)))
 
         // 以最后一条的用户id作为下一页的起点
-        binding?.smartRefreshLayout!!.I {
+        binding?.smartRefreshLayout!!.setOnLoadMoreListener {
             // With an empty list there is no cursor to page from, so a load-more gesture sends no
             // request.
             if (likeList.size > 0) {
@@ -133,13 +133,13 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
                         likeList.addAll(communityLikeBean.results)
                         adapter.items = likeList
                         adapter.notifyDataSetChanged()
-                        binding?.smartRefreshLayout?.C()
+                        binding?.smartRefreshLayout?.finishLoadMore()
                     }
                 } else {
                     // A null result on a later page ends the load-more with false; an empty list
                     // takes the other branch instead.
                     if (communityLikeBean.results == null) {
-                        binding?.smartRefreshLayout!!.p(false)
+                        binding?.smartRefreshLayout!!.finishLoadMore(false)
                     } else {
                         if (communityLikeBean.results.size > 0) {
                             binding?.smartRefreshLayout!!.p(true)
@@ -156,7 +156,7 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
                 // On a first-page failure only the toast is shown; on a later page the load-more
                 // is ended with false.
                 if (lastSysNo != 0) {
-                    binding?.smartRefreshLayout!!.p(false)
+                    binding?.smartRefreshLayout!!.finishLoadMore(false)
                 }
             }
         }

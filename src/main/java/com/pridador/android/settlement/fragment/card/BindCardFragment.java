@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.android.pridador.bean.Basebean;
-import com.android.pridador.bean.NewBaseBean;
-import com.android.pridador.request.PeriodicCodeCallback;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.bean.NewBaseBean;
+import com.android.benlai.request.PeriodicCodeCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment;
 import com.android.benlailife.activity.library.util.KeyboardUtils;
 import com.pridador.android.settlement.R;

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.android.pridador.bean.Basebean;
-import com.android.pridador.bean.NewBaseBean;
-import com.android.pridador.request.PeriodicCodeCallback;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.bean.NewBaseBean;
+import com.android.benlai.request.PeriodicCodeCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment;
 import com.android.benlailife.activity.library.util.KeyboardUtils;
 import com.pridador.android.settlement.R;

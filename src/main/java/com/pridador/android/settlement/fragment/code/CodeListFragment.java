@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.GiftCodeBean;
+import com.android.pridador.bean.GiftCodeBean;
 import com.android.benlai.bean.NewBaseBean;
 import com.android.benlai.request.UseCodeRequest;
 import com.android.benlai.request.callback.NewRequestCallback;
@@ -25,7 +25,7 @@ import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.utils.AmountUtils;
 import com.android.benlailife.activity.library.basic.BaseFragment;
-import com.android.benlailife.activity.library.utils.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.settlement.AssetAmountUtils;
 import com.pridador.android.settlement.R;
 import com.pridador.android.settlement.activity.PeriodicActivity;
@@ -49,7 +49,7 @@ import lib.adapter.BaseBindAdapter;
 import lib.adapter.MultiTypeAdapter;
 import lib.adapter.SimpleCodeAdapter;
 import lib.common.app.listener.DialogDismissListener;
-import lib.common.app.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

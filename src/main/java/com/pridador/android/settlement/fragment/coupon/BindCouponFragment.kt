@@ -7,22 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
-import com.android.pridador.bean.Basebean
-import com.android.pridador.bean.NewBaseBean
+import com.android.benlai.bean.Basebean
+import com.android.benlai.bean.NewBaseBean
 import com.android.pridador.bean.ShoppingCouponBean
-import com.android.pridador.request.PeriodicCodeCallback
-import com.android.pridador.request.RequestCallback
-import com.android.pridador.tool.JsonUtils
-import com.android.pridador.tool.NotificationCenter
+import com.android.benlai.request.PeriodicCodeCallback
+import com.android.benlai.request.RequestCallback
+import com.android.benlai.tool.JsonUtils
+import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
-import com.android.benlailife.activity.library.utils.KeyboardUtils
+import com.android.benlailife.activity.library.util.KeyboardUtils
 import com.pridador.android.settlement.R
 import com.pridador.android.settlement.activity.PeriodicActivity
 import com.pridador.android.settlement.activity.SettlementActivity
 import com.pridador.android.settlement.databinding.BindCouponBinding
 import com.pridador.android.settlement.net.api.CantCodeRequest
 import com.pridador.android.settlement.net.api.PeriodicBindCodeApi
-import com.pridador.android.ui.utils.DensityUtil
+import com.pridador.android.ui.util.DensityUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BindCouponFragment : BaseBottomSheetDialogFragment() {

@@ -17,14 +17,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.android.pridador.bean.DisplayAddressBean;
 import com.android.pridador.data.PreferenceStore;
-import com.android.pridador.tool.ClickUtils;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.tool.ClickUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.d.ConfirmDialogListener;
+import com.android.benlailife.activity.library.listener.ConfirmDialogListener;
 import com.android.benlailife.activity.library.dialog.BasicNormalDialog;
-import com.android.benlailife.activity.library.e.ListUtils;
+import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.settlement.AssetAmountUtils;
 import com.pridador.android.settlement.OrderTipsUtils;
 import com.pridador.android.settlement.R;

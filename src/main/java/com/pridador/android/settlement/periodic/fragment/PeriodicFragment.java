@@ -9,11 +9,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.android.benlai.bean.DisplayAddressBean;
-import com.android.benlai.data.PreferenceStore;
+import com.android.pridador.bean.DisplayAddressBean;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.mvp.NewMVPFragment;
 import com.android.benlai.tool.ClickUtils;
-import com.android.benlai.tool.StringUtils2;
+import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.json.BeanJsonParser;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.dialog.BasicNormalDialog;

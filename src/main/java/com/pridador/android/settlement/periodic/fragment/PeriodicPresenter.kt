@@ -4,10 +4,11 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import com.android.benlai.bean.DisplayAddressBean
+import com.android.pridador.bean.DisplayAddressBean
 import com.android.benlai.bean.NewBaseBean
 import com.android.benlai.mvp.BasePresenter
-import com.android.benlai.request.ResponseHelper
+import com.android.pridador.request.onError
+import com.android.pridador.request.onSuccess
 import com.android.benlai.request.PeriodicCodeCallback
 import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.NotificationCenter
@@ -205,7 +206,7 @@ class PeriodicPresenter : BasePresenter<PeriodicView>() {
         viewModel.viewModelScope.launch(u0.c()) {
             val result = PeriodicSettlementRepo.useAssets(isUse, type, value, couponCodes, useGiftCodeList)
             // The response of this call is not handled further
-            ResponseHelper.handleError(ResponseHelper.handleSuccess(result) { }) { }
+            result.onSuccess { }.onError { }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pridador.android.settlement.periodic.repository
 
 import com.android.benlai.bean.BaseResponse
-import com.android.benlai.request.BaseRepo
+import com.android.pridador.request.BaseRepo
 import com.pridador.android.settlement.model.bean.BUseGiftCode
 import com.pridador.android.settlement.model.bean.SettlementBean
 import com.pridador.android.settlement.periodic.model.PeriodicPostBean

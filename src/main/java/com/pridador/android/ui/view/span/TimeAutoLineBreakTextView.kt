@@ -17,7 +17,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.pridador.android.ui.R
-import com.pridador.android.ui.utils.DensityUtils
+import com.pridador.android.ui.util.DensityUtils
 
 @SuppressLint("AppCompatCustomView")
 class TimeAutoLineBreakTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0) : AppCompatTextView(context, attributeSet, def) {

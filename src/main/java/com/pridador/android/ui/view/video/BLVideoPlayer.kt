@@ -20,7 +20,7 @@ import cn.jzvd.x_2
 import com.pridador.android.ui.R
 import com.pridador.android.ui.util.DensityUtil
 
-import github.nisrulz.easydeviceinfo.base.c_2
+import github.nisrulz.easydeviceinfo.base.EasyNetworkMod
 
 import java.util.LinkedList
 
@@ -46,7 +46,7 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     private var lastState = 0
 
     val containerList = LinkedList<ViewGroup>()
-    private var networkHelper: c_2? = null
+    private var networkHelper: EasyNetworkMod? = null
 
     init {
         volumeIcon.setOnClickListener { toggleVolume() }
@@ -176,9 +176,9 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun isWifiNetwork(): Boolean {
         if (networkHelper == null) {
-            networkHelper = c_2(context)
+            networkHelper = EasyNetworkMod(context)
         }
-        return networkHelper!!.b()
+        return networkHelper!!.isWifiEnabled()
     }
 
     /**

@@ -30,20 +30,20 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.benlai.bean.ProductDetailDialogCoupon;
-import com.android.benlai.bean.ProductModel;
+import com.android.pridador.bean.ProductDetailDialogCoupon;
+import com.android.pridador.bean.ProductModel;
 import com.android.benlai.callback.SimpleCallback;
-import com.android.benlai.data.GlobalData;
-import com.android.benlai.data.PreferenceData;
+import com.android.pridador.data.UserSession;
+import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.event.PageEvent;
 import com.android.benlai.request.CompanyUserRequest;
 import com.android.benlai.tool.DensityTool;
-import com.android.benlai.tool.FastClickChecker;
-import com.android.benlai.tool.ObserverManager;
+import com.android.benlai.tool.ClickUtils;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.StringTool;
 import com.android.benlai.view.BadgeView;
-import com.android.benlai.view.NavigationBar;
-import com.android.benlai.view.swipelistview.SwipeLayout;
+import com.android.pridador.view.NavigationBar;
+import com.android.pridador.view.swipelistview.SwipeLayout;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.cart.adapter.CartAdapter;
 import com.android.benlailife.activity.cart.adapter.OnCartItemListener;
@@ -83,7 +83,7 @@ import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.benlailife.activity.library.router.PageRouter;
 import com.android.benlailife.activity.library.util.CollectionUtils;
-import com.android.benlailife.activity.library.view.BaseView;
+import com.android.benlailife.activity.library.basic.BaseView;
 import com.android.benlailife.activity.library.view.dialog.ConfirmDialog;
 import com.android.benlailife.activity.library.view.dialog.PopupDialog;
 import com.android.statistics.StatServiceManage;
@@ -211,21 +211,21 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         // Item animations are off, so the full notifyDataSetChanged refreshes here do not animate.
         binding.rvCart.setItemAnimator(null);
         final int rvItemSpace = DensityTool.dip2px(getContext(), 5);
-        com.e.a.b_2 groupDecoration = new com.e.a.b_2.a_2(getContext())
-            .e(rvItemSpace)
-            .a(new com.e.a.a_2.h_2() {
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration groupDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+            .size(rvItemSpace)
+            .visibilityProvider(new com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.VisibilityProvider() {
                 @Override
-                public boolean a(int i, RecyclerView recyclerView) {
+                public boolean shouldHideDivider(int i, RecyclerView recyclerView) {
                     // No spacing decoration for the last two adapter rows or for any
                     // non-recommendation row.
                     return i > adapter.getItemCount() - 3
                         || !(adapter.getItem(i) instanceof ProductModel);
                 }
             })
-            .b();
-        com.e.a.c_2 groupFullDecoration = new com.e.a.c_2.a_2(getContext())
-            .e(rvItemSpace)
-            .b();
+            .build();
+        com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration groupFullDecoration = new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+            .size(rvItemSpace)
+            .build();
         binding.rvCart.addItemDecoration(groupFullDecoration);
         binding.rvCart.addItemDecoration(groupDecoration);
         adapter = new CartAdapter();
@@ -287,7 +287,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         binding.setClickHandler(this);
         //添加下划线
         binding.tvUnderline.setPaintFlags(binding.tvUnderline.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ObserverManager.getInstance().addObserver("isCompanyUser", companyUserObserver);
+        NotificationCenter.getInstance().addObserver("isCompanyUser", companyUserObserver);
     }
 
     //响应是否为企业用户的观察者
@@ -339,7 +339,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         // Must be paired with the addObserver in onViewCreated, or the observer keeps a destroyed
         // view alive.
-        ObserverManager.getInstance().removeObserver("isCompanyUser", companyUserObserver);
+        NotificationCenter.getInstance().removeObserver("isCompanyUser", companyUserObserver);
         super.onDestroyView();
     }
 
@@ -590,7 +590,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         } else if (v.getId() == R.id.ll_cart_go_to_pay) {
             // Settle taps within 1500 ms of the previous one are dropped; the trace exit must
             // still be called before returning, so the enter/exit pair stays balanced.
-            if (FastClickChecker.isFastClick(1500)) {
+            if (ClickUtils.isFastClick(1500)) {
                 NBSEventTraceEngine.onClickEventExit();
                 return;
             }
@@ -655,13 +655,13 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             // The dismissed-tips set keeps only today's date plus city site IDs. On a new day it
             // is cleared, then today's date and the current city are added.
             String format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-            Set<String> dateSet = PreferenceData.getStringSet("close_cart_ship_tips");
+            Set<String> dateSet = PreferenceStore.getStringSet("close_cart_ship_tips");
             if (!dateSet.contains(format)) {
                 dateSet.clear();
                 dateSet.add(format);
             }
-            dateSet.add(GlobalData.getInstance().getCitySiteId());
-            PreferenceData.putStringSet("close_cart_ship_tips", dateSet);
+            dateSet.add(UserSession.getInstance().getCitySiteId());
+            PreferenceStore.putStringSet("close_cart_ship_tips", dateSet);
         }
         NBSEventTraceEngine.onClickEventExit();
     }
@@ -781,8 +781,8 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
     public void updateCouponBadge(@Nullable ArrayList<ProductDetailDialogCoupon> coupons) {
         // The badge is shown only for logged-in users, with the cart-coupon flag set and a
         // non-empty coupon list; in every other case the coupon entry is hidden.
-        if (GlobalData.getInstance().isLoggedIn()
-            && PreferenceData.getBoolean("has_Cart_Coupon", false)
+        if (UserSession.getInstance().isLoggedIn()
+            && PreferenceStore.getBoolean("has_Cart_Coupon", false)
             && !CollectionUtils.isEmpty(coupons)) {
             // The badge is built once and then reused for every later count.
             if (couponBadge == null) {
@@ -790,11 +790,11 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
                 couponBadge = new BadgeView(getContext())
                     .bindTarget(binding.tvCoupon)
                     .stroke(backgroundColor, 0.5f, true)
-                    .a(9, true)
-                    .c(backgroundColor)
+                    .setBadgeTextSize(9, true)
+                    .setBadgeBackgroundColor(backgroundColor)
                     .setGravityOffset(0, 4, true)
-                    .b(2, true)
-                    .b(Color.WHITE);
+                    .setBadgePadding(2, true)
+                    .setBadgeTextColor(Color.WHITE);
             }
             int size = coupons.size();
             updateCouponCount(size);
@@ -960,10 +960,10 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
                     case 1:
                         bgView = binding.llCloseableTips;
                         messageView = binding.tvCloseableTips;
-                        Set<String> dateStringSet = PreferenceData.getStringSet("close_cart_ship_tips");
+                        Set<String> dateStringSet = PreferenceStore.getStringSet("close_cart_ship_tips");
                         String currentDateString = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
                         // A type-1 tip stays hidden only if it was closed today in this same city.
-                        if (!CollectionUtils.isEmpty(dateStringSet) && dateStringSet.contains(currentDateString) && dateStringSet.contains(GlobalData.getInstance().getCitySiteId()))
+                        if (!CollectionUtils.isEmpty(dateStringSet) && dateStringSet.contains(currentDateString) && dateStringSet.contains(UserSession.getInstance().getCitySiteId()))
                             continue;
                         bgView = binding.llCloseableTips;
                         messageView = binding.tvCloseableTips;
@@ -1314,14 +1314,14 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             // Hides the badge when there are no coupons; the badge exists only after
             // updateCouponBadge has built it.
             if (couponBadge != null) {
-                couponBadge.a(false);
+                couponBadge.hide(false);
             }
         } else {
             binding.tvCoupon.setVisibility(View.VISIBLE);
             binding.couponDivider.setVisibility(View.VISIBLE);
             binding.llTips.setVisibility(View.VISIBLE);
             if (couponBadge != null) {
-                couponBadge.a(count);
+                couponBadge.setBadgeNumber(count);
             }
         }
     }

@@ -13,15 +13,15 @@ import com.android.benlai.adapter.CouponAdapter.OnCouponReceiveListener;
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.basic.BasicDialogFragment;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductDetailDialogCoupon;
+import com.android.pridador.bean.ProductDetailDialogCoupon;
 import com.android.benlai.request.CouponApi;
 import com.android.benlai.request.callback.ResponseCallback;
-import com.android.benlai.tool.DensityUtil;
+import com.pridador.android.ui.util.DensityUtil;
 import com.android.benlai.view.DividerItemDecoration;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.library.navigation.AdNavigator;
-import com.android.benlailife.activity.library.util.ListUtil;
-import com.android.benlai.data.CitySiteManager;
+import com.android.benlailife.activity.library.util.ListUtils;
+import com.android.pridador.data.UserSession;
 import com.android.statistics.StatServiceManage;
 import com.pridador.android.camera.toast.BLToast;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -98,7 +98,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
         couponRequest.receiveCoupon(couponBatchNo, getClass().getName(), true, new ResponseCallback() {
             @Override
             public void onSuccess(Basebean response, String json) {
-                if (!ListUtil.isEmpty(coupons)) {
+                if (!ListUtils.isEmpty(coupons)) {
                     coupons.get(position).setIsReceived(1);
                     couponAdapter.notifyItemChanged(position);
                     BLToast.makeText(getContext(), R.string.bl_cart_receive_coupon_success, Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
             public void onFailure(String errCode, String errMessage, Basebean basebean) {
                 if ("100".equals(errCode)) {
                     AdNavigator.navigate(Coupon4CartFragment.class.getSimpleName());
-                    CitySiteManager.getInstance().reset();
+                    UserSession.getInstance().reset();
                 } else {
                     BLToast.makeText(BasicApplication.getThis(), errMessage, Toast.LENGTH_SHORT).show();
                 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.adapter.WrapperAdapter;
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.bean.ProductModel;
-import com.android.benlai.request.PromotionRequest;
-import com.android.benlai.request.callback.RequestCallback;
+import com.android.pridador.bean.ProductModel;
+import com.android.pridador.request.PromotionRequest;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.promotion.ui.binder.CouponItemBinder;
 import com.android.benlailife.activity.promotion.ui.binder.PromotionHelper;
@@ -21,9 +21,9 @@ import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.view.OnItemViewClickListener;
 import com.android.benlailife.activity.newcart.model.bean.NewCartPromotion;
 import com.android.benlailife.activity.newcart.model.bean.NewCartPromotionProductTitleBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
             // 15 means all four lists were empty on this page (1|2|4|8), which is taken as the end
             // of the data. Any non-empty list finishes the load-more normally.
             if (data == 15) {
-                refreshLayout.q();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.p(true);
+                refreshLayout.finishLoadMore(true);
             }
         }
         hideProgress();
@@ -195,7 +195,7 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The listener triggers the next page. The lambda parameter shadows the field of the same
         // name.
-        refreshLayout.I(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
 
         loadPage(false);
     }

@@ -22,11 +22,11 @@ public class NewCartActivity extends BaseActivity {
         // restores the existing one, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = supportFragmentManager.m();
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             NewCartFragment newCartFragment = NewCartFragment.newInstance();
             // The container is replaced with a new cart fragment, with no tag.
-            fragmentTransaction.u(R.id.fragment_container, newCartFragment, null);
-            fragmentTransaction.l();
+            fragmentTransaction.replace(R.id.fragment_container, newCartFragment, null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.FilterOptionAdapter;
 import com.android.pridador.bean.BSearchProductCategory;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductModel;
 import com.android.pridador.bean.SearchOptionBean;
 import com.android.pridador.request.SearchOptionRequest;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.cart.databinding.CartPromotionBinding;
@@ -36,13 +36,13 @@ import com.android.benlailife.activity.newcart.model.bean.NewCartProduct;
 import com.android.benlailife.activity.newcart.model.bean.NewCartPromotion;
 import com.android.benlailife.activity.newcart.model.bean.PromotionSearchValue;
 import com.android.benlailife.activity.newcart.ui.fragment.PromotionPlusFragment;
-import com.android.benlailife.activity.promotion.adapter.binder.CategoryViewBinder;
+import com.android.benlailife.activity.cartcore.adapter.binder.CategoryViewBinder;
 import com.android.benlailife.activity.promotion.adapter.binder.PromotionProductBinder;
-import com.android.benlailife.activity.promotion.adapter.binder.SubCategoryViewBinder;
-import com.android.benlailife.activity.promotion.adapter.binder.WrapperAdapter;
-import com.android.benlailife.activity.promotion.listener.CategorySelectListener;
-import com.android.benlailife.activity.promotion.model.request.PromotionRequest;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.android.benlailife.activity.cartcore.adapter.binder.SubCategoryViewBinder;
+import com.android.benlailife.activity.cartcore.adapter.binder.WrapperAdapter;
+import com.android.benlailife.activity.cartcore.listener.CategorySelectListener;
+import com.android.benlailife.activity.cartcore.data.request.PromotionRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import platform.common.app.constant.Constants;
+import base.common.app.config.AppConstants;
 import com.android.benlailife.activity.library.basic.BaseView;
 
 @Route(path = "/cart/promotion")
@@ -164,21 +164,21 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         });
 
         // 加载更多
-        binding.refreshLayout.J((f_2 refreshLayout) -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> onLoadMore(refreshLayout));
 
         //筛选抽屉关闭时隐藏键盘并检查价格区间
-        binding.drawerLayout.a(new DrawerLayout.e_2()
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener()
         {
             @Override
             @SensorsDataInstrumented
-            public void a(View drawerView)
+            public void onDrawerOpened(View drawerView)
             {
                 SensorsDataAutoTrackHelper.trackDrawerOpened(drawerView);
             }
 
             @Override
             @SensorsDataInstrumented
-            public void b(View drawerView)
+            public void onDrawerClosed(View drawerView)
             {
                 //键盘隐藏
                 KeyboardUtils.hideKeyboard(drawerView);
@@ -219,13 +219,13 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
             }
 
             @Override
-            public void c(int newState)
+            public void onDrawerStateChanged(int newState)
             {
 
             }
 
             @Override
-            public void d(View drawerView, float slideOffset)
+            public void onDrawerSlide(View drawerView, float slideOffset)
             {
 
             }
@@ -327,13 +327,13 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
     public void showEmptyView()
     {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void hideEmptyView()
     {
         binding.emptyView.setVisibility(View.GONE);
-        binding.refreshLayout.E(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     //region 分类事件监听
@@ -464,14 +464,14 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         binding.setSearchValue(searchValue);
 
         // Resets the no-more-data state of the refresh layout before the new search.
-        binding.refreshLayout.C();
+        binding.refreshLayout.resetNoMoreData();
 
         search(true, true);
     }
 
 
     //上拉加载
-    private void onLoadMore(f_2 refreshLayout)
+    private void onLoadMore(RefreshLayout refreshLayout)
     {
         // The page is advanced before the request, and search(false, ...) appends to the list.
         pageIndex++;
@@ -492,7 +492,7 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
             // A clearing search always restarts from page 1 and empties the list before the
             // request, so stale rows never mix with the new results.
             pageIndex = 1;
-            binding.refreshLayout.I(false);
+            binding.refreshLayout.setNoMoreData(false);
             items.clear();
             productAdapter.notifyDataSetChanged();
         }
@@ -502,7 +502,7 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         PromotionRequest request = new PromotionRequest(this);
 
         //参数：搜索条件，活动ID，页码，每页条数
-        request.searchProducts(searchValue, promotionId, pageIndex, Constants.PAGE_SIZE, new RequestCallback()
+        request.searchProducts(searchValue, promotionId, pageIndex, AppConstants.PAGE_SIZE, new RequestCallback()
         {
             @Override
             public void onSuccess(Basebean baseData, String obj)
@@ -548,8 +548,8 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
 
         if (clear)
         {
-            binding.refreshLayout.r();
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setEnableLoadMore(true);
             items.clear();
 
             // The promotion text row is put ahead of the products only on the first page, and only
@@ -576,10 +576,10 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
             if (products != null && products.size() > 0)
             {
                 items.addAll(products);
-                binding.refreshLayout.p(true);
+                binding.refreshLayout.finishLoadMore(true);
             } else
             {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -597,10 +597,10 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         //清除状态
         if (clear)
         {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else
         {
-            binding.refreshLayout.p(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
         //没有商品时显示空视图并清空分类
         if ("-1".equals(code))
@@ -774,7 +774,7 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
 
         public void closeDrawer()
         {
-            binding.drawerLayout.h();
+            binding.drawerLayout.closeDrawers();
         }
 
         public void setSort(int sort)
@@ -797,7 +797,7 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
             hideSoftInput();
             // The filter drawer opens from the end edge; the sort and category panels are closed
             // so only one panel shows at a time.
-            binding.drawerLayout.I(GravityCompat.END);
+            binding.drawerLayout.openDrawer(GravityCompat.END);
             hideSortView();
             hideCategoryView();
         }

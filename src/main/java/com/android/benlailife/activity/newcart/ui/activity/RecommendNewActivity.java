@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.AppMultiTypeAdapter;
 import com.android.pridador.adapter.HeaderWrapperAdapter;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductModel;
-import com.android.pridador.request.RequestCallback;
-import com.android.pridador.tool.AppConfig;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.tool.AppConfig;
 import com.android.pridador.tool.CartBadgeUtils;
-import com.android.pridador.tool.JsonUtils;
+import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.utils.ListDiffUtils;
 import com.android.pridador.view.ItemDividerDecoration;
 import com.android.pridador.view.swipelistview.SwipeLayout;
-import com.android.benlailife.activity.common.adapter.binder.ProductItemViewBinder;
-import com.android.benlailife.activity.common.adapter.binder.PriceRangeViewBinder;
-import com.android.benlailife.activity.common.data.request.CartRecommendRequest;
-import com.android.benlailife.activity.common.listener.CartRecommendListener;
-import com.android.benlailife.activity.common.track.CartTracker;
+import com.android.benlailife.activity.cartcore.adapter.binder.ProductItemViewBinder;
+import com.android.benlailife.activity.cartcore.adapter.binder.PriceRangeViewBinder;
+import com.android.benlailife.activity.cartcore.data.request.CartRecommendRequest;
+import com.android.benlailife.activity.cartcore.listener.CartRecommendListener;
+import com.android.benlailife.activity.cartcore.tracker.CartTracker;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.util.ListUtils;
@@ -41,11 +41,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import base.common.app.callback.OnItemViewClickListener;
 import base.common.app.callback.ProductPageTracker;
-import base.common.app.constant.AppConstants;
+import base.common.app.config.AppConstants;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -141,9 +141,9 @@ public class RecommendNewActivity extends BaseActivity
 
         tableLayout.setAdapter(priceRangeAdapter);
         tableLayout.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        b_2.Builder dividerBuilder = new b_2.Builder(getContext());
-        dividerBuilder.o(DensityUtil.dpToPx(getContext(), 10f));
-        b_2 divider = dividerBuilder.s();
+        VerticalDividerItemDecoration.Builder dividerBuilder = new VerticalDividerItemDecoration.Builder(getContext());
+        dividerBuilder.size(DensityUtil.dpToPx(getContext(), 10f));
+        VerticalDividerItemDecoration divider = dividerBuilder.build();
         tableLayout.addItemDecoration(divider);
 
         refreshLayout = findViewById(R.id.smart_refresh_layout);
@@ -217,7 +217,7 @@ public class RecommendNewActivity extends BaseActivity
                 initialLoad, new RequestCallback() {
                     @Override
                     public void onSuccess(Basebean bean, String result) {
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
                         netErrorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
                         List<ProductModel> list = JsonUtils.parseListByKey(result, "productList", ProductModel.class);
@@ -235,7 +235,7 @@ public class RecommendNewActivity extends BaseActivity
 
                     @Override
                     public void onFailure(String code, String msg, Basebean bean) {
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
                         // Code "300" is handled apart from other failures. The error layout
                         // appears only when nothing is shown yet, so a failed reload never hides
                         // products that are already listed.
@@ -282,17 +282,17 @@ public class RecommendNewActivity extends BaseActivity
                                 products.addAll(differentList);
                             }
                             productAdapter.notifyDataChanged();
-                            // An empty page calls q() rather than p(). That ends paging instead of
-                            // finishing a single load-more.
-                            refreshLayout.p(true);
+                            // An empty page calls finishLoadMoreWithNoMoreData() rather than finishLoadMore(). That ends
+                            // paging instead of finishing a single load-more.
+                            refreshLayout.finishLoadMore(true);
                         } else {
-                            refreshLayout.q();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onFailure(String code, String msg, Basebean bean) {
-                        refreshLayout.p(false);
+                        refreshLayout.finishLoadMore(false);
                         if (code.equals("300")) {
                             if (productAdapter.getItemCount() > 0) {
                                 netErrorLayout.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class RecommendNewActivity extends BaseActivity
         });
 
         // Passes false to F() before the listeners are attached.
-        refreshLayout.F(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -405,7 +405,7 @@ public class RecommendNewActivity extends BaseActivity
                     loadProductList(false);
                     CartBadgeUtils.updateBadge(RecommendNewActivity.this, false, mCartBadge);
                 } else {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     toast(getResources().getString(R.string.bl_net_disabled));
                 }
             }
@@ -415,7 +415,7 @@ public class RecommendNewActivity extends BaseActivity
                 if (AppConfig.getInstance().isNetworkAvailable()) {
                     loadMoreProducts();
                 } else {
-                    refreshLayout.p(false);
+                    refreshLayout.finishLoadMore(false);
                     toast(getResources().getString(R.string.bl_net_disabled));
                 }
 
@@ -433,7 +433,7 @@ public class RecommendNewActivity extends BaseActivity
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ivFastScrollToTop) {
-            refreshLayout.l();
+            refreshLayout.closeHeaderOrFooter();
             // For long lists, the view first jumps to row 15 so the smooth scroll to the top
             // covers only a short distance.
             if (layoutManager.findLastVisibleItemPosition() > 15) {
@@ -483,8 +483,8 @@ public class RecommendNewActivity extends BaseActivity
             priceRanges.get(position).setChecked(true);
             priceRangeAdapter.notifyDataSetChanged();
             pageOffset = 0;
-            // Runs C() on the refresh layout before the new first page is requested.
-            refreshLayout.C();
+            // Runs resetNoMoreData() on the refresh layout before the new first page is requested.
+            refreshLayout.resetNoMoreData();
             loadProductList(true);
             //	表格页面的Item点击事件统计
             CartTracker.trackPriceLevel(priceLevel, getContext());

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.adapter.CouponAdapter;
-import com.android.pridador.basic.BasicApplication;
-import com.android.pridador.basic.BasicDialogFragment;
-import com.android.pridador.bean.Basebean;
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.basic.BasicDialogFragment;
+import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductDetailDialogCoupon;
 import com.android.pridador.data.UserSession;
 import com.android.pridador.request.CouponRequest;
-import com.android.pridador.request.RequestCallback;
+import com.android.benlai.request.RequestCallback;
 import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.library.common.CommonUtils;
@@ -25,7 +25,7 @@ import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.ui.util.DensityUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import base.common.app.toast.ToastUtils;
+import helper.common.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
 

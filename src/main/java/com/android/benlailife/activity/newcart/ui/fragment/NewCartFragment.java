@@ -35,8 +35,8 @@ import com.android.pridador.bean.ProductDetailDialogCoupon;
 import com.android.pridador.bean.ProductModel;
 import com.android.pridador.data.UserSession;
 import com.android.pridador.fragment.DistributionAddressFragment;
-import com.android.pridador.tool.ClickUtils;
-import com.android.pridador.tool.NotificationCenter;
+import com.android.benlai.tool.ClickUtils;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.pridador.view.NavigationBar;
 import com.android.pridador.view.swipelistview.SwipeLayout;
 import com.android.benlailife.activity.cartcore.adapter.CartAdapter;
@@ -90,7 +90,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tencent.mmkv.MMKV;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import pridador.product.cart.listener.AddCartListener;
 
@@ -241,8 +242,8 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         mBinding.rvCart.setItemAnimator(null);
 
         int itemSpacing = DensityUtil.dp2px(getContext(), 5);
-        com.yqritc.recyclerviewflexibledivider.a_2.Builder firstDividerBulider = new com.yqritc.recyclerviewflexibledivider.a_2.Builder(getContext());
-        firstDividerBulider.o(itemSpacing);
+        HorizontalDividerItemDecoration.Builder firstDividerBulider = new HorizontalDividerItemDecoration.Builder(getContext());
+        firstDividerBulider.size(itemSpacing);
         firstDividerBulider.visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
             @Override
             public boolean shouldHideDivider(int position, RecyclerView parent) {
@@ -252,11 +253,11 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 return position > mAdapter.getItemCount() - 3 || !(mAdapter.getItem(position) instanceof ProductModel);
             }
         });
-        com.yqritc.recyclerviewflexibledivider.a_2 firstDivider = firstDividerBulider.build();
+        HorizontalDividerItemDecoration firstDivider = firstDividerBulider.build();
 
-        b_2.Builder secondDividerBulider = new b_2.Builder(getContext());
-        secondDividerBulider.o(itemSpacing);
-        b_2 secondDivider = secondDividerBulider.build();
+        VerticalDividerItemDecoration.Builder secondDividerBulider = new VerticalDividerItemDecoration.Builder(getContext());
+        secondDividerBulider.size(itemSpacing);
+        VerticalDividerItemDecoration secondDivider = secondDividerBulider.build();
         mBinding.rvCart.addItemDecoration(secondDivider);
         mBinding.rvCart.addItemDecoration(firstDivider);
 
@@ -357,9 +358,9 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         mBinding.rvSaleDetails.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rvSaleDetails.setAdapter(saleAdapter);
 
-        mBinding.refreshLayout.L(refreshLayout -> onRefreshRequested(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         mCartModel = new CartModel(this);
-        mBinding.refreshLayout.J(mCartModel);
+        mBinding.refreshLayout.setOnLoadMoreListener(mCartModel);
 
         mBinding.setClickListener(this);
         mBinding.suspensionBar.setClickListener(this);
@@ -417,7 +418,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 mCartModel.checkout(addressSysNo);
             }
         } else if (R.id.ivFastScrollToTop == v.getId()) {//fast scroll to top
-            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.closeHeaderOrFooter();
             mBinding.appBarLayout.setExpanded(true);
             // Expanding the app bar along with the list scroll returns the whole screen to its top
             // state.
@@ -660,7 +661,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             setBottomViewVisible(true);
             mBinding.rvCart.setPadding(0, DensityUtil.dp2px(getContext(), 8), 0, 0);
         }
-        mBinding.refreshLayout.E(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mAdapter.setEditMode(false);
         // A copy is handed to the adapter so that appending recommendations adds to the adapter's
         // list and never to mCartList. Other code relies on mCartList holding only cart rows, for
@@ -679,7 +680,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
 
 
     private void showEditLayout() {
-        mBinding.refreshLayout.E(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         mAdapter.setEditMode(true);
         if (!ListUtils.isEmpty(mRecommendPrdList)) {
             // Edit mode shows only the cart rows. Recommendations are removed from the adapter's
@@ -977,7 +978,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
 
         }
         mBinding.refreshLayout.setVisibility(View.VISIBLE);
-        mBinding.refreshLayout.r();
+        mBinding.refreshLayout.finishRefresh();
         mBinding.placeholderLayout.setVisibility(View.GONE);
         mBinding.netErrorLayout.errorContainer.setVisibility(View.GONE);
     }
@@ -1003,7 +1004,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         if (initial && !ListUtils.isEmpty(mRecommendPrdList)) {
             mAdapter.getItems().removeAll(mRecommendPrdList);
             mRecommendPrdList.clear();
-            mBinding.refreshLayout.I(false);
+            mBinding.refreshLayout.setNoMoreData(false);
         }
         // While editing, new recommendations are kept in mRecommendPrdList but not shown.
         // showCartLayout appends them when edit mode ends.
@@ -1017,7 +1018,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             // An empty page outside edit mode goes straight to the refresh layout call and adds
             // nothing.
             if (ListUtils.isEmpty(items)) {
-                mBinding.refreshLayout.q();
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 if (mRecommendPrdList == null)
                     mRecommendPrdList = new ArrayList<>();
@@ -1028,7 +1029,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 mRecommendPrdList.addAll(selected);
                 ((List<Object>) mAdapter.getItems()).addAll(selected);
                 mAdapter.onDataAppended();
-                mBinding.refreshLayout.p(true);
+                mBinding.refreshLayout.finishLoadMore(true);
             }
         }
     }

@@ -8,9 +8,9 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.pridador.bean.Basebean
-import com.android.pridador.request.RequestCallback
-import com.android.pridador.tool.JsonUtils
+import com.android.benlai.bean.Basebean
+import com.android.benlai.request.RequestCallback
+import com.android.benlai.tool.JsonUtils
 import com.android.pridador.tool.NavigationBarUtils
 import com.android.pridador.view.swipelistview.SwipeLayout
 import com.android.benlailife.activity.cartcore.view.binder.CouponBinder
@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import util.common.ui.toast.ToastUtils
+import helper.common.widget.toast.ToastUtils
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**

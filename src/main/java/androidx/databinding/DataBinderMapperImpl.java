@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper that the data binding compiler generates for the application: DataBindingUtil creates
+ * it, and it asks each module's mapper (and those they depend on) for a layout's binding.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.pridador.android.splash.DataBinderMapperImpl());
+  }
+}

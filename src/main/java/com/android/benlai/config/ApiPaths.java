@@ -1,0 +1,16 @@
+package com.android.benlai.config;
+
+/**
+ * Keys under which data fetched from the server is cached.
+ */
+public final class ApiPaths {
+
+    /** Cached home page data; the city id is appended. */
+    public static final String KEY_HOME_DATA_CACHE = "home_data_cache_";
+
+    /** Whether the home page was loaded once; a cache key is appended. */
+    public static final String KEY_HOME_LOADED = "home_loaded_";
+
+    private ApiPaths() {
+    }
+}

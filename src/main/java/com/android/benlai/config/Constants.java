@@ -1,0 +1,17 @@
+package com.android.benlai.config;
+
+/**
+ * Settings of the order list request and keys of the push service state.
+ */
+public final class Constants {
+
+    /** Path of the order list. */
+    public static final String orderUrl = "Order/List";
+
+    public static final String PUSH_SERVICE_READY = "push_service_ready";
+
+    public static final String PUSH_CLIENT_ID = "push_client_id";
+
+    private Constants() {
+    }
+}

@@ -1,0 +1,191 @@
+package com.android.benlai.tool
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.text.TextUtils
+import base.common.app.config.AppConstants
+import com.android.benlai.basic.BasicApplication
+import com.android.benlai.data.BooleanPreference
+import com.android.pridador.bean.ContentBean
+import com.android.pridador.bean.ProfileOrderMenu
+import com.android.pridador.data.PreferenceStore
+import com.android.pridador.data.UserSession
+
+/**
+ * The app's running configuration: the privacy/incognito/guest modes and first launch (kept in
+ * SharedPreferences), the screen, network and version facts, and the configuration content the
+ * server sends (kept as JSON text with its MD5 so that an unchanged config is not saved again).
+ */
+class AppConfig private constructor() {
+
+    companion object {
+        private const val FILE_NAME = "app_config"
+        private const val KEY_PRIVACY_ANSWERED = "privacy_answered"
+        private const val KEY_PRIVACY_REFUSED = "privacy_refused"
+        private const val KEY_CONFIG_JSON = "config_json"
+        private const val KEY_CONFIG_MD5 = "config_md5"
+        private const val KEY_MAIN_AWAKE = "isMainATyAwake"
+        private const val DATA_ENVIRONMENT = "production"
+
+        private val instance = AppConfig()
+
+        @JvmStatic
+        fun getInstance(): AppConfig = instance
+    }
+
+    @Volatile
+    private var content: ContentBean? = null
+
+    private fun context(): Context = BasicApplication.getInstance()
+
+    private fun prefs(): SharedPreferences = context().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+
+    // ---- start-up
+
+    /** Reads the device and app facts once, off the main thread. */
+    fun initDeviceInfo(app: Application) {
+        AppInfo.getInstance().refreshInfo()
+    }
+
+    fun initBaseInfo() {
+        AppInfo.getInstance().refreshInfo()
+    }
+
+    /** Loads the configuration saved by an earlier run. */
+    fun initExtraInfo() {
+        loadLocalConfig()
+    }
+
+    fun loadLocal(app: Application) {
+        loadLocalConfig()
+    }
+
+    // ---- modes
+
+    /** True until the user has agreed to the privacy policy. */
+    fun isPrivacyNotAgreed(): Boolean {
+        val p = prefs()
+        return !p.getBoolean(KEY_PRIVACY_ANSWERED, false) || p.getBoolean(KEY_PRIVACY_REFUSED, false)
+    }
+
+    /** Records the user's answer to the privacy popup: false agrees, true refuses. */
+    fun setPrivacyRefused(refused: Boolean) {
+        prefs().edit().putBoolean(KEY_PRIVACY_ANSWERED, true).putBoolean(KEY_PRIVACY_REFUSED, refused).apply()
+    }
+
+    /** Browsing before the privacy policy is agreed: nothing personal is collected or sent. */
+    fun isIncognitoMode(): Boolean = isPrivacyNotAgreed()
+
+    fun isVisitorMode(): Boolean = isIncognitoMode()
+
+    /** The user refused the privacy policy and goes on with the basic functions only. */
+    fun isGuestMode(): Boolean {
+        val p = prefs()
+        return p.getBoolean(KEY_PRIVACY_ANSWERED, false) && p.getBoolean(KEY_PRIVACY_REFUSED, false)
+    }
+
+    fun isBasicMode(): Boolean = isGuestMode()
+
+    fun isFirstLaunch(): Boolean = BooleanPreference.get(AppConstants.KEY_FIRST_LAUNCH, true)
+
+    /**
+     * A link must go through the splash first while the privacy policy is still unanswered (the
+     * popup lives there) or while the main screen has not come up yet.
+     */
+    fun needSplash(): Boolean = isPrivacyNotAgreed() || !PreferenceStore.getBoolean(KEY_MAIN_AWAKE, false)
+
+    fun isLogin(): Boolean = UserSession.getInstance().isLogin()
+
+    // ---- device, screen, network
+
+    fun getScreenWidth(): Int = context().resources.displayMetrics.widthPixels
+
+    fun getScreenHeight(): Int = context().resources.displayMetrics.heightPixels
+
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(): Boolean {
+        val cm = context().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val info = cm.activeNetworkInfo
+        return info != null && info.isConnected
+    }
+
+    val networkAvailable: Boolean
+        get() = isNetworkAvailable()
+
+    fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    fun getVersionName(): String = AppInfo.getInstance().version
+
+    fun getAppVersion(): String = AppInfo.getInstance().appVersion
+
+    fun getPackageName(): String = AppInfo.getInstance().packageName
+
+    fun getDeviceId(): String = AppInfo.getInstance().uniqueDeviceId
+
+    fun getUuid(): String = AppInfo.getInstance().uuid
+
+    val dataEnvironment: String
+        get() = DATA_ENVIRONMENT
+
+    // ---- configuration sent by the server
+
+    fun getConfigMd5(): String = prefs().getString(KEY_CONFIG_MD5, "") ?: ""
+
+    /** MD5 of the saved configuration; "" when there is none, so the server sends it in full. */
+    val mD5: String
+        get() = getConfigMd5()
+
+    fun saveConfigMd5(md5: String?) {
+        prefs().edit().putString(KEY_CONFIG_MD5, md5).apply()
+    }
+
+    fun clearConfigMd5() {
+        prefs().edit().remove(KEY_CONFIG_MD5).apply()
+    }
+
+    fun saveConfigJson(json: String?) {
+        prefs().edit().putString(KEY_CONFIG_JSON, json).apply()
+    }
+
+    fun clearConfigJson() {
+        prefs().edit().remove(KEY_CONFIG_JSON).apply()
+        content = null
+    }
+
+    fun setConfigContent(content: ContentBean?) {
+        this.content = content
+    }
+
+    /** Parses the saved configuration JSON into the running configuration. */
+    fun loadLocalConfig() {
+        val json = prefs().getString(KEY_CONFIG_JSON, null)
+        content = if (TextUtils.isEmpty(json)) null else JsonUtils.fromJson(json, ContentBean::class.java)
+    }
+
+    private fun config(): ContentBean? {
+        if (content == null) {
+            loadLocalConfig()
+        }
+        return content
+    }
+
+    fun getMemberUrl(): String? = config()?.myMember?.url
+
+    /** Entries of the account page's menu; empty when the configuration has none. */
+    fun getAccountMenus(): List<ContentBean.AccountBean.MenuBeanX> = config()?.account?.menu ?: emptyList()
+
+    fun getMyDeliveryUrl(): String? = config()?.homeDelivery?.allUrl
+
+    /** Order entries of the profile page; empty when the configuration has none. */
+    fun getProfileOrderMenus(): List<ProfileOrderMenu> = config()?.profile?.order ?: emptyList()
+
+    fun getForgetPwdInfo(): ContentBean.LoginBean.ForgetBean? = config()?.login?.forget
+
+    /** Pictures go through QiNiu unless the configuration says to bypass it. */
+    fun isQiNiuUpload(): Boolean = config()?.imgFallback?.isQiNiuByPass != true
+
+    /** Whether the configuration lets the user pick a delivery address ("1" means on). */
+    fun isDistributionSet(): Boolean = TextUtils.equals("1", config()?.switchX?.selectAddress)
+}

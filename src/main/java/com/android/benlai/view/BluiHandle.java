@@ -1,0 +1,133 @@
+package com.android.benlai.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.benlailife.activity.library.R;
+
+/**
+ * The screen's short messages (toasts) and its one open dialog: a message with one or two buttons
+ * (layout dialog_normal_layout). Showing a dialog closes the one still open; dismissDialog closes
+ * it. Button texts are string resources; a text of 0 leaves that button out.
+ */
+public class BluiHandle {
+    private final Context context;
+    private Dialog dialog;
+
+    public BluiHandle(Context context) {
+        this.context = context;
+    }
+
+    // ---- toasts ----
+
+    public void showToast(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void showToast(int messageRes) {
+        showToast(context.getString(messageRes));
+    }
+
+    public void showToastRes(int messageRes) {
+        showToast(messageRes);
+    }
+
+    public void showToastById(int messageRes) {
+        showToast(messageRes);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showErrorToast(String message) {
+        showToast(message);
+    }
+
+    public void showSuccessToast(int messageRes) {
+        showToast(messageRes);
+    }
+
+    // ---- dialogs ----
+
+    /**
+     * A message with a confirm button (right) and, unless cancelRes is 0, a cancel button (left).
+     */
+    public void show(String message, int confirmRes, int cancelRes, View.OnClickListener onConfirm, View.OnClickListener onCancel) {
+        dismissDialog();
+        Dialog d = new Dialog(context, R.style.AlertDialog_Default_Theme);
+        d.setContentView(R.layout.dialog_normal_layout);
+        if (d.getWindow() != null) {
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        ((TextView) d.findViewById(R.id.dialog_normal_content)).setText(message);
+        bindButton(d.findViewById(R.id.dialog_normal_right_txt), confirmRes, onConfirm);
+        bindButton(d.findViewById(R.id.dialog_normal_left_txt), cancelRes, onCancel);
+        dialog = d;
+        if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
+            d.show();
+        }
+    }
+
+    private void bindButton(TextView button, int textRes, View.OnClickListener listener) {
+        if (textRes == 0) {
+            button.setVisibility(View.GONE);
+            return;
+        }
+        button.setText(textRes);
+        button.setOnClickListener(listener != null ? listener : v -> dismissDialog());
+    }
+
+    public void showDialog(String message, int confirmRes, int cancelRes, View.OnClickListener onConfirm, View.OnClickListener onCancel) {
+        show(message, confirmRes, cancelRes, onConfirm, onCancel);
+    }
+
+    public void showConfirmDialog(String message, int confirmRes, int cancelRes, View.OnClickListener onConfirm, View.OnClickListener onCancel) {
+        show(message, confirmRes, cancelRes, onConfirm, onCancel);
+    }
+
+    /**
+     * The delete confirmation, with the dialog passed to the listeners as DialogInterface.
+     */
+    public void showConfirmDialog(DialogInterface.OnClickListener onConfirm, DialogInterface.OnClickListener onCancel) {
+        show(context.getString(R.string.bl_ui_confirm_delete), R.string.bl_ensure, R.string.bl_cancel,
+                v -> onConfirm.onClick(dialog, DialogInterface.BUTTON_POSITIVE),
+                v -> onCancel.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
+    }
+
+    public void showDeleteConfirm(DialogInterface.OnClickListener onConfirm, DialogInterface.OnClickListener onCancel) {
+        showConfirmDialog(onConfirm, onCancel);
+    }
+
+    /**
+     * The safety notice of gift codes and cards: "learn more" (confirm) or "I know" (cancel).
+     */
+    public void showDialog(View.OnClickListener onLearnMore, View.OnClickListener onClose) {
+        show(context.getString(R.string.bl_ui_safe_tip), R.string.bl_ui_learn_more, R.string.bl_i_know, onLearnMore, onClose);
+    }
+
+    public void showTwoButtonDialog(View.OnClickListener onLearnMore, View.OnClickListener onClose) {
+        showDialog(onLearnMore, onClose);
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+
+    public void dismiss() {
+        dismissDialog();
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.benlailife.activity.cartcore.adapter.binder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.android.benlailife.activity.cart.R;
+import com.android.benlailife.activity.library.common.CommonUtils;
+
+/**
+ * The row shown when the cart is empty: a picture, "the cart is empty", and a button that goes
+ * back to the home page to shop.
+ */
+public class EmptyCartBinder extends SimpleRowBinder {
+
+    public EmptyCartBinder() {
+        super(R.layout.bl_cart_item_empty);
+    }
+
+    @NonNull
+    @Override
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        Holder holder = super.onCreateViewHolder(inflater, parent);
+        holder.itemView.findViewById(R.id.tv_go_shopping).setOnClickListener(v -> CommonUtils.goHome());
+        return holder;
+    }
+}

@@ -1,0 +1,434 @@
+package com.android.benlailife.activity.library.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.pridador.basic.ActivityStack;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Opens the app's screens by their ARouter paths, so that modules need not know each other's
+ * activity classes. Web content opens in the in-app browser (/home/x5). A request code is honoured
+ * only where an Activity is given.
+ */
+public class CommonUtils {
+
+    private static final String PATH_WEB = "/home/x5";
+    private static final String PATH_MAIN = "/home/main";
+
+    private CommonUtils() {
+    }
+
+    private static Postcard build(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    // ---- web pages ----
+
+    public static void openWebPage(String url, String title) {
+        openWebPage(false, url, title);
+    }
+
+    /**
+     * An empty url opens nothing. fullScreen asks the browser to hide its own title bar.
+     */
+    public static void openWebPage(boolean fullScreen, String url, String title) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        build(PATH_WEB)
+                .withString("url", url)
+                .withString("title", title)
+                .withBoolean("fullScreen", fullScreen)
+                .navigation();
+    }
+
+    public static void openWebView(boolean fullScreen, String url, String title) {
+        openWebPage(fullScreen, url, title);
+    }
+
+    public static void openUrl(String url) {
+        openWebPage(false, url, "");
+    }
+
+    public static void openUrl(boolean fullScreen, String url, String title) {
+        openWebPage(fullScreen, url, title);
+    }
+
+    public static void openWebUrl(String url) {
+        openWebPage(false, url, "");
+    }
+
+    public static void openArticle(String url, String title) {
+        openWebPage(false, url, title);
+    }
+
+    /**
+     * A link inside app text: an app route ("/group/page") opens that screen, anything else is a
+     * web address.
+     */
+    public static void openLink(String link, String title) {
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
+        if (link.startsWith("/")) {
+            build(link).navigation();
+        } else {
+            openWebPage(false, link, title);
+        }
+    }
+
+    /**
+     * A server-given jump address; same handling as openLink.
+     */
+    public static void jumpByUrl(boolean fullScreen, String url, String title) {
+        if (url != null && url.startsWith("/")) {
+            openLink(url, title);
+        } else {
+            openWebPage(fullScreen, url, title);
+        }
+    }
+
+    // ---- home and tabs ----
+
+    /**
+     * Tab 0 of the main screen, closing the screens above it.
+     */
+    public static void openHome() {
+        openTabPage("", 0);
+    }
+
+    public static void goHome() {
+        openHome();
+    }
+
+    public static void backToHome() {
+        openHome();
+    }
+
+    public static void openTabPage(String source, int tab) {
+        build(PATH_MAIN)
+                .withInt("tab", tab)
+                .withString("source", source)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .navigation();
+    }
+
+    /**
+     * A page of the main screen named by its id, as pushed by the server; the number is the tab.
+     */
+    public static void openPage(String pageId) {
+        openPage(pageId, 0, false);
+    }
+
+    public static void openPage(String pageId, int tab, boolean fromPush) {
+        build(PATH_MAIN)
+                .withString("pageId", pageId)
+                .withInt("tab", tab)
+                .withBoolean("isPush", fromPush)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .navigation();
+    }
+
+    public static void openSubPage(String source, String pageType, String pageId, String title) {
+        build(PATH_MAIN)
+                .withString("source", source)
+                .withString("pageType", pageType)
+                .withString("pageId", pageId)
+                .withString("title", title)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .navigation();
+    }
+
+    /**
+     * A deep link already parsed into extras: the "path" extra names the screen (the main screen
+     * when absent) and the other extras go with it.
+     */
+    public static void openFromBundle(Bundle extras) {
+        String path = extras == null ? null : extras.getString("path");
+        build(TextUtils.isEmpty(path) ? PATH_MAIN : path).with(extras).navigation();
+    }
+
+    // ---- pages closing ----
+
+    public static void closeCurrentPage() {
+        ActivityStack.getInstance().finishCurrent();
+    }
+
+    /**
+     * Closes every open screen whose class has this simple name.
+     */
+    public static void finishActivity(String simpleName) {
+        ActivityStack.getInstance().finishActivity(simpleName);
+    }
+
+    // ---- cart ----
+
+    public static void goToCart() {
+        openCart();
+    }
+
+    public static void openCart() {
+        build("/cart/newcart").navigation();
+    }
+
+    public static void openPromotion(int sysNo, String source) {
+        build("/cart/promotion").withInt("sysNo", sysNo).withString("source", source).navigation();
+    }
+
+    public static void openBulletin(String type, String content) {
+        build("/notice/list").withString("type", type).withString("content", content).navigation();
+    }
+
+    // ---- account ----
+
+    public static void openLogin(String source) {
+        build("/oauth/index").withString("source", source).navigation();
+    }
+
+    /**
+     * The session has run out on the server: the sign-in screen opens, marked as expired.
+     */
+    public static void handleLoginExpired(String source) {
+        build("/oauth/index").withString("source", source).withBoolean("expired", true).navigation();
+    }
+
+    public static void openAccountInfo(Bundle bundle) {
+        build("/user/info").with(bundle).navigation();
+    }
+
+    public static void openAccountBalance(String source) {
+        build("/asset/balance").withString("source", source).navigation();
+    }
+
+    public static void selectBalanceCardLot(String lotSysNo) {
+        build("/asset/balance").withString("lotSysNo", lotSysNo).navigation();
+    }
+
+    public static void openPointsCenter() {
+        build("/asset/home").navigation();
+    }
+
+    public static void openCardCenter() {
+        build("/gift/card").navigation();
+    }
+
+    public static void openGiftCardHistory(String sysNo) {
+        build("/gift/card/records").withString("sysNo", sysNo).navigation();
+    }
+
+    public static void openGiftCardUsed() {
+        build("/gift/card/used").navigation();
+    }
+
+    public static void openUsedRecords() {
+        build("/gift/code/used").navigation();
+    }
+
+    public static void openMyCoupons() {
+        build("/coupon/list").navigation();
+    }
+
+    public static void showCouponUnusable() {
+        build("/coupon/list").withBoolean("unusable", true).navigation();
+    }
+
+    public static void openMessageCenter() {
+        openMessageCenter("");
+    }
+
+    public static void openMessageCenter(String source) {
+        build("/messagenew/center").withString("source", source).navigation();
+    }
+
+    public static void openLiveRoom(int roomId) {
+        build("/live/room").withString("roomId", String.valueOf(roomId)).navigation();
+    }
+
+    public static void openProductGroup(boolean fromPush, String groupId, String title) {
+        build("/product/list").withBoolean("isPush", fromPush).withString("groupId", groupId).withString("title", title).navigation();
+    }
+
+    public static void startSearch(String source, String query) {
+        build("/home/search").withString("source", source).withString("query", query).navigation();
+    }
+
+    /**
+     * The system settings page of this app, where the user grants or withdraws permissions.
+     */
+    public static void openPermissionSettings() {
+        Activity top = ActivityStack.getInstance().currentActivity();
+        if (top == null) {
+            return;
+        }
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", top.getPackageName(), null));
+        top.startActivity(intent);
+    }
+
+    /**
+     * A flag kept in the app's preferences (for example whether the start came from a push).
+     */
+    public static void saveInt(String key, int value) {
+        Activity top = ActivityStack.getInstance().currentActivity();
+        if (top == null) {
+            return;
+        }
+        SharedPreferences preferences = top.getApplicationContext().getSharedPreferences("common_utils", Context.MODE_PRIVATE);
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    // ---- address and invoice ----
+
+    public static void openAddress(Activity activity, String type, boolean select, String source, String addressSysNo, String orderId) {
+        openAddressList(activity, type, select, source, addressSysNo, orderId);
+    }
+
+    /**
+     * The address list picks an address for an order; the result comes back to activity.
+     */
+    public static void openAddressList(Activity activity, String type, boolean select, String source, String addressSysNo, String orderId) {
+        build("/address/list")
+                .withString("type", type)
+                .withBoolean("select", select)
+                .withString("source", source)
+                .withString("selectSysNo", addressSysNo)
+                .withString("orderId", orderId)
+                .navigation(activity, 100);
+    }
+
+    public static void openAddAddress(Activity activity, String addressSysNo, String orderId, boolean select) {
+        build("/address/add")
+                .withString("addressSysNo", addressSysNo)
+                .withString("orderId", orderId)
+                .withBoolean("select", select)
+                .navigation(activity, 101);
+    }
+
+    public static void openAddressManage() {
+        build("/address/list").navigation();
+    }
+
+    public static void startAddressSelect(Activity activity, String sysNo, String soId) {
+        build("/homeDelivery/address").withString("sysNo", sysNo).withString("soId", soId).navigation(activity, 102);
+    }
+
+    public static void openInvoice(Activity activity, int requestCode) {
+        build("/app/invoice").navigation(activity, requestCode);
+    }
+
+    public static void openInvoiceManage(int type) {
+        build("/app/invoicecenter").withInt("type", type).navigation();
+    }
+
+    /**
+     * An explanation text shown over the current screen.
+     */
+    public static void showDescription(String description, String title) {
+        build("/library/dialog").withString("title", title).withString("message", description).navigation();
+    }
+
+    public static void openCallTips(String type, String content) {
+        build("/library/dialog").withString("type", type).withString("message", content).navigation();
+    }
+
+    // ---- orders and payment ----
+
+    public static void openOrderList(String status, int tab) {
+        build("/order/list").withString("status", status).withInt("tab", tab).navigation();
+    }
+
+    public static void openOrderDetail(String sysNo, int type) {
+        openOrderDetail(sysNo, type, "");
+    }
+
+    public static void openOrderDetail(String sysNo, int type, String source) {
+        build("/order/detail").withString("sysNo", sysNo).withInt("type", type).withString("source", source).navigation();
+    }
+
+    public static void toOrderDetail(int soType, String sysNo, String source, String productNames) {
+        build("/order/detail").withString("sysNo", sysNo).withInt("type", soType)
+                .withString("source", source).withString("productNames", productNames).navigation();
+    }
+
+    public static void goOrderSearch(Activity activity, int tab, HashMap<String, String> selectedOptions) {
+        build("/orderList/search").withInt("tab", tab).withSerializable("options", selectedOptions).navigation(activity);
+    }
+
+    public static void openOrder(String payOrderType, int payOrderSysNo, String productNames) {
+        openOrderWithSource(payOrderType, payOrderSysNo, "", productNames);
+    }
+
+    public static void openOrderWithSource(String payOrderType, int payOrderSysNo, String source, String productNames) {
+        build("/order/detail").withString("sysNo", String.valueOf(payOrderSysNo)).withString("payOrderType", payOrderType)
+                .withString("source", source).withString("productNames", productNames).navigation();
+    }
+
+    /**
+     * The payment counter for a new order.
+     */
+    public static void openPay(int soType, String sysNo, String source, String productNames) {
+        build("/pay/counter").withInt("soType", soType).withString("sysNo", sysNo)
+                .withString("source", source).withString("productNames", productNames).navigation();
+    }
+
+    public static void openPayPage(int soType, String sysNo, String source, String productNames) {
+        openPay(soType, sysNo, source, productNames);
+    }
+
+    /**
+     * An order that needs no payment goes straight to the success screen.
+     */
+    public static void openPaySuccess(int soType, String sysNo, String productNames) {
+        build("/pay/success").withInt("soType", soType).withString("sysNo", sysNo).withString("productNames", productNames).navigation();
+    }
+
+    public static void openSuccessPage(int soType, String sysNo, String productNames) {
+        openPaySuccess(soType, sysNo, productNames);
+    }
+
+    public static void openOrderTips(String orderId) {
+        build("/library/dialog").withString("type", "orderTips").withString("orderId", orderId).navigation();
+    }
+
+    public static void openExceptionDetail(String orderId) {
+        build("/library/dialog").withString("type", "orderException").withString("orderId", orderId).navigation();
+    }
+
+    public static void openMoreProduct(Serializable group) {
+        build("/product/list").withSerializable("group", group).navigation();
+    }
+
+    public static void openMoreProducts(Serializable group) {
+        openMoreProduct(group);
+    }
+
+    public static void openLogisticsMap(Parcelable logistics) {
+        build("/order/map").withParcelable("data", logistics).navigation();
+    }
+
+    // ---- comments ----
+
+    public static void openPackageComment(String packageId) {
+        build("/comment/edit").withString("packageId", packageId).navigation();
+    }
+
+    public static void openCommentSuccess(String couponTip, String commentTip) {
+        build("/comment/success").withString("couponTip", couponTip).withString("commentTip", commentTip).navigation();
+    }
+
+    public static void showCommentSuccess(String couponTip, String commentTip) {
+        openCommentSuccess(couponTip, commentTip);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pridador.android.http.model;
+
+/**
+ * An OkHttp client a Retrofit client configures (see {@link BaseHttpClient}).
+ */
+public class BaseClient extends BaseHttpClient {
+}

@@ -1,0 +1,116 @@
+package com.android.benlailife.activity;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.android.benlai.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: boots the app in Robolectric from the launcher that the manifest declares and
+ * prints the shown screen's view tree (with the server stand-in running), one line per view (class, id name, text, shown or not).
+ * Run it with: mvn -B -q test-compile exec:exec@start
+ */
+public final class AppStart {
+
+    public static void main(String[] args) throws Exception {
+        // The stand-in for the app's servers, on the port the base-URL setting points at.
+        StubServer server = StubServer.start(StubServer.DEFAULT_PORT);
+        Result result = JUnitCore.runClasses(Boot.class);
+        server.stop();
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Robolectric does not create the manifest's content providers, which Android creates before
+     * the application's onCreate; this does it, so androidx.startup's InitializationProvider runs
+     * the initializers that the manifest names.
+     */
+    public static void createManifestProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Boot {
+        @Test
+        public void boot() {
+            createManifestProviders();
+            Context app = RuntimeEnvironment.getApplication();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowLooper.idleMainLooper();
+            System.out.println("== " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), 0);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                System.out.println("== popup over " + activity.getClass().getSimpleName());
+                print(popup.getContentView(), 0);
+            }
+        }
+
+        private static void print(View view, int depth) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) {
+                line.append("  ");
+            }
+            line.append(view.getClass().getSimpleName());
+            if (view.getId() != View.NO_ID) {
+                try {
+                    line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+                } catch (Resources.NotFoundException e) {
+                    line.append(" #").append(view.getId());
+                }
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
+            }
+            line.append(view.isShown() ? " shown" : " hidden");
+            System.out.println(line);
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i), depth + 1);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.android.benlailife.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridador.android.splash.advert.AdvertFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program's start: the application and its startup initializers, then the launcher that the
+ * manifest declares, as a person sees it on the first launch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void firstLaunchAsksForPrivacyThenShowsTheAdCountdown() throws Exception {
+        AppStart.createManifestProviders();
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("DefaultInitializer creates the notification channel", notifications.getNotificationChannel("pridador.life"));
+        assertNotNull("DefaultInitializer initialises the router", ARouter.getInstance());
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("the manifest declares a launcher", info);
+        Class<? extends Activity> launcherClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcherClass, launcher).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the privacy popup is shown on first launch", popup);
+        assertTrue(popup.isShowing());
+        View agree = popup.getContentView().findViewById(R.id.tv_agree);
+        assertNotNull(agree);
+        agree.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
+        assertTrue("after agreeing, the ad countdown page is shown", shown instanceof AdvertFragment);
+        assertEquals(View.GONE, shown.requireView().findViewById(R.id.skip_button).getVisibility());
+    }
+}

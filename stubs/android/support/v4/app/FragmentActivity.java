@@ -1,0 +1,8 @@
+// Stand-in for a support-library type that SmartRefreshLayout 2.x (io.github.scwang90, built against the support library and run by apps through Jetifier) tests views against (instanceof) before calling the members below. AndroidX views are not of this type, so the test answers no and the library skips that special case (Jetified, it would have matched the AndroidX class). Only what it uses.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public abstract class FragmentActivity extends Activity {
+    public abstract FragmentManager getSupportFragmentManager();
+}

@@ -1,0 +1,1640 @@
+package com.android.benlai.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * STAND-IN for the app's servers (whose hosts are `.example` placeholders that are never called).
+ * A small HTTP server on 127.0.0.1 that answers the paths the app's request classes use, from the
+ * seed data it ships with (seed.json beside this file: products, categories, a user with a password,
+ * addresses, coupons, regions, config, version, pact) and the state it keeps while it runs: signed-in
+ * tokens, a cart per user, orders recorded from a settlement, received statistics.
+ *
+ * Answers are the app's envelope {"code":"0","msg":"","value":...}; a non-zero code is an error
+ * ("100" = not signed in). The Retrofit config path answers {"error":0,"message":"","data":...}.
+ *
+ * Start: {@code StubServer server = StubServer.start(StubServer.DEFAULT_PORT);} then {@code server.stop()}.
+ * The app reads its base URL once (system property app.server.url, default http://127.0.0.1:18080/), so
+ * a server on another port (0 picks a free one) needs that property set before the first request.
+ * From a shell: {@code java ... com.android.benlai.stubserver.StubServer [port]}. The seed is read from
+ * the system property stubserver.seed (a file), else the classpath, else stubs/... under the working
+ * directory.
+ */
+public class StubServer {
+
+    /** The port of the app's default base URL (app.server.url defaults to http://127.0.0.1:18080/). */
+    public static final int DEFAULT_PORT = 18080;
+
+    public static final String CODE_OK = "0";
+    public static final String CODE_NOT_LOGIN = "100";
+    public static final String CODE_ERROR = "300";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One received request, as a test reads it back. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final String body;
+
+        Received(String method, String path, Map<String, String> params, String body) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + params + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    static final class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** An answer sent as it is, without the envelope (the upload protocol of the storage SDK). */
+    static final class RawAnswer {
+        final int status;
+        final JsonObject body;
+
+        RawAnswer(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One call being answered: its parameters (query, form or JSON body) and the signed-in user. */
+    final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> params;
+        final String body;
+        final String userId;
+        String deviceId = "";
+
+        Call(String method, String path, Map<String, String> params, String body, String userId) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+            this.userId = userId;
+        }
+
+        String param(String name) {
+            String value = params.get(name);
+            if (value == null) {
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    if (e.getKey().equalsIgnoreCase(name)) {
+                        return e.getValue();
+                    }
+                }
+            }
+            return value;
+        }
+
+        String require(String name) {
+            String value = param(name);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(CODE_ERROR, "缺少参数 " + name);
+            }
+            return value;
+        }
+
+        int intParam(String name, int def) {
+            String value = param(name);
+            try {
+                return value == null || value.isEmpty() ? def : (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                throw new ApiError(CODE_ERROR, "参数 " + name + " 不是数字");
+            }
+        }
+
+        /** The cart owner: the signed-in user, else the device (a guest cart). */
+        String cartOwner() {
+            return userId != null ? userId : "guest:" + deviceId;
+        }
+
+        String user() {
+            if (userId == null) {
+                throw new ApiError(CODE_NOT_LOGIN, "请先登录");
+            }
+            return userId;
+        }
+    }
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Integer>> carts = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Boolean>> cartSelected = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> userCoupons = new ConcurrentHashMap<>();
+    private final Map<String, String> userCity = new ConcurrentHashMap<>();
+    private final Map<String, Integer> stock = new ConcurrentHashMap<>();
+    private final List<JsonObject> statistics = new CopyOnWriteArrayList<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final List<String> readPushMessages = new CopyOnWriteArrayList<>();
+    private final Map<String, String> uploadTokens = new ConcurrentHashMap<>();
+    private final List<JsonObject> uploads = new CopyOnWriteArrayList<>();
+    private final Map<String, Map<String, List<String>>> giftChoices = new ConcurrentHashMap<>();
+    private final AtomicLong orderNo = new AtomicLong(20000001L);
+    private final AtomicLong addressNo = new AtomicLong(100);
+
+    private StubServer(int port, JsonObject seed) throws IOException {
+        this.seed = seed;
+        for (JsonElement p : array("products")) {
+            JsonObject product = p.getAsJsonObject();
+            stock.put(str(product, "productId"), product.get("stock").getAsInt());
+        }
+        for (JsonElement a : array("addresses")) {
+            JsonObject address = a.getAsJsonObject().deepCopy();
+            addresses.computeIfAbsent(str(address, "userId"), k -> new CopyOnWriteArrayList<>()).add(address);
+        }
+        for (JsonElement c : array("userCoupons")) {
+            JsonObject uc = c.getAsJsonObject();
+            userCoupons.computeIfAbsent(str(uc, "userId"), k -> new CopyOnWriteArrayList<>()).add(str(uc, "couponCode"));
+        }
+        registerRoutes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 = a free port) with the seed data it ships with. */
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port, loadSeed());
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        StubServer server = start(port);
+        System.out.println("stand-in server on " + server.getBaseUrl());
+        Thread.currentThread().join();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The URL to set as the app's base-URL property (app.server.url). */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /** Every request received, in order. */
+    public List<Received> getReceived() {
+        return Collections.unmodifiableList(received);
+    }
+
+    /** Every statistics record uploaded to the statistics paths, in order. */
+    public List<JsonObject> getStatistics() {
+        return Collections.unmodifiableList(statistics);
+    }
+
+    /** Every file uploaded (key, size, name), in order. */
+    public List<JsonObject> getUploads() {
+        return Collections.unmodifiableList(uploads);
+    }
+
+    /** The cart of a user: product id to quantity. */
+    public Map<String, Integer> getCart(String userId) {
+        return Collections.unmodifiableMap(carts.getOrDefault(userId, Collections.<String, Integer>emptyMap()));
+    }
+
+    /** The orders recorded for a user. */
+    public List<JsonObject> getOrders(String userId) {
+        return Collections.unmodifiableList(orders.getOrDefault(userId, Collections.<JsonObject>emptyList()));
+    }
+
+    // ---- seed ---------------------------------------------------------------------------------
+
+    private static JsonObject loadSeed() throws IOException {
+        String text = null;
+        String file = System.getProperty("stubserver.seed");
+        if (file != null) {
+            text = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
+        }
+        if (text == null) {
+            try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+                if (in != null) {
+                    text = new String(readAll(in), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        if (text == null) {
+            for (String candidate : new String[]{"stubs/com/android/benlai/stubserver/seed.json",
+                    "../stubs/com/android/benlai/stubserver/seed.json"}) {
+                File f = new File(candidate);
+                if (f.isFile()) {
+                    text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+                    break;
+                }
+            }
+        }
+        if (text == null) {
+            throw new IOException("seed.json of the stand-in server not found");
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private JsonArray array(String name) {
+        JsonElement e = seed.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private JsonObject product(String productId) {
+        for (JsonElement p : array("products")) {
+            JsonObject product = p.getAsJsonObject();
+            if (str(product, "productId").equals(productId) || str(product, "sysNo").equals(productId)) {
+                JsonObject copy = product.deepCopy();
+                copy.addProperty("stock", stock.getOrDefault(str(product, "productId"), 0));
+                return copy;
+            }
+        }
+        throw new ApiError(CODE_ERROR, "商品不存在");
+    }
+
+    private JsonObject seedUser(String userId) {
+        for (JsonElement u : array("users")) {
+            if (str(u.getAsJsonObject(), "userId").equals(userId)) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_NOT_LOGIN, "请先登录");
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonElement c : array("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (str(coupon, "couponCode").equalsIgnoreCase(code) || str(coupon, "batchNo").equalsIgnoreCase(code)) {
+                return coupon;
+            }
+        }
+        throw new ApiError(CODE_ERROR, "券码无效");
+    }
+
+    // ---- routes -------------------------------------------------------------------------------
+
+    private void route(String path, Handler handler) {
+        routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    private void registerRoutes() {
+        // sign-in
+        route("passport/login", this::login);
+        route("passport/refresh", this::refresh);
+        route("passport/logout", call -> {
+            accessTokens.entrySet().removeIf(e -> e.getValue().equals(call.userId));
+            return null;
+        });
+
+        // start of the app
+        route("Config/App", this::appConfig);
+        route("Config/Region", call -> regionTree());
+        route("Config/Streets", call -> streets(call.intParam("areaId", -1)));
+        route("User/Data", this::userData);
+        route("User/Settings", call -> {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("pushEnabled", true);
+            settings.addProperty("userId", call.userId == null ? "" : call.userId);
+            return settings;
+        });
+        route("User/Badge", this::badge);
+        route("Pact/Notify", this::pact);
+        route("App/Version", this::version);
+        route("Home/Pop", call -> array("homePops"));
+        route("Push/Message", call -> {
+            readPushMessages.add(call.require("pushMessageId"));
+            return null;
+        });
+        route("City/Choose", this::chooseCity);
+
+        route("IMessageCenter/ViewBadge", this::viewBadge);
+        route("IHome/AppIndex", this::appIndex);
+
+        // catalogue
+        route("Category/List", call -> array("categories"));
+        route("ICategory/CategoryTree", call -> categoryTree());
+        route("Product/List", this::productList);
+        route("Product/Search", this::productList);
+        route("Product/Hot", this::productList);
+        route("Coupon/Product", call -> array("coupons"));
+        route("Product/Detail", call -> product(call.require("productId")));
+
+        // cart
+        route("Cart/Add", this::cartAdd);
+        route("Cart/Update", this::cartUpdate);
+        route("Cart/Remove", this::cartRemove);
+        route("Cart/Select", this::cartSelect);
+        route("Cart/List", call -> cartView(call.user()));
+
+        // cart of the cart screens (NewCartInfo)
+        route("ICart/Get", call -> newCart(call.cartOwner()));
+        route("ICart/Add", call -> {
+            String owner = call.cartOwner();
+            String productId = str(product(call.require("productSysNo")), "productId");
+            int quantity = Math.max(1, call.intParam("quantity", 1));
+            int inCart = cart(owner).getOrDefault(productId, 0);
+            if (inCart + quantity > stock.getOrDefault(productId, 0)) {
+                throw new ApiError(CODE_ERROR, "库存不足");
+            }
+            cart(owner).put(productId, inCart + quantity);
+            cartSelected.computeIfAbsent(owner, k -> new ConcurrentHashMap<>()).put(productId, true);
+            return newCart(owner);
+        });
+        route("ICart/Check", this::newCartCheck);
+        route("ICart/UpdateQuantity", call -> {
+            String owner = call.cartOwner();
+            if (call.intParam("type", 1) != 1) {
+                throw new ApiError(CODE_ERROR, "没有该组合");
+            }
+            String productId = call.require("sysNo");
+            int quantity = call.intParam("quantity", 1);
+            if (!cart(owner).containsKey(productId)) {
+                throw new ApiError(CODE_ERROR, "购物车中没有该商品");
+            }
+            if (quantity < 1) {
+                throw new ApiError(CODE_ERROR, "最少购买 1 件");
+            }
+            if (quantity > stock.getOrDefault(productId, 0)) {
+                throw new ApiError(CODE_ERROR, "库存不足");
+            }
+            cart(owner).put(productId, quantity);
+            return newCart(owner);
+        });
+        route("ICart/Delete", call -> {
+            String owner = call.cartOwner();
+            for (JsonElement e : JsonParser.parseString(call.require("products")).getAsJsonArray()) {
+                cart(owner).remove(str(e.getAsJsonObject(), "sysNo"));
+            }
+            return newCart(owner);
+        });
+        route("ICart/ClearInvalid", call -> {
+            String owner = call.cartOwner();
+            cart(owner).keySet().removeIf(id -> stock.getOrDefault(id, 0) <= 0);
+            return newCart(owner);
+        });
+        route("ICart/Extend", call -> {
+            JsonObject extend = new JsonObject();
+            extend.add("bulletin", new JsonArray());
+            extend.add("coupon", cart(call.cartOwner()).isEmpty() ? new JsonArray() : array("coupons"));
+            return extend;
+        });
+        route("ICart/SaleDetails", call -> {
+            JsonObject cartInfo = newCart(call.cartOwner());
+            JsonObject details = new JsonObject();
+            details.addProperty("description", "已选 " + cartInfo.get("selectedCount").getAsInt() + " 种商品");
+            details.addProperty("totalAmt", str(cartInfo, "totalAmt"));
+            details.addProperty("totalDiscountAmt", "0.00");
+            details.add("promotionLabels", new JsonArray());
+            return details;
+        });
+        route("ICart/Checkout", call -> {
+            String owner = call.cartOwner();
+            int checked = 0;
+            for (String id : cart(owner).keySet()) {
+                if (selected(owner, id)) {
+                    if (stock.getOrDefault(id, 0) <= 0) {
+                        throw new ApiError(CODE_ERROR, "请先删除已失效的商品");
+                    }
+                    checked++;
+                }
+            }
+            if (checked == 0) {
+                throw new ApiError(CODE_ERROR, "请选择要结算的商品");
+            }
+            JsonObject value = new JsonObject();
+            value.addProperty("mixup", false);
+            value.addProperty("message", "");
+            value.addProperty("checkedCount", checked);
+            JsonArray options = new JsonArray();
+            JsonObject cross = new JsonObject();
+            cross.addProperty("name", "跨境商品");
+            cross.addProperty("type", 8);
+            options.add(cross);
+            JsonObject other = new JsonObject();
+            other.addProperty("name", "其他商品");
+            other.addProperty("type", 0);
+            options.add(other);
+            value.add("options", options);
+            return value;
+        });
+        route("ICart/Recommend", call -> {
+            int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+            int pageSize = Math.max(1, call.intParam("pageSize", 10));
+            JsonArray all = array("products"), page = new JsonArray();
+            for (int i = (pageIndex - 1) * pageSize; i < Math.min(all.size(), pageIndex * pageSize); i++) {
+                page.add(product(str(all.get(i).getAsJsonObject(), "productId")));
+            }
+            return page;
+        });
+        route("ICart/Gifts", call -> {
+            String owner = call.cartOwner();
+            JsonObject promotion = promotion(call.require("promotionSysNo"));
+            JsonObject gift = new JsonObject();
+            gift.addProperty("sysNo", str(promotion, "sysNo"));
+            gift.addProperty("title", "可选赠品");
+            JsonArray products = new JsonArray();
+            for (JsonElement g : promotion.getAsJsonArray("gifts")) {
+                JsonObject row = newCartProduct(owner, g.getAsString(), 1, true);
+                row.addProperty("type", 1);
+                row.addProperty("price", "0.00");
+                row.addProperty("checked", chosenGifts(owner, str(promotion, "sysNo")).contains(g.getAsString()));
+                products.add(row);
+            }
+            gift.add("products", products);
+            return gift;
+        });
+        route("ICart/SelectGifts", call -> {
+            String owner = call.cartOwner();
+            JsonObject choice = JsonParser.parseString(call.require("gifts")).getAsJsonObject();
+            JsonObject promotion = promotion(str(choice, "promotionSysNo"));
+            List<String> allowed = new ArrayList<>();
+            for (JsonElement g : promotion.getAsJsonArray("gifts")) {
+                allowed.add(g.getAsString());
+            }
+            List<String> chosen = new ArrayList<>();
+            for (JsonElement g : choice.getAsJsonArray("gifts")) {
+                String id = str(g.getAsJsonObject(), "sysNo");
+                if (!allowed.contains(id)) {
+                    throw new ApiError(CODE_ERROR, "不是该活动的赠品");
+                }
+                chosen.add(id);
+            }
+            giftChoices.computeIfAbsent(owner, k -> new ConcurrentHashMap<>()).put(str(promotion, "sysNo"), chosen);
+            return newCart(owner);
+        });
+
+        // settlement and orders
+        route("Order/Settle", this::settle);
+        route("Order/Submit", this::submitOrder);
+        route("Order/List", this::orderList);
+        route("Order/Detail", call -> findOrder(call.user(), call.require("soId")));
+        route("Order/Cancel", this::cancelOrder);
+        route("Order/Delete", call -> {
+            String soId = call.require("soId");
+            List<JsonObject> list = orders.getOrDefault(call.user(), new ArrayList<>());
+            if (!list.removeIf(o -> str(o, "soId").equals(soId))) {
+                throw new ApiError(CODE_ERROR, "订单不存在");
+            }
+            return null;
+        });
+        route("Pay/Status", call -> {
+            JsonObject order = findOrder(call.user(), call.require("soId"));
+            JsonObject status = new JsonObject();
+            status.addProperty("soId", str(order, "soId"));
+            // No payment can be made against the stand-in: every order stays unpaid.
+            status.addProperty("isPaid", false);
+            status.addProperty("status", str(order, "status"));
+            return status;
+        });
+
+        // addresses
+        route("Address/List", call -> addressList(call.user()));
+        route("Address/Check", call -> {
+            int street = call.intParam("streetSysNo", -1);
+            for (JsonElement s : streets(call.intParam("areaSysNo", -1))) {
+                if (street < 0 || s.getAsJsonObject().get("sysNo").getAsInt() == street) {
+                    return null;
+                }
+            }
+            throw new ApiError(CODE_ERROR, "街道不在该区域内");
+        });
+        route("Address/Add", this::addressAdd);
+        route("Address/Delete", call -> {
+            String sysNo = call.require("sysNo");
+            if (!addressList(call.user()).removeIf(a -> str(a, "sysNo").equals(sysNo))) {
+                throw new ApiError(CODE_ERROR, "地址不存在");
+            }
+            return null;
+        });
+
+        // coupons
+        route("Coupon/List", this::couponList);
+        route("Coupon/Bind", this::couponBind);
+        route("Coupon/Receive", this::couponBind);
+
+        // uploads
+        route("File/Token", this::fileToken);
+        route("File/PolicyToken", this::fileToken);
+        route("QiNiu/Token", this::fileToken);
+        route("", this::storageUpload);
+        route("upload", this::policyUpload);
+
+        // statistics
+        route("log/collect", this::collectStatistics);
+        route("Stat/Upload", this::collectStatistics);
+    }
+
+    // ---- sign-in ------------------------------------------------------------------------------
+
+    private JsonObject issueToken(String userId) {
+        String access = UUID.randomUUID().toString().replace("-", "");
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        accessTokens.put(access, userId);
+        refreshTokens.put(refresh, userId);
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", access);
+        token.addProperty("refreshToken", refresh);
+        token.addProperty("expiresIn", 7200);
+        token.addProperty("tokenType", "Bearer");
+        token.addProperty("userId", userId);
+        return token;
+    }
+
+    private Object login(Call call) {
+        String userName = call.require("userName");
+        String password = call.require("password");
+        for (JsonElement u : array("users")) {
+            JsonObject user = u.getAsJsonObject();
+            if (str(user, "userName").equals(userName) || str(user, "mobile").equals(userName)) {
+                if (!str(user, "password").equals(password)) {
+                    throw new ApiError(CODE_ERROR, "用户名或密码错误");
+                }
+                return issueToken(str(user, "userId"));
+            }
+        }
+        throw new ApiError(CODE_ERROR, "用户名或密码错误");
+    }
+
+    private Object refresh(Call call) {
+        String userId = refreshTokens.remove(call.require("refreshToken"));
+        if (userId == null) {
+            throw new ApiError(CODE_NOT_LOGIN, "登录已过期");
+        }
+        accessTokens.entrySet().removeIf(e -> e.getValue().equals(userId));
+        return issueToken(userId);
+    }
+
+    // ---- start of the app ---------------------------------------------------------------------
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object appConfig(Call call) {
+        JsonObject content = seed.getAsJsonObject("config");
+        JsonObject value = new JsonObject();
+        value.addProperty("MD5", md5(content.toString()));
+        value.add("Content", content);
+        return value;
+    }
+
+    private JsonArray regionTree() {
+        JsonArray tree = array("regions").deepCopy();
+        for (JsonElement province : tree) {
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
+                for (JsonElement area : city.getAsJsonObject().getAsJsonArray("areaList")) {
+                    area.getAsJsonObject().remove("streets");
+                }
+            }
+        }
+        return tree;
+    }
+
+    private JsonArray streets(int areaId) {
+        for (JsonElement province : array("regions")) {
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
+                for (JsonElement area : city.getAsJsonObject().getAsJsonArray("areaList")) {
+                    if (area.getAsJsonObject().get("sysNo").getAsInt() == areaId) {
+                        JsonArray streets = area.getAsJsonObject().getAsJsonArray("streets").deepCopy();
+                        for (JsonElement s : streets) {
+                            s.getAsJsonObject().addProperty("name", str(s.getAsJsonObject(), "streetName"));
+                        }
+                        return streets;
+                    }
+                }
+            }
+        }
+        throw new ApiError(CODE_ERROR, "区域不存在");
+    }
+
+    private Object userData(Call call) {
+        JsonObject data = new JsonObject();
+        if (call.userId == null) {
+            data.addProperty("isLogin", false);
+            data.addProperty("cityId", "1");
+            data.addProperty("webSiteSysNo", "1");
+            return data;
+        }
+        JsonObject user = seedUser(call.userId);
+        data.addProperty("isLogin", true);
+        data.addProperty("userId", call.userId);
+        data.addProperty("customerId", call.userId);
+        data.addProperty("nickname", str(user, "nickname"));
+        data.addProperty("mobile", str(user, "mobile"));
+        data.addProperty("balance", user.get("balance").getAsDouble());
+        data.addProperty("cityId", userCity.getOrDefault(call.userId, str(user, "cityId")));
+        data.addProperty("webSiteSysNo", str(user, "webSiteSysNo"));
+        return data;
+    }
+
+    private Object badge(Call call) {
+        String userId = call.user();
+        int cartCount = 0;
+        for (int q : carts.getOrDefault(userId, Collections.<String, Integer>emptyMap()).values()) {
+            cartCount += q;
+        }
+        int unpaid = 0;
+        for (JsonObject order : orders.getOrDefault(userId, Collections.<JsonObject>emptyList())) {
+            if ("unpaid".equals(str(order, "status"))) {
+                unpaid++;
+            }
+        }
+        JsonObject badge = new JsonObject();
+        badge.addProperty("cartCount", cartCount);
+        badge.addProperty("waitPayCount", unpaid);
+        badge.addProperty("couponCount", userCoupons.getOrDefault(userId, Collections.<String>emptyList()).size());
+        badge.addProperty("orderCount", orders.getOrDefault(userId, Collections.<JsonObject>emptyList()).size());
+        return badge;
+    }
+
+    private Object viewBadge(Call call) {
+        JsonObject badge = (JsonObject) badge(call);
+        JsonObject value = new JsonObject();
+        value.addProperty("showMyPridadorHint", badge.get("waitPayCount").getAsInt() > 0 ? 1 : 0);
+        value.addProperty("showCouponHint", badge.get("couponCount").getAsInt() > 0 ? 1 : 0);
+        int unread = 0;
+        for (JsonElement m : array("messages")) {
+            if (!readPushMessages.contains(str(m.getAsJsonObject(), "id"))) {
+                unread++;
+            }
+        }
+        JsonObject center = new JsonObject();
+        center.addProperty("count", unread);
+        center.addProperty("showRedDot", unread > 0);
+        value.add("messageCenter", center);
+        return value;
+    }
+
+    /** The launch advert current by the server's clock, or null. */
+    private Object appIndex(Call call) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        for (JsonElement a : array("adverts")) {
+            JsonObject advert = a.getAsJsonObject();
+            if (str(advert, "startTime").compareTo(now) <= 0 && now.compareTo(str(advert, "endTime")) <= 0) {
+                return advert;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject categoryTree() {
+        JsonArray main = new JsonArray(), middle = new JsonArray(), sub = new JsonArray();
+        Map<String, String> parentOf = new LinkedHashMap<>();
+        for (JsonElement c : array("categories")) {
+            parentOf.put(str(c.getAsJsonObject(), "sysNo"), str(c.getAsJsonObject(), "parentSysNo"));
+        }
+        int order = 0;
+        for (JsonElement c : array("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            String sysNo = str(cat, "sysNo");
+            String parent = str(cat, "parentSysNo");
+            int depth = 0;
+            for (String p = parent; !"0".equals(p) && p != null; p = parentOf.get(p)) {
+                depth++;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("sysNo", cat.get("sysNo").getAsInt());
+            item.addProperty("name", str(cat, "name"));
+            item.addProperty("orderNum", order++);
+            if (depth == 0) {
+                item.addProperty("imgUrl", "img/category/" + sysNo + ".png");
+                item.addProperty("target", "");
+                main.add(item);
+            } else if (depth == 1) {
+                item.addProperty("parentSysNo", Integer.parseInt(parent));
+                middle.add(item);
+            } else {
+                item.addProperty("imgUrl", "img/category/" + sysNo + ".png");
+                item.addProperty("parentSysNo", Integer.parseInt(parent));
+                item.addProperty("mainSysNo", Integer.parseInt(parentOf.get(parent)));
+                sub.add(item);
+            }
+        }
+        JsonObject tree = new JsonObject();
+        tree.add("mainCategory", main);
+        tree.add("middleCategory", middle);
+        tree.add("subCategory", sub);
+        tree.addProperty("timeStamp", md5(array("categories").toString()).hashCode() & 0x7fffffffL);
+        return tree;
+    }
+
+    private Object pact(Call call) {
+        JsonObject pact = seed.getAsJsonObject("pact");
+        JsonObject value = new JsonObject();
+        JsonObject notify = pact.deepCopy();
+        boolean seen = pact.get("version").getAsString().equals(call.param("popVersion"));
+        notify.addProperty("needPop", !seen);
+        value.add("pactNotify", notify);
+        value.addProperty("isNewUser", Boolean.parseBoolean(call.param("isVersionChangeToNewUser")) && call.userId == null);
+        return value;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseIntOr(x[i]) : 0, q = i < y.length ? parseIntOr(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parseIntOr(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Object version(Call call) {
+        JsonObject latest = seed.getAsJsonObject("latestVersion");
+        String current = call.param("version") == null ? "" : call.param("version");
+        if (compareVersions(str(latest, "version"), current) <= 0) {
+            return null; // this version is the newest
+        }
+        return latest;
+    }
+
+    private Object chooseCity(Call call) {
+        String cityId = call.require("cityId");
+        for (JsonElement province : array("regions")) {
+            for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cityList")) {
+                JsonObject c = city.getAsJsonObject();
+                String sysNo = str(c, "sysNo");
+                if (sysNo.equals(cityId) || str(province.getAsJsonObject(), "sysNo").equals(cityId)) {
+                    if (call.userId != null) {
+                        userCity.put(call.userId, cityId);
+                    }
+                    JsonObject info = new JsonObject();
+                    info.addProperty("cityId", sysNo);
+                    info.addProperty("cityName", str(c, "name"));
+                    info.addProperty("provinceSysNo", str(province.getAsJsonObject(), "sysNo"));
+                    info.addProperty("provinceName", str(province.getAsJsonObject(), "name"));
+                    return info;
+                }
+            }
+        }
+        throw new ApiError(CODE_ERROR, "不支持的城市");
+    }
+
+    // ---- catalogue ----------------------------------------------------------------------------
+
+    private Object productList(Call call) {
+        String keyword = call.param("keyword") != null ? call.param("keyword") : call.param("query");
+        String category = call.param("categorySysNo") != null ? call.param("categorySysNo") : call.param("c1SysNo");
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 20));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement p : array("products")) {
+            JsonObject product = product(str(p.getAsJsonObject(), "productId"));
+            if (keyword != null && !keyword.isEmpty() && !str(product, "name").contains(keyword)) {
+                continue;
+            }
+            if (category != null && !category.isEmpty() && !inCategory(product, category)) {
+                continue;
+            }
+            found.add(product);
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("totalCount", found.size());
+        value.addProperty("pageIndex", pageIndex);
+        JsonArray items = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < Math.min(found.size(), pageIndex * pageSize); i++) {
+            items.add(found.get(i));
+        }
+        value.add("products", items);
+        return value;
+    }
+
+    private boolean inCategory(JsonObject product, String category) {
+        String cat = str(product, "categorySysNo");
+        if (cat.equals(category)) {
+            return true;
+        }
+        for (JsonElement c : array("categories")) {
+            JsonObject o = c.getAsJsonObject();
+            if (str(o, "sysNo").equals(cat) && str(o, "parentSysNo").equals(category)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- cart ---------------------------------------------------------------------------------
+
+    private Map<String, Integer> cart(String userId) {
+        return carts.computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+    }
+
+    private Object cartAdd(Call call) {
+        String userId = call.user();
+        String productId = str(product(call.require("productId")), "productId");
+        int quantity = Math.max(1, call.intParam("quantity", 1));
+        int inCart = cart(userId).getOrDefault(productId, 0);
+        if (inCart + quantity > stock.getOrDefault(productId, 0)) {
+            throw new ApiError(CODE_ERROR, "库存不足");
+        }
+        cart(userId).put(productId, inCart + quantity);
+        cartSelected.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(productId, true);
+        return cartView(userId);
+    }
+
+    private Object cartUpdate(Call call) {
+        String userId = call.user();
+        String productId = str(product(call.require("productId")), "productId");
+        int quantity = call.intParam("quantity", 1);
+        if (!cart(userId).containsKey(productId)) {
+            throw new ApiError(CODE_ERROR, "购物车中没有该商品");
+        }
+        if (quantity <= 0) {
+            cart(userId).remove(productId);
+        } else if (quantity > stock.getOrDefault(productId, 0)) {
+            throw new ApiError(CODE_ERROR, "库存不足");
+        } else {
+            cart(userId).put(productId, quantity);
+        }
+        return cartView(userId);
+    }
+
+    private Object cartRemove(Call call) {
+        String userId = call.user();
+        for (String productId : call.require("productId").split(",")) {
+            cart(userId).remove(str(product(productId.trim()), "productId"));
+        }
+        return cartView(userId);
+    }
+
+    private Object cartSelect(Call call) {
+        String userId = call.user();
+        String productId = str(product(call.require("productId")), "productId");
+        cartSelected.computeIfAbsent(userId, k -> new ConcurrentHashMap<>())
+                .put(productId, !"false".equalsIgnoreCase(call.param("selected")));
+        return cartView(userId);
+    }
+
+    private boolean selected(String userId, String productId) {
+        return cartSelected.getOrDefault(userId, Collections.<String, Boolean>emptyMap()).getOrDefault(productId, true);
+    }
+
+    private JsonObject cartView(String userId) {
+        JsonArray items = new JsonArray();
+        double total = 0;
+        int count = 0;
+        for (Map.Entry<String, Integer> e : cart(userId).entrySet()) {
+            JsonObject product = product(e.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", e.getKey());
+            item.addProperty("name", str(product, "name"));
+            item.addProperty("price", product.get("price").getAsDouble());
+            item.addProperty("quantity", e.getValue());
+            boolean selected = selected(userId, e.getKey());
+            item.addProperty("selected", selected);
+            items.add(item);
+            count += e.getValue();
+            if (selected) {
+                total += product.get("price").getAsDouble() * e.getValue();
+            }
+        }
+        JsonObject view = new JsonObject();
+        view.add("items", items);
+        view.addProperty("totalCount", count);
+        view.addProperty("selectTotalCount", selectedCount(userId));
+        view.addProperty("totalAmt", round(total));
+        return view;
+    }
+
+    private int selectedCount(String userId) {
+        int count = 0;
+        for (Map.Entry<String, Integer> e : cart(userId).entrySet()) {
+            if (selected(userId, e.getKey())) {
+                count += e.getValue();
+            }
+        }
+        return count;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    private JsonObject newCartProduct(String owner, String productId, int quantity, boolean valid) {
+        JsonObject product = product(productId);
+        JsonObject row = new JsonObject();
+        row.addProperty("sysNo", productId);
+        row.addProperty("productBasicSysNo", productId);
+        row.addProperty("saleChannelSysNo", 1);
+        row.addProperty("channelSysNo", 1);
+        row.addProperty("productName", str(product, "name"));
+        row.addProperty("imageUrl", str(product, "imageUrl"));
+        row.addProperty("price", money(product.get("price").getAsDouble()));
+        row.addProperty("origPrice", money(product.get("price").getAsDouble()));
+        row.addProperty("quantity", quantity);
+        row.addProperty("startSaleNumber", 1);
+        row.addProperty("checked", valid && selected(owner, productId));
+        row.addProperty("type", 0);
+        row.addProperty("promotionSysNo", "0");
+        row.add("promotion", JsonNull.INSTANCE);
+        row.addProperty("label", "");
+        row.add("tags", product.get("tags").deepCopy());
+        row.addProperty("invalidMsg", valid ? "" : "已售罄");
+        JsonObject warning = new JsonObject();
+        warning.addProperty("label", "");
+        warning.addProperty("show", false);
+        warning.addProperty("tips", "");
+        row.add("warningTips", warning);
+        return row;
+    }
+
+    private JsonObject promotion(String sysNo) {
+        for (JsonElement p : array("promotions")) {
+            if (str(p.getAsJsonObject(), "sysNo").equals(sysNo)) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new ApiError(CODE_ERROR, "没有该促销活动");
+    }
+
+    private JsonObject promotionOf(String productId) {
+        for (JsonElement p : array("promotions")) {
+            for (JsonElement id : p.getAsJsonObject().getAsJsonArray("productIds")) {
+                if (id.getAsString().equals(productId)) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<String> chosenGifts(String owner, String promotionSysNo) {
+        return giftChoices.getOrDefault(owner, Collections.<String, List<String>>emptyMap())
+                .getOrDefault(promotionSysNo, Collections.<String>emptyList());
+    }
+
+    private JsonObject newCartCheck(Call call) {
+        String owner = call.cartOwner();
+        int action = call.intParam("action", 1);
+        boolean checked = !"false".equalsIgnoreCase(call.param("checked"));
+        Map<String, Boolean> flags = cartSelected.computeIfAbsent(owner, k -> new ConcurrentHashMap<>());
+        if (action == 1) {
+            String id = call.require("sysNo");
+            if (!cart(owner).containsKey(id)) {
+                throw new ApiError(CODE_ERROR, "购物车中没有该商品");
+            }
+            flags.put(id, checked);
+        } else if (action == 2 || action == 3) {
+            for (String id : cart(owner).keySet()) {
+                if (stock.getOrDefault(id, 0) > 0) {
+                    flags.put(id, checked);
+                }
+            }
+        } else {
+            throw new ApiError(CODE_ERROR, "没有该组合");
+        }
+        return newCart(owner);
+    }
+
+    /** The cart as the cart screens read it (NewCartInfo). */
+    private JsonObject newCart(String owner) {
+        JsonArray validRows = new JsonArray(), invalidRows = new JsonArray();
+        double total = 0;
+        int selectedRows = 0, validCount = 0;
+        boolean allChecked = true;
+        Map<String, JsonArray> promotionRows = new LinkedHashMap<>();
+        Map<String, Integer> promotionChecked = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> e : cart(owner).entrySet()) {
+            boolean valid = stock.getOrDefault(e.getKey(), 0) > 0;
+            JsonObject row = newCartProduct(owner, e.getKey(), e.getValue(), valid);
+            JsonObject promotion = valid ? promotionOf(e.getKey()) : null;
+            if (promotion != null) {
+                String sysNo = str(promotion, "sysNo");
+                row.addProperty("promotionSysNo", sysNo);
+                JsonObject info = new JsonObject();
+                info.addProperty("sysNo", promotion.get("sysNo").getAsInt());
+                info.addProperty("title", str(promotion, "title"));
+                info.addProperty("label", str(promotion, "label"));
+                info.addProperty("type", promotion.get("type").getAsInt());
+                info.addProperty("isPrePromotion", false);
+                info.addProperty("isSelectGift", promotion.getAsJsonArray("gifts").size() > 0);
+                info.addProperty("buttonText", "去凑单");
+                row.add("promotion", info);
+                promotionRows.computeIfAbsent(sysNo, k -> new JsonArray()).add(row);
+                if (row.get("checked").getAsBoolean()) {
+                    promotionChecked.merge(sysNo, e.getValue(), Integer::sum);
+                }
+            }
+            if (valid) {
+                if (promotion == null) {
+                    validRows.add(row);
+                }
+                validCount++;
+                if (row.get("checked").getAsBoolean()) {
+                    selectedRows++;
+                    total += Double.parseDouble(str(row, "price")) * e.getValue();
+                } else {
+                    allChecked = false;
+                }
+            } else {
+                invalidRows.add(row);
+            }
+        }
+        double threshold = seed.getAsJsonObject("config").get("freeShippingThreshold").getAsDouble();
+        double stillNeed = total >= threshold || selectedRows == 0 ? 0 : round(threshold - total);
+        JsonArray groups = new JsonArray();
+        if (validCount > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", 2);
+            group.addProperty("title", "自营商品");
+            group.addProperty("checked", allChecked);
+            group.addProperty("productCount", validCount);
+            group.add("couponList", new JsonArray());
+            JsonObject freight = new JsonObject();
+            freight.addProperty("label", "运费");
+            freight.addProperty("show", stillNeed > 0);
+            freight.addProperty("stillNeed", stillNeed);
+            freight.addProperty("tips", stillNeed > 0 ? "再买 " + money(stillNeed) + " 元免运费" : "已免运费");
+            group.add("freight", freight);
+            JsonArray items = new JsonArray();
+            for (Map.Entry<String, JsonArray> p : promotionRows.entrySet()) {
+                JsonObject promotion = promotion(p.getKey());
+                boolean reached = promotionChecked.getOrDefault(p.getKey(), 0) >= promotion.get("minCount").getAsInt();
+                JsonObject item = new JsonObject();
+                item.addProperty("type", 1);
+                item.addProperty("sysNo", p.getKey());
+                item.addProperty("label", str(promotion, "label"));
+                item.addProperty("title", str(promotion, "title"));
+                item.addProperty("buttonText", reached ? "已满足" : "去凑单");
+                item.addProperty("isPrePromotion", false);
+                item.addProperty("isSelectGift", promotion.getAsJsonArray("gifts").size() > 0);
+                JsonObject gifts = new JsonObject();
+                gifts.addProperty("sysNo", p.getKey());
+                gifts.addProperty("title", "可选赠品");
+                gifts.addProperty("label", "赠品");
+                gifts.addProperty("buttonText", "选择赠品");
+                JsonArray giftRows = new JsonArray();
+                if (reached) {
+                    for (String id : chosenGifts(owner, p.getKey())) {
+                        JsonObject row = newCartProduct(owner, id, 1, true);
+                        row.addProperty("type", 1);
+                        row.addProperty("price", "0.00");
+                        giftRows.add(row);
+                    }
+                }
+                gifts.add("products", giftRows);
+                item.add("gifts", gifts);
+                item.add("products", p.getValue());
+                items.add(item);
+            }
+            if (validRows.size() > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", 0);
+                item.add("products", validRows);
+                items.add(item);
+            }
+            group.add("items", items);
+            groups.add(group);
+        }
+        if (invalidRows.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", 1);
+            group.addProperty("title", "失效商品");
+            group.addProperty("checked", false);
+            group.addProperty("productCount", invalidRows.size());
+            group.add("couponList", new JsonArray());
+            JsonObject freight = new JsonObject();
+            freight.addProperty("label", "");
+            freight.addProperty("show", false);
+            freight.addProperty("stillNeed", 0);
+            freight.addProperty("tips", "");
+            group.add("freight", freight);
+            JsonArray items = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 0);
+            item.add("products", invalidRows);
+            items.add(item);
+            group.add("items", items);
+            groups.add(group);
+        }
+        double discount = 0;
+        for (Map.Entry<String, Integer> p : promotionChecked.entrySet()) {
+            JsonObject promotion = promotion(p.getKey());
+            if (p.getValue() >= promotion.get("minCount").getAsInt()) {
+                discount += promotion.get("discount").getAsDouble();
+            }
+        }
+        discount = Math.min(discount, total);
+        JsonObject info = new JsonObject();
+        info.addProperty("discountAmt", discount > 0 ? money(discount) : "0");
+        info.addProperty("selectedCount", selectedRows);
+        info.addProperty("totalAmt", money(total - discount));
+        info.addProperty("shipPrice", stillNeed > 0 ? "10.00" : "0");
+        JsonArray messages = new JsonArray();
+        if (stillNeed > 0) {
+            JsonObject m = new JsonObject();
+            m.addProperty("message", "再买 " + money(stillNeed) + " 元免运费");
+            m.addProperty("type", 2);
+            m.addProperty("value", stillNeed);
+            messages.add(m);
+        }
+        info.add("bottomMessages", messages);
+        info.add("groupItems", groups);
+        return info;
+    }
+
+    // ---- settlement and orders ----------------------------------------------------------------
+
+    private JsonObject settlement(String userId, String couponCode) {
+        JsonObject cartView = cartView(userId);
+        JsonArray items = new JsonArray();
+        for (JsonElement i : cartView.getAsJsonArray("items")) {
+            if (i.getAsJsonObject().get("selected").getAsBoolean()) {
+                items.add(i);
+            }
+        }
+        if (items.size() == 0) {
+            throw new ApiError(CODE_ERROR, "请选择要结算的商品");
+        }
+        double total = cartView.get("totalAmt").getAsDouble();
+        double discount = 0;
+        if (couponCode != null && !couponCode.isEmpty()) {
+            JsonObject coupon = coupon(couponCode);
+            if (!userCoupons.getOrDefault(userId, Collections.<String>emptyList()).contains(str(coupon, "couponCode"))) {
+                throw new ApiError(CODE_ERROR, "您没有这张券");
+            }
+            if (total < coupon.get("threshold").getAsDouble()) {
+                throw new ApiError(CODE_ERROR, "未达到用券门槛");
+            }
+            discount = coupon.get("amount").getAsDouble();
+        }
+        double freight = total >= seed.getAsJsonObject("config").get("freeShippingThreshold").getAsDouble() ? 0 : 10;
+        JsonObject value = new JsonObject();
+        value.add("items", items);
+        value.addProperty("productAmt", total);
+        value.addProperty("couponAmt", discount);
+        value.addProperty("freight", freight);
+        value.addProperty("totalAmt", round(total - discount + freight));
+        return value;
+    }
+
+    private Object settle(Call call) {
+        return settlement(call.user(), call.param("couponCode"));
+    }
+
+    private Object submitOrder(Call call) {
+        String userId = call.user();
+        String couponCode = call.param("couponCode");
+        JsonObject settlement = settlement(userId, couponCode);
+        String addressSysNo = call.param("addressSysNo");
+        JsonObject address = null;
+        for (JsonObject a : addressList(userId)) {
+            if (addressSysNo == null ? a.get("isDefault").getAsBoolean() : str(a, "sysNo").equals(addressSysNo)) {
+                address = a;
+            }
+        }
+        if (address == null) {
+            throw new ApiError(CODE_ERROR, "请选择收货地址");
+        }
+        synchronized (stock) {
+            for (JsonElement i : settlement.getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (stock.getOrDefault(str(item, "productId"), 0) < item.get("quantity").getAsInt()) {
+                    throw new ApiError(CODE_ERROR, str(item, "name") + " 库存不足");
+                }
+            }
+            for (JsonElement i : settlement.getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                stock.merge(str(item, "productId"), -item.get("quantity").getAsInt(), Integer::sum);
+                cart(userId).remove(str(item, "productId"));
+            }
+        }
+        if (couponCode != null && !couponCode.isEmpty()) {
+            userCoupons.get(userId).remove(str(coupon(couponCode), "couponCode"));
+        }
+        JsonObject order = settlement.deepCopy();
+        order.addProperty("soId", String.valueOf(orderNo.getAndIncrement()));
+        order.addProperty("status", "unpaid");
+        order.addProperty("orderDate", System.currentTimeMillis());
+        order.add("address", address.deepCopy());
+        orders.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(order);
+        return order;
+    }
+
+    private Object orderList(Call call) {
+        String status = call.param("status");
+        JsonArray list = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>(orders.getOrDefault(call.user(), Collections.<JsonObject>emptyList()));
+        Collections.reverse(mine);
+        for (JsonObject order : mine) {
+            if (status == null || status.isEmpty() || status.equals(str(order, "status"))) {
+                list.add(order);
+            }
+        }
+        JsonObject value = new JsonObject();
+        value.add("orders", list);
+        value.addProperty("totalCount", list.size());
+        return value;
+    }
+
+    private JsonObject findOrder(String userId, String soId) {
+        for (JsonObject order : orders.getOrDefault(userId, Collections.<JsonObject>emptyList())) {
+            if (str(order, "soId").equals(soId)) {
+                return order;
+            }
+        }
+        throw new ApiError(CODE_ERROR, "订单不存在");
+    }
+
+    private Object cancelOrder(Call call) {
+        JsonObject order = findOrder(call.user(), call.require("soId"));
+        if (!"unpaid".equals(str(order, "status"))) {
+            throw new ApiError(CODE_ERROR, "订单不能取消");
+        }
+        order.addProperty("status", "cancelled");
+        synchronized (stock) {
+            for (JsonElement i : order.getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                stock.merge(str(item, "productId"), item.get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        return order;
+    }
+
+    // ---- addresses and coupons ----------------------------------------------------------------
+
+    private List<JsonObject> addressList(String userId) {
+        return addresses.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The first of the given parameters that is present (the app's models name fields differently). */
+    private static String first(Call call, String... names) {
+        for (String name : names) {
+            String value = call.param(name);
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        throw new ApiError(CODE_ERROR, "缺少参数 " + names[0]);
+    }
+
+    /** Adds an address, or changes the one named by addressSysno. */
+    private Object addressAdd(Call call) {
+        String userId = call.user();
+        String existing = call.param("addressSysno") != null ? call.param("addressSysno") : call.param("addressSysNo");
+        JsonObject address = null;
+        if (existing != null && !existing.isEmpty() && !"0".equals(existing)) {
+            for (JsonObject a : addressList(userId)) {
+                if (str(a, "sysNo").equals(existing)) {
+                    address = a;
+                }
+            }
+            if (address == null) {
+                throw new ApiError(CODE_ERROR, "地址不存在");
+            }
+        } else {
+            address = new JsonObject();
+            address.addProperty("sysNo", addressNo.getAndIncrement());
+            address.addProperty("userId", userId);
+        }
+        address.addProperty("contact", first(call, "contact", "receiveContact"));
+        address.addProperty("phone", first(call, "phone", "receiveCellPhone"));
+        address.addProperty("areaSysNo", Integer.parseInt(first(call, "areaSysNo", "receiveAreaSysNo")));
+        String street = call.param("streetSysNo");
+        address.addProperty("streetSysNo", street == null || street.isEmpty() ? 0 : Integer.parseInt(street));
+        address.addProperty("address", first(call, "address", "receiveAddress"));
+        String flag = call.param("isDefault");
+        boolean isDefault = addressList(userId).isEmpty() || "true".equalsIgnoreCase(flag) || "1".equals(flag);
+        if (isDefault) {
+            for (JsonObject a : addressList(userId)) {
+                a.addProperty("isDefault", false);
+            }
+        }
+        address.addProperty("isDefault", isDefault);
+        if (!addressList(userId).contains(address)) {
+            addressList(userId).add(address);
+        }
+        return address;
+    }
+
+    private Object couponList(Call call) {
+        JsonArray list = new JsonArray();
+        for (String code : userCoupons.getOrDefault(call.user(), Collections.<String>emptyList())) {
+            list.add(coupon(code));
+        }
+        return list;
+    }
+
+    private Object couponBind(Call call) {
+        String userId = call.user();
+        String code = call.param("couponCode") != null ? call.param("couponCode") : call.require("couponBatchNo");
+        JsonObject coupon = coupon(code);
+        List<String> mine = userCoupons.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+        if (mine.contains(str(coupon, "couponCode"))) {
+            throw new ApiError(CODE_ERROR, "您已领取过这张券");
+        }
+        mine.add(str(coupon, "couponCode"));
+        return coupon;
+    }
+
+    // ---- uploads and statistics ---------------------------------------------------------------
+
+    private Object fileToken(Call call) {
+        String fileName = call.require("fileName");
+        JsonObject token = new JsonObject();
+        String key = "upload/" + call.intParam("type", 0) + "/" + md5(fileName + call.param("hash")) + "-" + fileName;
+        String uptoken = md5(UUID.randomUUID().toString());
+        uploadTokens.put(uptoken, key);
+        token.addProperty("uptoken", uptoken);
+        token.addProperty("upToken", uptoken);
+        token.addProperty("token", uptoken);
+        token.addProperty("accessId", "stand-in");
+        token.addProperty("policy", uptoken);
+        token.addProperty("signature", md5(uptoken + key));
+        token.addProperty("expire", System.currentTimeMillis() / 1000 + 3600);
+        token.addProperty("fileKey", key);
+        token.addProperty("filePath", key);
+        token.addProperty("host", "upload");
+        token.addProperty("fileUrl", "files/" + key);
+        token.addProperty("mediaType", call.intParam("type", 0) == 2 || call.intParam("type", 0) == 6 ? "video" : "image");
+        token.addProperty("callback", "");
+        return token;
+    }
+
+    private JsonObject recordUpload(Call call, String key) {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("key", key);
+        upload.addProperty("fileName", String.valueOf(call.params.get("file.filename")));
+        upload.addProperty("size", Integer.parseInt(call.params.getOrDefault("file.size", "0")));
+        uploads.add(upload);
+        return upload;
+    }
+
+    /** Form upload of the storage SDK: fields token, key and file; answers {key, hash}. */
+    private Object storageUpload(Call call) {
+        String token = call.param("token");
+        String key = token == null ? null : uploadTokens.get(token);
+        JsonObject body = new JsonObject();
+        if (key == null || !key.equals(call.param("key"))) {
+            body.addProperty("error", "invalid upload token");
+            return new RawAnswer(401, body);
+        }
+        recordUpload(call, key);
+        body.addProperty("key", key);
+        body.addProperty("hash", md5(key + call.params.get("file.size")));
+        return new RawAnswer(200, body);
+    }
+
+    /** Policy-form upload: fields OSSAccessKeyId, key, policy, Signature and file. */
+    private Object policyUpload(Call call) {
+        String key = uploadTokens.get(call.require("policy"));
+        if (key == null || !key.equals(call.param("key"))) {
+            throw new ApiError(CODE_ERROR, "上传凭证无效");
+        }
+        return recordUpload(call, key);
+    }
+
+    private Object collectStatistics(Call call) {
+        JsonObject record = new JsonObject();
+        for (Map.Entry<String, String> e : call.params.entrySet()) {
+            record.addProperty(e.getKey(), e.getValue());
+        }
+        if (!call.body.isEmpty()) {
+            try {
+                record.add("body", JsonParser.parseString(call.body));
+            } catch (RuntimeException notJson) {
+                record.addProperty("body", call.body);
+            }
+        }
+        record.addProperty("receivedAt", System.currentTimeMillis());
+        statistics.add(record);
+        JsonObject value = new JsonObject();
+        value.addProperty("received", statistics.size());
+        return value;
+    }
+
+    // ---- HTTP ---------------------------------------------------------------------------------
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String contentTypeOf(HttpExchange exchange) {
+        return String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+    }
+
+    /** Text fields go to params; a file field "f" gives params "f.filename" and "f.size". */
+    private static void parseMultipart(String contentType, String latin1Body, Map<String, String> into) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            return;
+        }
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        for (String part : latin1Body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                into.put(name.group(1) + ".filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                into.put(name.group(1) + ".size", String.valueOf(content.length()));
+            } else {
+                into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        while (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, contentTypeOf(exchange).startsWith("multipart/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+        String contentType = contentTypeOf(exchange);
+        if (contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, params);
+        } else if (contentType.startsWith("multipart/form-data")) {
+            parseMultipart(contentType, body, params);
+            body = "";
+        } else if (contentType.startsWith("application/json") && !body.isEmpty()) {
+            try {
+                JsonElement json = JsonParser.parseString(body);
+                if (json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                        JsonElement v = e.getValue();
+                        params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                    }
+                }
+            } catch (RuntimeException ignored) {
+                // not JSON: left to the handler as the raw body
+            }
+        }
+        received.add(new Received(exchange.getRequestMethod(), path, Collections.unmodifiableMap(params), body));
+
+        String userId = null;
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            userId = accessTokens.get(auth.substring(7).trim());
+        }
+
+        Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
+        // The Retrofit config client reads {error, message, data}; every other path {code, msg, value}.
+        boolean retrofitEnvelope = "config/app".equalsIgnoreCase(path);
+        JsonObject envelope = new JsonObject();
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            envelope.addProperty("code", "404");
+            envelope.addProperty("msg", "no such path: " + path);
+            envelope.add("value", JsonNull.INSTANCE);
+        } else {
+            String code = CODE_OK;
+            String msg = "";
+            JsonElement value;
+            try {
+                Call call = new Call(exchange.getRequestMethod(), path, params, body, userId);
+                String device = exchange.getRequestHeaders().getFirst("deviceId");
+                call.deviceId = device == null ? "" : device;
+                Object result = handler.handle(call);
+                if (result instanceof RawAnswer) {
+                    RawAnswer answer = (RawAnswer) result;
+                    byte[] bytes = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "application/json");
+                    exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
+                    exchange.sendResponseHeaders(answer.status, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
+                value = result == null ? JsonNull.INSTANCE
+                        : result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
+            } catch (ApiError e) {
+                code = e.code;
+                msg = e.getMessage();
+                value = JsonNull.INSTANCE;
+            } catch (RuntimeException e) {
+                code = CODE_ERROR;
+                msg = String.valueOf(e.getMessage());
+                value = JsonNull.INSTANCE;
+            }
+            if (retrofitEnvelope) {
+                envelope.addProperty("error", Integer.parseInt(code));
+                envelope.addProperty("message", msg);
+                envelope.add("data", value);
+            } else {
+                envelope.addProperty("code", code);
+                envelope.addProperty("msg", msg);
+                envelope.add("value", value);
+            }
+        }
+        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
