@@ -20,6 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pridador.android.splash.advert.AdvertFragment;
 
+import com.android.benlai.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +38,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void firstLaunchAsksForPrivacyThenShowsTheAdCountdown() throws Exception {
@@ -60,6 +76,11 @@ public class AppStartTest {
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
         assertTrue("after agreeing, the ad countdown page is shown", shown instanceof AdvertFragment);
-        assertEquals(View.GONE, shown.requireView().findViewById(R.id.skip_button).getVisibility());
+        View skip = shown.requireView().findViewById(R.id.skip_button);
+        for (int i = 0; i < 50 && skip.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("the server's current advert starts its countdown", View.VISIBLE, skip.getVisibility());
     }
 }
