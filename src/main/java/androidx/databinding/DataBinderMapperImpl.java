@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pridador.android.splash.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.oauth.DataBinderMapperImpl());
+    addMapper(new com.android.benlailife.order.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.category.DataBinderMapperImpl());
   }
 }

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -341,6 +342,12 @@ public class StubServer {
     }
 
     private void registerRoutes() {
+        // community (square, topic likes): CommunityRoutes
+        try {
+            new CommunityRoutes().register(this::route);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         // sign-in
         route("passport/login", this::login);
         route("passport/refresh", this::refresh);
@@ -379,7 +386,7 @@ public class StubServer {
         route("Product/List", this::productList);
         route("Product/Search", this::productList);
         route("Product/Hot", this::productList);
-        route("Coupon/Product", call -> array("coupons"));
+        route("Coupon/Product", call -> receivableCoupons());
         route("Product/Detail", call -> product(call.require("productId")));
 
         // cart
@@ -438,7 +445,7 @@ public class StubServer {
         route("ICart/Extend", call -> {
             JsonObject extend = new JsonObject();
             extend.add("bulletin", new JsonArray());
-            extend.add("coupon", cart(call.cartOwner()).isEmpty() ? new JsonArray() : array("coupons"));
+            extend.add("coupon", cart(call.cartOwner()).isEmpty() ? new JsonArray() : receivableCoupons());
             return extend;
         });
         route("ICart/SaleDetails", call -> {
@@ -582,6 +589,86 @@ public class StubServer {
         route("", this::storageUpload);
         route("upload", this::policyUpload);
 
+        // start-up data, analytics switches, settings rows, login page configuration
+        route("App/Startup", call -> {
+            JsonObject startup = seed.getAsJsonObject("startup").deepCopy();
+            startup.addProperty("isLogin", call.userId != null);
+            startup.addProperty("serverTime", System.currentTimeMillis());
+            return startup;
+        });
+        route("App/SensorsSwitch", call -> seed.getAsJsonObject("sensorsSwitch"));
+        route("ISetting/Items", call -> seed.getAsJsonObject("settingItems"));
+        route("IAccount/LoginConfig", call -> seed.getAsJsonObject("loginConfig"));
+        route("Login/Guide", call -> seed.getAsJsonObject("loginGuide"));
+        route("Order/SearchOptions", call -> array("orderSearchOptions"));
+        route("SMS", this::sendSms);
+        route("Sobot/Features", call -> seed.getAsJsonObject("sobotFeatures"));
+        route("IAccount/SobotPartnerId", call -> call.user());
+        route("Center/UserHomeInfo", this::userHomeInfo);
+        route("Center/Features", this::centerFeatures);
+        route("Center/BalanceCards", call -> seed.getAsJsonObject("balanceCards"));
+
+        // home page
+        route("IHome/HomeTop", call -> seed.getAsJsonObject("home").getAsJsonObject("top"));
+        route("IHome/Content", call -> {
+            JsonArray pages = seed.getAsJsonObject("home").getAsJsonArray("contentPages");
+            int pageIndex = call.intParam("pageIndex", 1);
+            return pageIndex >= 1 && pageIndex <= pages.size() ? pages.get(pageIndex - 1) : new JsonArray();
+        });
+        route("IHome/ProductList", this::homeProducts);
+        route("IHome/StartUpActivity", call -> {
+            JsonObject value = seed.getAsJsonObject("home").getAsJsonObject("startUpActivity").deepCopy();
+            JsonObject sign = value.getAsJsonObject("signActivity");
+            sign.addProperty("hasCartCoupon", call.userId != null && !cart(call.userId).isEmpty());
+            return value;
+        });
+        route("ISearch/DefaultKeyword", call -> seed.getAsJsonObject("home").get("defaultKeyword"));
+        route("IActivity/SignInInfo", call -> signInInfo(call.user()));
+        route("IActivity/SignIn", call -> signIn(call, false));
+        route("IActivity/SupplementSignIn", call -> signIn(call, true));
+
+        // cart recommendations and promotion pages
+        route("ICart/RecommendPriceRanges", call -> {
+            double stillNeed = call.param("stillNeed") == null || call.param("stillNeed").isEmpty()
+                    ? 0 : Double.parseDouble(call.param("stillNeed"));
+            JsonArray ranges = array("priceRanges").deepCopy();
+            for (JsonElement r : ranges) {
+                JsonObject range = r.getAsJsonObject();
+                range.addProperty("checked", inRange(range, stillNeed));
+            }
+            return ranges;
+        });
+        route("ICart/RecommendProducts", call -> {
+            JsonObject range = null;
+            for (JsonElement r : array("priceRanges")) {
+                if (r.getAsJsonObject().get("priceLevel").getAsInt() == call.intParam("priceLevel", 0)) {
+                    range = r.getAsJsonObject();
+                }
+            }
+            if (range == null) {
+                throw new ApiError(CODE_ERROR, "没有该价格区间");
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement p : array("products")) {
+                JsonObject product = p.getAsJsonObject();
+                if (inRange(range, product.get("price").getAsDouble()) && stock.getOrDefault(str(product, "productId"), 0) > 0) {
+                    found.add(productModel(str(product, "productId")));
+                }
+            }
+            JsonObject value = new JsonObject();
+            value.add("productList", page(found, Math.max(0, call.intParam("offset", 0)), Math.max(1, call.intParam("pageSize", 10))));
+            return value;
+        });
+        route("IPromotion/Detail", call -> promotionDetail(call.cartOwner(), promotion(call.require("promotionSysNo"))));
+        route("IPromotion/Products", this::promotionProducts);
+
+        // invoices of the user's orders
+        route("Invoice/ApplyOrderList", this::invoiceOrderList);
+        route("Invoice/ApplyInvoices", this::applyInvoices);
+
+        // analytics SDK (its events are posted to <server>/sa?project=...)
+        route("sa", this::collectAnalytics);
+
         // statistics
         route("log/collect", this::collectStatistics);
         route("Stat/Upload", this::collectStatistics);
@@ -603,8 +690,48 @@ public class StubServer {
         return token;
     }
 
+    /** The last SMS code sent to each phone and when (ms), kept while the server runs. */
+    private final Map<String, String[]> smsCodes = new ConcurrentHashMap<>();
+
+    /** The SMS code last sent to a phone (the stand-in sends no SMS), or null. */
+    public String getSmsCode(String phone) {
+        String[] sent = smsCodes.get(phone);
+        return sent == null ? null : sent[0];
+    }
+
+    /** Sends a 6-digit code to a mainland mobile number, at most once a minute per number. */
+    private Object sendSms(Call call) {
+        String phone = call.require("phone");
+        if (!phone.matches("1\\d{10}")) {
+            throw new ApiError(CODE_ERROR, "手机号格式不正确");
+        }
+        call.intParam("smsType", 0);
+        String[] last = smsCodes.get(phone);
+        if (last != null && System.currentTimeMillis() - Long.parseLong(last[1]) < 60_000) {
+            throw new ApiError(CODE_ERROR, "验证码发送太频繁，请稍后再试");
+        }
+        String code = String.format(Locale.ROOT, "%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        return null;
+    }
+
     private Object login(Call call) {
         String userName = call.require("userName");
+        String smsCode = call.param("smsCode");
+        if (smsCode != null && !smsCode.isEmpty()) {
+            // sign-in by SMS: the code last sent to that phone, used once
+            String[] sent = smsCodes.get(userName);
+            if (sent == null || !sent[0].equals(smsCode)) {
+                throw new ApiError(CODE_ERROR, "验证码错误");
+            }
+            smsCodes.remove(userName);
+            for (JsonElement u : array("users")) {
+                if (str(u.getAsJsonObject(), "mobile").equals(userName)) {
+                    return issueToken(str(u.getAsJsonObject(), "userId"));
+                }
+            }
+            throw new ApiError(CODE_ERROR, "该手机号未注册");
+        }
         String password = call.require("password");
         for (JsonElement u : array("users")) {
             JsonObject user = u.getAsJsonObject();
@@ -712,6 +839,17 @@ public class StubServer {
         badge.addProperty("waitPayCount", unpaid);
         badge.addProperty("couponCount", userCoupons.getOrDefault(userId, Collections.<String>emptyList()).size());
         badge.addProperty("orderCount", orders.getOrDefault(userId, Collections.<JsonObject>emptyList()).size());
+        // the order list screen's OrderCountBean: unpaid orders, orders on their way, to review
+        badge.addProperty("AllCount", orders.getOrDefault(userId, Collections.<JsonObject>emptyList()).size());
+        badge.addProperty("count", unpaid);
+        int onTheWay = 0;
+        for (JsonObject order : orders.getOrDefault(userId, Collections.<JsonObject>emptyList())) {
+            if ("paid".equals(str(order, "status")) || "shipped".equals(str(order, "status"))) {
+                onTheWay++;
+            }
+        }
+        badge.addProperty("waitReceiveCount", onTheWay);
+        badge.addProperty("reviewCount", 0);
         return badge;
     }
 
@@ -874,6 +1012,17 @@ public class StubServer {
         }
         value.add("products", items);
         return value;
+    }
+
+    /** The coupons anyone may receive (the check-in activity's coupons are only won there). */
+    private JsonArray receivableCoupons() {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : array("coupons")) {
+            if (!c.getAsJsonObject().has("signIn")) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     private boolean inCategory(JsonObject product, String category) {
@@ -1293,6 +1442,9 @@ public class StubServer {
     }
 
     private Object orderList(Call call) {
+        if (call.param("type") != null) {
+            return orderListRows(call);
+        }
         String status = call.param("status");
         JsonArray list = new JsonArray();
         List<JsonObject> mine = new ArrayList<>(orders.getOrDefault(call.user(), Collections.<JsonObject>emptyList()));
@@ -1306,6 +1458,72 @@ public class StubServer {
         value.add("orders", list);
         value.addProperty("totalCount", list.size());
         return value;
+    }
+
+    /**
+     * The filter of the order list (JSON {parameter: value} of Order/SearchOptions): orderTime 1 =
+     * placed in the last three months, 2 = earlier; an empty or absent filter keeps every order.
+     */
+    private static boolean matchesSearchOption(JsonObject order, String searchOption) {
+        if (searchOption == null || searchOption.isEmpty() || "null".equals(searchOption)) {
+            return true;
+        }
+        JsonObject filter = JsonParser.parseString(searchOption).getAsJsonObject();
+        String time = filter.has("orderTime") ? filter.get("orderTime").getAsString() : "";
+        if (time.isEmpty()) {
+            return true;
+        }
+        boolean recent = System.currentTimeMillis() - order.get("orderDate").getAsLong() < 90L * 86_400_000L;
+        return "1".equals(time) ? recent : !recent;
+    }
+
+    /** Statuses each tab of the order list screen shows (type 0 = every order). */
+    private static final String[][] ORDER_TAB_STATUSES = {{}, {"unpaid"}, {"paid", "shipped"}, {"completed"}};
+
+    /**
+     * Order/List as the order list screen asks it (type = its tab, pageIndex from 1, 10 a page):
+     * the user's orders of that tab, newest first, as OrderListItemBean rows.
+     */
+    private Object orderListRows(Call call) {
+        int type = call.intParam("type", 0);
+        List<String> statuses = Arrays.asList(ORDER_TAB_STATUSES[type >= 0 && type < ORDER_TAB_STATUSES.length ? type : 0]);
+        List<JsonObject> mine = new ArrayList<>(orders.getOrDefault(call.user(), Collections.<JsonObject>emptyList()));
+        Collections.reverse(mine);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : mine) {
+            String status = str(order, "status");
+            if (!statuses.isEmpty() && !statuses.contains(status)) {
+                continue;
+            }
+            if (!matchesSearchOption(order, call.param("searchOption"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("soId", str(order, "soId"));
+            row.addProperty("sysNo", str(order, "soId"));
+            row.addProperty("soType", 0);
+            row.addProperty("status", Arrays.asList("cancelled", "unpaid", "paid", "shipped", "completed").indexOf(status));
+            row.addProperty("statusText", "unpaid".equals(status) ? "待付款" : "cancelled".equals(status) ? "已取消"
+                    : "completed".equals(status) ? "已完成" : "待收货");
+            row.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                    .format(new java.util.Date(order.get("orderDate").getAsLong())));
+            row.addProperty("totalAmt", money(order.get("totalAmt").getAsDouble()));
+            int count = 0;
+            JsonArray images = new JsonArray();
+            for (JsonElement i : order.getAsJsonArray("items")) {
+                count += i.getAsJsonObject().get("quantity").getAsInt();
+                images.add(str(product(str(i.getAsJsonObject(), "productId")), "imageUrl"));
+            }
+            row.add("productImage", images);
+            row.addProperty("productTotalNum", count);
+            row.addProperty("haveDetails", true);
+            row.addProperty("showPay", "unpaid".equals(status));
+            row.addProperty("showDelete", "cancelled".equals(status) || "completed".equals(status));
+            row.addProperty("showLogistics", "shipped".equals(status) || "completed".equals(status));
+            row.addProperty("showBuyAgain", !"unpaid".equals(status));
+            rows.add(row);
+        }
+        return page(rows, (Math.max(1, call.intParam("pageIndex", 1)) - 1) * 10, 10);
     }
 
     private JsonObject findOrder(String userId, String soId) {
@@ -1400,6 +1618,9 @@ public class StubServer {
         String userId = call.user();
         String code = call.param("couponCode") != null ? call.param("couponCode") : call.require("couponBatchNo");
         JsonObject coupon = coupon(code);
+        if (coupon.has("signIn")) {
+            throw new ApiError(CODE_ERROR, "该券只能通过签到领取");
+        }
         List<String> mine = userCoupons.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
         if (mine.contains(str(coupon, "couponCode"))) {
             throw new ApiError(CODE_ERROR, "您已领取过这张券");
@@ -1465,6 +1686,392 @@ public class StubServer {
         return recordUpload(call, key);
     }
 
+    private Object userHomeInfo(Call call) {
+        JsonObject info = new JsonObject();
+        info.addProperty("login", call.userId != null);
+        info.add("levelTips", seed.get("levelTips").deepCopy());
+        if (call.userId == null) {
+            return info;
+        }
+        JsonObject user = seedUser(call.userId);
+        info.addProperty("nickname", str(user, "nickname"));
+        info.addProperty("rankName", str(user, "rankName"));
+        info.addProperty("imageUrl", str(user, "imageUrl"));
+        info.addProperty("userId", call.userId);
+        info.addProperty("vipTheme", user.has("vip") && user.get("vip").getAsBoolean());
+        info.addProperty("background", user.has("vip") && user.get("vip").getAsBoolean() ? 1 : 0);
+        int comments = 0;
+        for (JsonObject order : orders.getOrDefault(call.userId, Collections.<JsonObject>emptyList())) {
+            if ("done".equals(str(order, "status"))) {
+                comments++;
+            }
+        }
+        info.addProperty("count", orders.getOrDefault(call.userId, Collections.<JsonObject>emptyList()).size());
+        info.addProperty("noReCommandCount", comments);
+        return info;
+    }
+
+    /** The account page: its icons (seed), and for a signed-in user the order counts and assets. */
+    private Object centerFeatures(Call call) {
+        JsonObject features = new JsonObject();
+        features.add("icons", array("centerIcons"));
+        if (call.userId == null) {
+            return features;
+        }
+        int all = 0, unpaid = 0;
+        for (JsonObject order : orders.getOrDefault(call.userId, Collections.<JsonObject>emptyList())) {
+            all++;
+            if ("unpaid".equals(str(order, "status"))) {
+                unpaid++;
+            }
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("allCount", all);
+        count.addProperty("count", unpaid);
+        count.addProperty("unPayCount", unpaid);
+        // no payment is possible against the stand-in: nothing ships, nothing waits for a review
+        count.addProperty("waitReceiveCount", 0);
+        count.addProperty("reviewCount", 0);
+        features.add("orderCount", count);
+        JsonArray assets = new JsonArray();
+        assets.add(asset(1, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
+        int coupons = userCoupons.getOrDefault(call.userId, Collections.<String>emptyList()).size();
+        assets.add(asset(2, "优惠券", coupons, "张", coupons > 0));
+        features.add("assets", assets);
+        return features;
+    }
+
+    private static JsonObject asset(int type, String title, Number value, String unit, boolean redDot) {
+        JsonObject asset = new JsonObject();
+        asset.addProperty("type", type);
+        asset.addProperty("title", title);
+        asset.addProperty("value", value);
+        asset.addProperty("unit", unit);
+        asset.addProperty("redDot", redDot);
+        return asset;
+    }
+
+    /** A page of the products of a home product tab: the seed products of the tab's category. */
+    private Object homeProducts(Call call) {
+        String tab = call.require("sysNo");
+        JsonObject found = null;
+        for (JsonElement t : seed.getAsJsonObject("home").getAsJsonArray("productTabs")) {
+            if (str(t.getAsJsonObject(), "sysNo").equals(tab)) {
+                found = t.getAsJsonObject();
+            }
+        }
+        if (found == null) {
+            throw new ApiError(CODE_ERROR, "没有该商品组");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement p : array("products")) {
+            JsonObject product = p.getAsJsonObject();
+            if (str(found, "categorySysNo").isEmpty() || inCategory(product, str(found, "categorySysNo"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("moduleSysNo", call.param("moduleSysNo"));
+                item.addProperty("sysNo", str(product, "productId"));
+                item.addProperty("productBasicSysNo", str(product, "productId"));
+                item.addProperty("saleChannel", "1");
+                item.addProperty("name", str(product, "name"));
+                item.addProperty("img", str(product, "imageUrl"));
+                item.addProperty("type", 1);
+                item.addProperty("showAddCart", stock.getOrDefault(str(product, "productId"), 0) > 0);
+                JsonObject price = new JsonObject();
+                price.addProperty("current", money(product.get("price").getAsDouble()));
+                price.addProperty("original", money(product.get("price").getAsDouble()));
+                price.addProperty("showOriginal", false);
+                item.add("price", price);
+                item.add("tags", new JsonArray());
+                items.add(item);
+            }
+        }
+        int pageSize = 10;
+        return page(items, (Math.max(1, call.intParam("pageIndex", 1)) - 1) * pageSize, pageSize);
+    }
+
+    private static JsonArray page(List<JsonObject> all, int offset, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + size); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The days checked in by a user (index 0..6 of the seed's seven-day activity). */
+    private final Map<String, List<Integer>> signedDays = new ConcurrentHashMap<>();
+
+    private JsonObject signInInfo(String userId) {
+        JsonObject activity = seed.getAsJsonObject("home").getAsJsonObject("signIn");
+        List<Integer> days = signedDays.getOrDefault(userId, Collections.<Integer>emptyList());
+        int today = today(userId);
+        JsonObject info = new JsonObject();
+        info.addProperty("status", 1);
+        info.addProperty("activityDesc", str(activity, "activityDesc"));
+        info.addProperty("supplyTimeLimit", str(activity, "supplyTimeLimit"));
+        info.addProperty("targetUrl", str(activity, "targetUrl"));
+        info.addProperty("todayReceive", days.contains(today) ? 1 : 0);
+        JsonArray list = new JsonArray();
+        JsonArray codes = activity.getAsJsonArray("couponCodes");
+        for (int i = 0; i < codes.size(); i++) {
+            JsonObject coupon = coupon(codes.get(i).getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("couponCode", str(coupon, "couponCode"));
+            row.addProperty("couponAmt", money(coupon.get("amount").getAsDouble()));
+            row.addProperty("couponDesc", str(coupon, "name"));
+            row.addProperty("image", "");
+            row.addProperty("day", String.valueOf(i));
+            row.addProperty("receive", days.contains(i));
+            list.add(row);
+        }
+        info.add("list", list);
+        return info;
+    }
+
+    /** Today's index in the seven-day activity: the number of days since the user's first check-in call. */
+    private final Map<String, Long> signInStart = new ConcurrentHashMap<>();
+
+    private int today(String userId) {
+        long start = signInStart.computeIfAbsent(userId, k -> System.currentTimeMillis() / 86_400_000L);
+        return (int) Math.min(6, System.currentTimeMillis() / 86_400_000L - start);
+    }
+
+    private Object signIn(Call call, boolean supplement) {
+        String userId = call.user();
+        int day = call.intParam("day", -1);
+        int today = today(userId);
+        JsonArray codes = seed.getAsJsonObject("home").getAsJsonObject("signIn").getAsJsonArray("couponCodes");
+        if (day < 0 || day >= codes.size() || (supplement ? day >= today : day != today)) {
+            throw new ApiError(CODE_ERROR, supplement ? "只能补签之前的日期" : "只能签到今天");
+        }
+        List<Integer> days = signedDays.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+        if (days.contains(day)) {
+            throw new ApiError(CODE_ERROR, "已签到");
+        }
+        days.add(day);
+        JsonObject coupon = coupon(codes.get(day).getAsString());
+        userCoupons.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(str(coupon, "couponCode"));
+        JsonObject won = new JsonObject();
+        won.addProperty("couponAmt", money(coupon.get("amount").getAsDouble()));
+        won.addProperty("couponDesc", str(coupon, "name"));
+        won.addProperty("conditionMsg", "满 " + money(coupon.get("threshold").getAsDouble()) + " 可用，已放入您的账户");
+        return won;
+    }
+
+    private static boolean inRange(JsonObject range, double price) {
+        int max = range.get("maxPrice").getAsInt();
+        return price >= range.get("minPrice").getAsInt() && (max == 0 || price < max);
+    }
+
+    /** A product as the ProductModel of the product lists. */
+    private JsonObject productModel(String productId) {
+        JsonObject product = product(productId);
+        JsonObject model = new JsonObject();
+        model.addProperty("sysNo", product.get("sysNo").getAsLong());
+        model.addProperty("productBasicSysNo", str(product, "productId"));
+        model.addProperty("saleChannelSysNo", "1");
+        model.addProperty("productName", str(product, "name"));
+        model.addProperty("imageUrl", str(product, "imageUrl"));
+        model.addProperty("isInventory", product.get("stock").getAsInt() > 0);
+        model.addProperty("isCanDelivery", true);
+        JsonObject price = new JsonObject();
+        price.addProperty("price", money(product.get("price").getAsDouble()));
+        price.addProperty("origPrice", money(product.get("price").getAsDouble()));
+        price.addProperty("hasOrigPrice", false);
+        model.add("price", price);
+        JsonObject promotion = promotionOf(productId);
+        model.addProperty("productTag", promotion == null ? "" : str(promotion, "label"));
+        return model;
+    }
+
+    /** The promotion page's head: whether the owner's checked cart rows reach the promotion. */
+    private JsonObject promotionDetail(String owner, JsonObject promotion) {
+        int count = 0;
+        for (JsonElement id : promotion.getAsJsonArray("productIds")) {
+            Integer q = cart(owner).get(id.getAsString());
+            if (q != null && selected(owner, id.getAsString())) {
+                count += q;
+            }
+        }
+        int need = promotion.get("minCount").getAsInt();
+        boolean achieved = count >= need;
+        JsonObject detail = new JsonObject();
+        detail.addProperty("tips", achieved ? "已满足" + str(promotion, "title")
+                : "再买 " + (need - count) + " 件可享" + str(promotion, "label"));
+        detail.addProperty("language", str(promotion, "title"));
+        detail.addProperty("achieved", achieved);
+        detail.addProperty("buttonType", achieved ? 1 : 2);
+        detail.add("couponList", new JsonArray());
+        JsonArray gifts = new JsonArray();
+        for (JsonElement g : promotion.getAsJsonArray("gifts")) {
+            JsonObject row = newCartProduct(owner, g.getAsString(), 1, true);
+            row.addProperty("type", 1);
+            row.addProperty("price", "0.00");
+            row.addProperty("checked", chosenGifts(owner, str(promotion, "sysNo")).contains(g.getAsString()));
+            gifts.add(row);
+        }
+        detail.add("giftProductList", gifts);
+        return detail;
+    }
+
+    /** The products of a promotion, filtered by keyword, price and category and sorted by price. */
+    private Object promotionProducts(Call call) {
+        JsonObject promotion = promotion(call.require("promotionSysNo"));
+        String keyword = call.param("keyword");
+        double startPrice = call.param("startPrice") == null || call.param("startPrice").isEmpty() ? 0 : Double.parseDouble(call.param("startPrice"));
+        double endPrice = call.param("endPrice") == null || call.param("endPrice").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(call.param("endPrice"));
+        String c1 = call.param("c1");
+        String c2 = call.param("c2");
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray categorys = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement id : promotion.getAsJsonArray("productIds")) {
+            JsonObject product = product(id.getAsString());
+            String cat = str(product, "categorySysNo");
+            if (!seen.contains(cat)) {
+                seen.add(cat);
+                for (JsonElement c : array("categories")) {
+                    if (str(c.getAsJsonObject(), "sysNo").equals(cat)) {
+                        JsonObject category = new JsonObject();
+                        category.addProperty("sysNo", cat);
+                        category.addProperty("name", str(c.getAsJsonObject(), "name"));
+                        category.addProperty("check", cat.equals(c1) || cat.equals(c2));
+                        category.add("middleCategorys", new JsonArray());
+                        categorys.add(category);
+                    }
+                }
+            }
+            double price = product.get("price").getAsDouble();
+            if ((keyword != null && !keyword.isEmpty() && !str(product, "name").contains(keyword))
+                    || price < startPrice || price > endPrice
+                    || (c1 != null && !c1.isEmpty() && !inCategory(product, c1))
+                    || (c2 != null && !c2.isEmpty() && !inCategory(product, c2))) {
+                continue;
+            }
+            found.add(productModel(id.getAsString()));
+        }
+        int sort = call.intParam("sort", 0);
+        if (sort != 0) {
+            found.sort((a, b) -> (sort == 2 ? -1 : 1) * Double.compare(
+                    Double.parseDouble(str(a.getAsJsonObject("price"), "price")),
+                    Double.parseDouble(str(b.getAsJsonObject("price"), "price"))));
+        }
+        int pageSize = Math.max(1, call.intParam("pageSize", 20));
+        JsonObject value = new JsonObject();
+        value.addProperty("title", str(promotion, "title"));
+        value.add("products", page(found, (Math.max(1, call.intParam("pageIndex", 1)) - 1) * pageSize, pageSize));
+        value.add("categorys", categorys);
+        return value;
+    }
+
+    /** The invoice applied for each order (soId to the invoice), kept while the server runs. */
+    private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
+
+    /**
+     * The user's orders as invoice rows, newest first. invoiceSearchType 1 = not invoiced yet,
+     * 2 = invoiced, else all; year/month (0 = any) filter by the order date; pages from 1.
+     */
+    private Object invoiceOrderList(Call call) {
+        String userId = call.user();
+        int searchType = call.intParam("invoiceSearchType", 0);
+        int year = call.intParam("year", 0);
+        int month = call.intParam("month", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> list = new ArrayList<>(orders.getOrDefault(userId, Collections.<JsonObject>emptyList()));
+        Collections.reverse(list);
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        for (JsonObject order : list) {
+            JsonObject invoice = invoices.get(str(order, "soId"));
+            if ((searchType == 1 && invoice != null) || (searchType == 2 && invoice == null)) {
+                continue;
+            }
+            date.setTimeInMillis(order.get("orderDate").getAsLong());
+            if ((year != 0 && date.get(java.util.Calendar.YEAR) != year)
+                    || (month != 0 && date.get(java.util.Calendar.MONTH) + 1 != month)) {
+                continue;
+            }
+            boolean cancelled = "cancelled".equals(str(order, "status"));
+            JsonObject row = new JsonObject();
+            row.addProperty("soId", str(order, "soId"));
+            row.addProperty("soType", 0);
+            row.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(date.getTime()));
+            row.addProperty("orderStatusName", cancelled ? "已取消" : "待支付");
+            row.addProperty("orderTotalAmt", money(order.get("totalAmt").getAsDouble()));
+            row.addProperty("amt", money(order.get("totalAmt").getAsDouble()));
+            int count = 0;
+            JsonArray products = new JsonArray();
+            for (JsonElement i : order.getAsJsonArray("items")) {
+                count += i.getAsJsonObject().get("quantity").getAsInt();
+                JsonObject product = new JsonObject();
+                product.addProperty("image", str(product(str(i.getAsJsonObject(), "productId")), "imageUrl"));
+                products.add(product);
+            }
+            row.addProperty("productTotalCount", count);
+            row.add("products", products);
+            row.addProperty("invoiceStatus", invoice == null ? 0 : 1);
+            row.addProperty("invoiceStatusName", invoice == null ? "未开票" : "已申请");
+            row.addProperty("invoiceTitle", invoice == null ? "" : str(invoice, "invoiceTitle"));
+            row.addProperty("invoiceTypeStr", invoice == null ? "" : "电子发票");
+            row.addProperty("requestInvoiceTypeStr", "电子发票");
+            row.addProperty("invoiceTip", cancelled ? "已取消的订单不能开票" : "");
+            row.addProperty("showApplyInvoice", invoice == null && !cancelled);
+            row.addProperty("showDetail", invoice != null);
+            rows.add(row);
+        }
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        return page(rows, (Math.max(1, call.intParam("pageIndex", 1)) - 1) * pageSize, pageSize);
+    }
+
+    /** Applies for one invoice over the given orders of the user (none cancelled or invoiced before). */
+    private Object applyInvoices(Call call) {
+        String userId = call.user();
+        String title = call.require("invoiceTitle");
+        JsonArray soIds = JsonParser.parseString(call.require("soIds")).getAsJsonArray();
+        if (soIds.size() == 0) {
+            throw new ApiError(CODE_ERROR, "请选择要开票的订单");
+        }
+        for (JsonElement soId : soIds) {
+            JsonObject order = findOrder(userId, soId.getAsString());
+            if ("cancelled".equals(str(order, "status"))) {
+                throw new ApiError(CODE_ERROR, "已取消的订单不能开票");
+            }
+            if (invoices.containsKey(soId.getAsString())) {
+                throw new ApiError(CODE_ERROR, "订单 " + soId.getAsString() + " 已申请过发票");
+            }
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoiceTitle", title);
+        invoice.addProperty("invoiceTaxNo", call.param("invoiceTaxNo") == null ? "" : call.param("invoiceTaxNo"));
+        invoice.addProperty("email", call.param("email") == null ? "" : call.param("email"));
+        for (JsonElement soId : soIds) {
+            invoices.put(soId.getAsString(), invoice);
+        }
+        return null;
+    }
+
+    /** The analytics SDK's form: data_list (base64 of gzip when gzip=1) holding a JSON array of events. */
+    private Object collectAnalytics(Call call) {
+        String data = call.param("data_list");
+        if (data == null || data.isEmpty()) {
+            return new RawAnswer(400, new JsonObject());
+        }
+        try {
+            byte[] bytes = java.util.Base64.getMimeDecoder().decode(data);
+            if ("1".equals(call.param("gzip"))) {
+                bytes = readAll(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(bytes)));
+            }
+            JsonElement events = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+            for (JsonElement e : events.isJsonArray() ? events.getAsJsonArray() : new JsonArray()) {
+                JsonObject record = e.getAsJsonObject().deepCopy();
+                record.addProperty("project", call.param("project") == null ? "" : call.param("project"));
+                record.addProperty("receivedAt", System.currentTimeMillis());
+                statistics.add(record);
+            }
+        } catch (IOException | RuntimeException bad) {
+            return new RawAnswer(400, new JsonObject());
+        }
+        return new RawAnswer(200, new JsonObject());
+    }
+
     private Object collectStatistics(Call call) {
         JsonObject record = new JsonObject();
         for (Map.Entry<String, String> e : call.params.entrySet()) {
@@ -1481,6 +2088,14 @@ public class StubServer {
         statistics.add(record);
         JsonObject value = new JsonObject();
         value.addProperty("received", statistics.size());
+        if ("log/collect".equalsIgnoreCase(call.path)) {
+            // The log server's own answer: StatRequest reads it as StatBasebean {Code, Msg}.
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Code", CODE_OK);
+            answer.addProperty("Msg", "");
+            answer.add("value", value);
+            return new RawAnswer(200, answer);
+        }
         return value;
     }
 

@@ -46,6 +46,21 @@ class SensorsTracker private constructor() {
             .put("para4", para4 ?: "").put("para5", para5 ?: "").put("para6", para6 ?: ""))
     }
 
+    /** A push message arrived that only counts as received (no notification is built). */
+    fun trackPushMessageReceived(taskId: String?, clientId: String?, type: String?, para1: String?, para2: String?,
+                                 para3: String?, para4: String?, para5: String?, para6: String?) {
+        send("PushMessageReceived", JSONObject()
+            .put("task_id", taskId ?: "")
+            .put("client_id", clientId ?: "")
+            .put("type", type ?: "")
+            .put("para1", para1 ?: "").put("para2", para2 ?: "").put("para3", para3 ?: "")
+            .put("para4", para4 ?: "").put("para5", para5 ?: "").put("para6", para6 ?: ""))
+    }
+
+    /** One product's SPU id for a search result, followed by the list separator the caller trims off the last one. */
+    fun buildSpuId(productBasicSysNo: String?, activityNo: String?, saleChannelSysNo: String?): String =
+        "${productBasicSysNo ?: ""}_${activityNo ?: ""}_${saleChannelSysNo ?: ""},"
+
     /** A tap on the search box of a page. */
     fun trackSearchInputClick(page: String?) {
         send("SearchInputClick", JSONObject().put("page", page ?: ""))

@@ -31,7 +31,7 @@ import com.android.benlai.adapter.product.CouponItemViewBinder;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.CouponInfo;
-import com.android.benlai.bean.CouponInfo4Center;
+import com.android.pridador.bean.CouponInfo4Center;
 import com.android.benlai.request.BindCouponRequest;
 import com.android.benlai.request.CouponListRequest;
 import com.android.benlai.request.RequestCallback;

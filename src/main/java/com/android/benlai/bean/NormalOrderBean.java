@@ -1,6 +1,6 @@
 package com.android.benlai.bean;
 
-import com.android.benlai.util.CheckUtils;
+import com.android.benlai.utils.CheckUtils;
 
 import java.util.List;
 

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
@@ -64,19 +65,20 @@ object DefaultManager {
             ARouter.openLog()
             ARouter.openDebug()
         }
-        ARouter.init(app)
         registerRouteTables()
+        ARouter.init(app)
     }
 
     /**
      * ARouter looks for its root tables by scanning the app's dex files, and a host without dex
-     * files has none; the groups that the root table names are added through ARouter's own API.
+     * files has none; the groups that the root table names are added through ARouter's own API,
+     * before init, which already looks up the router's own services.
      */
     private fun registerRouteTables() {
         val groups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$app`().loadInto(groups)
-        for (group in groups.values) {
-            ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance())
+        for ((name, group) in groups) {
+            LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance())
         }
     }
 

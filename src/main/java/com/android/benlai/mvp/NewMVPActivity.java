@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 
 /**
- * Screen with a data-bound layout and a presenter. onCreate binds getContentLayoutId() under the
- * title bar, asks the subclass for its presenter (createPresenter attaches the view itself), then
+ * Screen with a data-bound layout and a presenter. onCreate asks the subclass for its presenter
+ * (createPresenter attaches the view itself), binds getContentLayoutId() under the title bar, then
  * runs initData. binding/mBinding and presenter/mPresenter are the same objects under the two
  * names subclasses use.
  */
@@ -21,10 +21,12 @@ public abstract class NewMVPActivity<P, B extends ViewDataBinding> extends BaseA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = bindContentView(getContentLayoutId());
-        mBinding = binding;
+        // the presenter comes first: pages inflated with the layout (a navigation host's start
+        // fragment) already call it
         presenter = createPresenter();
         mPresenter = presenter;
+        binding = bindContentView(getContentLayoutId());
+        mBinding = binding;
         initData();
     }
 

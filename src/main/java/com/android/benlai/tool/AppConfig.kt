@@ -186,6 +186,28 @@ class AppConfig private constructor() {
     /** Pictures go through QiNiu unless the configuration says to bypass it. */
     fun isQiNiuUpload(): Boolean = config()?.imgFallback?.isQiNiuByPass != true
 
+    /** Top-level entry of the saved configuration JSON, or null when there is none. */
+    private fun rawConfig(key: String): com.google.gson.JsonElement? {
+        val json = prefs().getString(KEY_CONFIG_JSON, null)
+        if (TextUtils.isEmpty(json)) {
+            return null
+        }
+        return try {
+            com.google.gson.JsonParser.parseString(json).takeIf { it.isJsonObject }?.asJsonObject?.get(key)
+        } catch (e: RuntimeException) {
+            null
+        }
+    }
+
+    /** The account tab's default feature grid ({icons:[...]}) as JSON text; "" when the configuration has none. */
+    fun getDefaultCenterFeatures(): String = rawConfig("defaultCenterFeatures")?.takeIf { it.isJsonObject }?.toString() ?: ""
+
+    /** Link of the account tab's asset entry of type 4; "" when none is configured. */
+    fun getAssetLinkUrl(): String = rawConfig("assetLinkUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
+    /** Balance top-up picks its amount in the app ("switchCharge" "1") instead of on the web page. */
+    fun useNativeRecharge(): Boolean = TextUtils.equals("1", config()?.setting?.switchCharge)
+
     /** Whether the configuration lets the user pick a delivery address ("1" means on). */
     fun isDistributionSet(): Boolean = TextUtils.equals("1", config()?.switchX?.selectAddress)
 }

@@ -637,8 +637,8 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
             setBackgroundDrawable(ColorDrawable(Color.argb(99, 0, 0, 0)))
         }
 
-        val dName: ImageView = dialogView.findViewById(R.id.iv_dialog_check_in_title)
-        val tvSupInfo: TextView = dialogView.findViewById(R.id.tv_dialog_check_in_sup_info)
+        val dName: ImageView = dialogView.findViewById(R.id.iv_dialog_check_in_title)!!
+        val tvSupInfo: TextView = dialogView.findViewById(R.id.tv_dialog_check_in_sup_info)!!
         //补签时，换图片
         if (bean.status == 1 || bean.status == 2) {
             dName.setImageResource(R.drawable.ic_dialog_check_in_title_sup)
@@ -654,10 +654,10 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         //红包内容
         updateDayCouponView(bean, checkInDialog)
         //活动规则
-        val tvRule: TextView = dialogView.findViewById(R.id.tv_dialog_check_in_rule)
+        val tvRule: TextView = dialogView.findViewById(R.id.tv_dialog_check_in_rule)!!
         tvRule.text = bean.activityDesc
         //按钮
-        val btn: Button = dialogView.findViewById(R.id.btn_dialog_check_in)
+        val btn: Button = dialogView.findViewById(R.id.btn_dialog_check_in)!!
         updateCheckInBtn(btn, bean)
         btn.setOnClickListener {
             // The action is chosen from the button text set by updateCheckInBtn, so those label
@@ -678,7 +678,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         //关闭按钮
-        val ibClose: ImageButton = dialogView.findViewById(R.id.ib_dialog_check_in_close)
+        val ibClose: ImageButton = dialogView.findViewById(R.id.ib_dialog_check_in_close)!!
         ibClose.setOnClickListener {
             checkInDialog.dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -708,32 +708,32 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
         updateCheckInDialog(checkInDialog, couponBean)
 
         //展示领取结果界面
-        val firstLine: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_first_line)
+        val firstLine: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_first_line)!!
         firstLine.visibility = View.GONE
-        val secondLine: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_second_line)
+        val secondLine: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_second_line)!!
         secondLine.visibility = View.GONE
-        val checkInRule: View = checkInDialog.findViewById(R.id.iv_dialog_check_in_rule)
+        val checkInRule: View = checkInDialog.findViewById(R.id.iv_dialog_check_in_rule)!!
         checkInRule.visibility = View.GONE
-        val tvRule: View = checkInDialog.findViewById(R.id.tv_dialog_check_in_rule)
+        val tvRule: View = checkInDialog.findViewById(R.id.tv_dialog_check_in_rule)!!
         tvRule.visibility = View.GONE
-        val tvSupInfo: View = checkInDialog.findViewById(R.id.tv_dialog_check_in_sup_info)
+        val tvSupInfo: View = checkInDialog.findViewById(R.id.tv_dialog_check_in_sup_info)!!
         tvSupInfo.visibility = View.GONE
-        val llResult: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_result)
+        val llResult: View = checkInDialog.findViewById(R.id.ll_dialog_check_in_result)!!
         llResult.visibility = View.VISIBLE
-        val tvCoupon: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_coupon)
+        val tvCoupon: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_coupon)!!
         tvCoupon.text = bean.couponAmt
-        val tvCouponDesc: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_desc)
+        val tvCouponDesc: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_desc)!!
         tvCouponDesc.text = bean.couponDesc
-        val tvCouponMsg: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_msg)
+        val tvCouponMsg: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_coupon_result_msg)!!
         tvCouponMsg.text = bean.conditionMsg
         //修改按钮文字
-        val btn: Button = checkInDialog.findViewById(R.id.btn_dialog_check_in)
+        val btn: Button = checkInDialog.findViewById(R.id.btn_dialog_check_in)!!
         btn.setText("立即使用")
         btn.setTextColor(ContextCompat.getColor(btn.context, R.color.bl_color_red6))
         btn.setEnabled(true)
 
         val rotateDrawable: RotateDrawable =
-            checkInDialog.findViewById<View>(R.id.fl_dialog_check_in_result)
+            checkInDialog.findViewById<View>(R.id.fl_dialog_check_in_result)!!
                 .getBackground() as RotateDrawable
         val window = checkInDialog.window
         window?.apply {
@@ -1121,7 +1121,7 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
     }
 
     private fun updateCheckInDialog(checkInDialog: Dialog, bean: CheckInInfoBean) {
-        val btn: Button = checkInDialog.findViewById(R.id.btn_dialog_check_in)
+        val btn: Button = checkInDialog.findViewById(R.id.btn_dialog_check_in)!!
         updateCheckInBtn(btn, bean)
         updateDayCouponView(bean, checkInDialog)
     }
@@ -1133,71 +1133,71 @@ class NewHomeFragment : NewMVPFragment<ProductGridBinder, NewHomeBinding>(),
     private fun updateDayCouponView(bean: CheckInInfoBean, checkInDialog: Dialog) {
         val invalidPngResId = R.drawable.img_dialog_check_in_placeholder
         //1
-        val tvDay1: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_1)
+        val tvDay1: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_1)!!
         tvDay1.text = bean.list[0].day
-        val ivBg1: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_1)
+        val ivBg1: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_1)!!
         ivBg1.setSelected(bean.list[0].isReceive)
-        val ivCoupon1: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_1)
+        val ivCoupon1: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_1)!!
         ImageLoader.loadImage(activity,
             bean.list[0].image,
             ivCoupon1,
             invalidPngResId)
         //2
-        val tvDay2: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_2)
+        val tvDay2: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_2)!!
         tvDay2.text = bean.list[1].day
-        val ivBg2: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_2)
+        val ivBg2: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_2)!!
         ivBg2.setSelected(bean.list[1].isReceive)
-        val ivCoupon2: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_2)
+        val ivCoupon2: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_2)!!
         ImageLoader.loadImage(activity,
             bean.list[1].image,
             ivCoupon2,
             invalidPngResId)
         //3
-        val tvDay3: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_3)
+        val tvDay3: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_3)!!
         tvDay3.text = bean.list[2].day
-        val ivBg3: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_3)
+        val ivBg3: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_3)!!
         ivBg3.setSelected(bean.list[2].isReceive)
-        val ivCoupon3: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_3)
+        val ivCoupon3: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_3)!!
         ImageLoader.loadImage(activity,
             bean.list[2].image,
             ivCoupon3,
             invalidPngResId)
         //4
-        val tvDay4: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_4)
+        val tvDay4: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_4)!!
         tvDay4.text = bean.list[3].day
-        val ivBg4: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_4)
+        val ivBg4: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_4)!!
         ivBg4.setSelected(bean.list[3].isReceive)
-        val ivCoupon4: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_4)
+        val ivCoupon4: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_4)!!
         ImageLoader.loadImage(activity,
             bean.list[3].image,
             ivCoupon4,
             invalidPngResId)
         //5
-        val tvDay5: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_5)
+        val tvDay5: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_5)!!
         tvDay5.text = bean.list[4].day
-        val ivBg5: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_5)
+        val ivBg5: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_5)!!
         ivBg5.setSelected(bean.list[4].isReceive)
-        val ivCoupon5: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_5)
+        val ivCoupon5: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_5)!!
         ImageLoader.loadImage(activity,
             bean.list[4].image,
             ivCoupon5,
             invalidPngResId)
         //6
-        val tvDay6: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_6)
+        val tvDay6: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_6)!!
         tvDay6.text = bean.list[5].day
-        val ivBg6: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_6)
+        val ivBg6: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_6)!!
         ivBg6.setSelected(bean.list[5].isReceive)
-        val ivCoupon6: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_6)
+        val ivCoupon6: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_6)!!
         ImageLoader.loadImage(activity,
             bean.list[5].image,
             ivCoupon6,
             invalidPngResId)
         //7
-        val tvDay7: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_7)
+        val tvDay7: TextView = checkInDialog.findViewById(R.id.tv_dialog_check_in_day_7)!!
         tvDay7.text = bean.list[6].day
-        val ivBg7: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_7)
+        val ivBg7: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_bg_7)!!
         ivBg7.setSelected(bean.list[6].isReceive)
-        val ivCoupon7: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_7)
+        val ivCoupon7: ImageView = checkInDialog.findViewById(R.id.iv_dialog_check_in_coupon_7)!!
         ImageLoader.loadImage(activity,
             bean.list[6].image,
             ivCoupon7,

@@ -639,13 +639,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * later calls. The capacity of 4 matches the four adds.
      */
     @Override
-    public List<DataBinderMapper> getLibraryMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> mappers = new ArrayList<>(4);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.android.benlailife.activity.library.DataBinderMapperImpl());
         mappers.add(new com.pridador.android.ui.DataBinderMapperImpl());
         mappers.add(new com.pridador.image.DataBinderMapperImpl());
         return mappers;
+    }
+
+    /** Name of a variable id of this module's BR (ids index the array), or null. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String[] names = {"_all", "clickListener", "item", "listener", "filterHandler", "checked", "data", "click", "imageList", "productList"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 
     /**

@@ -53,7 +53,7 @@ import com.android.pridador.request.HotProductRequest;
 import com.android.pridador.request.ProductSearchRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.AppConfig;
-import com.android.pridador.tool.CartBadgeUtils;
+import com.android.benlai.tool.CartBadgeUtils;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;

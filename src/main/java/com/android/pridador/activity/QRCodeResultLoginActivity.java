@@ -15,7 +15,7 @@ import com.android.pridador.data.UserSession;
 import com.android.pridador.glide.ImageLoader;
 import com.android.pridador.request.ScanLoginRequest;
 import com.android.benlai.request.RequestCallback;
-import com.android.pridador.tool.CouponUtils;
+import com.android.benlai.tool.CouponUtils;
 import com.android.pridador.tool.ImageUrlUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;

@@ -3,5 +3,5 @@ package com.android.pridador.glide;
 /**
  * Glide library module registered under Glide's compiled base class.
  */
-public class GlideLibraryModule extends com.bumptech.glide.k.a_2 {
+public class GlideLibraryModule extends com.bumptech.glide.module.LibraryGlideModule {
 }

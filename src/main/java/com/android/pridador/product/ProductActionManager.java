@@ -3,6 +3,9 @@ package com.android.pridador.product;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.tool.CartHelper;
+
 import org.json.JSONObject;
 
 /**
@@ -67,6 +70,11 @@ public final class ProductActionManager {
 
     public AdvertTracker forSource(int source) {
         return new AdvertTracker(source);
+    }
+
+    /** Puts one piece of the product (or product combination) sysNo into the cart, tapped on the page of source. */
+    public void addItem(int source, String sysNo) {
+        CartHelper.addToCart(BasicApplication.getInstance(), sysNo);
     }
 
     public void openProduct(int source, String productSysNo) {

@@ -15,6 +15,9 @@ open class BaseRepo {
     val stringCache = ConcurrentHashMap<String, String>()
     val objectCache = ConcurrentHashMap<String, Any>()
 
+    /** Body/parameter map that a repository fills (clear() first) for its next call. */
+    val mUrlParams = ConcurrentHashMap<String, String>()
+
 
     companion object {
         val errorCode = "-1002"

@@ -19,7 +19,7 @@ import com.android.pridador.bean.QRCode;
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.request.ScanLoginRequest;
 import com.android.benlai.request.RequestCallback;
-import com.android.pridador.tool.CouponUtils;
+import com.android.benlai.tool.CouponUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.pridador.tool.StringUtils2;

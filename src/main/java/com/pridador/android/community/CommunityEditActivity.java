@@ -737,21 +737,22 @@ public class CommunityEditActivity extends BaseActivity {
                             // The server's file path is stored as the save key. submitTopic sends
                             // it instead of the local URI.
                             photoModel.setSaveKey(bean.getFilePath());
-                            e.j.a.c.a.b config = new e.j.a.c.a.b();
-                            config.o(e.j.a.b.a.d);
-                            config.n(true);
-                            e.j.a.c.k uploader = new e.j.a.c.k(config.m());
-                            uploader.e(file, bean.getFilePath(), bean.getUptoken(), (key, respInfo, jsonData) -> {
+                            com.qiniu.android.storage.Configuration.Builder config = new com.qiniu.android.storage.Configuration.Builder();
+                            // The upload host is the app's server (ServerConfig), as in oss.UploadManager.
+                            config.zone(new com.qiniu.android.common.FixedZone(new String[]{com.android.benlai.request.basic.ServerConfig.hostAndPort()}));
+                            config.useHttps(com.android.benlai.request.basic.ServerConfig.isHttps());
+                            com.qiniu.android.storage.UploadManager uploader = new com.qiniu.android.storage.UploadManager(config.build());
+                            uploader.put(file, bean.getFilePath(), bean.getUptoken(), (key, respInfo, jsonData) -> {
                                 // Success emits the stored path. Any failure is passed on as an
                                 // error, and the whole batch then stops.
-                                if (respInfo.l()) {
+                                if (respInfo.isOK()) {
                                     emitter.onNext(bean.getFilePath());
                                     emitter.onComplete();
                                 } else {
-                                    emitter.onError(new Throwable(respInfo.e_4));
+                                    emitter.onError(new Throwable(respInfo.error));
                                     emitter.onComplete();
                                 }
-                            }, new e.j.a.c.l(null, null, false,
+                            }, new com.qiniu.android.storage.UploadOptions(null, null, false,
                                     getUploadProgressHandler(), null));
                         }
                     });
@@ -838,7 +839,7 @@ public class CommunityEditActivity extends BaseActivity {
             // Uploads run off the main thread and results come back on it. The topic is submitted
             // only after all uploads complete. The first error resets loading and shows its
             // message.
-            Observable.q(array).x(Schedulers.b()).r(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.b<String>() {
+            Observable.fromArray(array).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                 @Override
                 public void onNext(String s) {
                 }

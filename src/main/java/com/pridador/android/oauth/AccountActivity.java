@@ -67,9 +67,9 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
         // Flag 0 opens the normal fragment; any other value goes to the other controller call, not
         // to one specific page.
         if (flag == 0) {
-            navController.n(R.id.normal_fragment);
+            navController.navigate(R.id.normal_fragment);
         } else {
-            navController.s();
+            navController.popBackStack();
         }
     }
 
@@ -79,7 +79,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
         bundle.putString("jslogin2BackType", jsLoginBackType);
         bundle.putInt("type", flag);
         bundle.putString("page_content", msg);
-        navController.o(R.id.verify_mobile_fragment, bundle);
+        navController.navigate(R.id.verify_mobile_fragment, bundle);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
             // The sheet is added through a transaction before show() is called on the same
             // fragment.
             if (!mobileSheet.isAdded()) {
-                FragmentTransaction beginTransaction = getSupportFragmentManager().m();
-                beginTransaction.s(mobileSheet);
-                beginTransaction.j();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+                beginTransaction.remove(mobileSheet);
+                beginTransaction.commit();
             }
             mobileSheet.show(getSupportFragmentManager(), "MB");
         }
@@ -147,9 +147,9 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
                 normalSheet = BottomListFragment.newInstance(1);
             }
             if (!normalSheet.isAdded()) {
-                FragmentTransaction beginTransaction = getSupportFragmentManager().m();
-                beginTransaction.s(normalSheet);
-                beginTransaction.j();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+                beginTransaction.remove(normalSheet);
+                beginTransaction.commit();
             }
             normalSheet.show(getSupportFragmentManager(), "NB");
         }
@@ -243,7 +243,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     public void showBindMobile(String jslogin2backtype) {
         Bundle bundle = new Bundle();
         bundle.putString("type", jslogin2backtype);
-        navController.o(R.id.bind_mobile_fragment, bundle);
+        navController.navigate(R.id.bind_mobile_fragment, bundle);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
         LoginMergeBean info = JsonUtils.fromJson(jsonStr, LoginMergeBean.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", info);
-        navController.o(R.id.link_account_fragment, bundle);
+        navController.navigate(R.id.link_account_fragment, bundle);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     public void onBackPressed() {
         // Back on the fragment whose label is "MobileFragment" goes to the presenter instead of
         // the default back handling.
-        if (TextUtils.equals("MobileFragment", navController.h().o())) {
+        if (TextUtils.equals("MobileFragment", navController.getCurrentDestination().getLabel())) {
             presenter.handleBack();
         } else {
             super.onBackPressed();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -185,7 +185,7 @@ public class AccountSodexoActivity extends BaseActivity implements AccountListen
      * Reads the outer fragments list on each call, so the list must exist before the adapter is
      * set.
      */
-    class SodexoPagerAdapter extends p_2 {
+    class SodexoPagerAdapter extends FragmentPagerAdapter {
 
         SodexoPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);

@@ -68,6 +68,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // this module's layouts declare no variables that are looked up by name
+    return null;
+  }
+
+  @Override
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Dependent mappers are returned so that layouts from those modules resolve through their own
     // mappers.

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+
 import com.android.benlai.stubserver.StubServer;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command: boots the app in Robolectric from the launcher that the manifest declares and
@@ -53,6 +56,8 @@ public final class AppStart {
      */
     public static void createManifestProviders() {
         Context app = RuntimeEnvironment.getApplication();
+        // Each test is a new process: forget the initializers (and the application) an earlier test started.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {

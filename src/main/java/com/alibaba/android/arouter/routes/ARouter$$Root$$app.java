@@ -11,5 +11,10 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("arouter", ARouter$$Group$$arouter.class);
+    routes.put("library", ARouter$$Group$$library.class);
+    routes.put("order", ARouter$$Group$$order.class);
+    routes.put("orderList", ARouter$$Group$$orderList.class);
+    routes.put("oauth", ARouter$$Group$$oauth.class);
   }
 }

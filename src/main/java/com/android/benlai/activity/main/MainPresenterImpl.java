@@ -5,7 +5,7 @@ import com.android.benlai.services.AccountServiceManager;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.NotificationCenter;
 import com.android.pridador.bean.ViewBadgeInfo;
-import com.android.pridador.tool.CartBadgeUtils;
+import com.android.benlai.tool.CartBadgeUtils;
 
 import java.util.Observer;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.activity.main.MainActivity;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.adapter.product.ProductInfoBinder;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.adapter.BaseBindingAdapter;
@@ -29,7 +29,7 @@ import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.databinding.BlOrderListActivityBinding;
-import com.android.benlailife.order.net.request.OrderListRequest;
+import com.android.benlai.request.OrderListRequest;
 import com.android.benlailife.order.model.bean.OrderCountBean;
 import com.android.benlailife.order.model.bean.SearchOption;
 import com.pridador.android.ui.util.DensityUtil;
@@ -79,10 +79,10 @@ public class OrderListActivity extends BaseActivity {
 
         // Close callback: either commits the pending choices, or rolls every checked flag back to
         // match selectedOptions, so a dismissed drawer leaves no stray selections.
-        binding.drawerLayout.a(new DrawerLayout.e_2() {
+        binding.drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             @SensorsDataInstrumented
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 if (applyOnClose) {
                     applySelectedFilters();
                 } else {
@@ -103,12 +103,12 @@ public class OrderListActivity extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackDrawerClosed(drawerView);
             }
 
-            @Override public void c(int newState) {}
-            @Override public void d(View drawerView, float slideOffset) {}
+            @Override public void onDrawerStateChanged(int newState) {}
+            @Override public void onDrawerSlide(View drawerView, float slideOffset) {}
 
             @Override
             @SensorsDataInstrumented
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
                 SensorsDataAutoTrackHelper.trackDrawerOpened(view);
             }
         });
@@ -134,7 +134,7 @@ public class OrderListActivity extends BaseActivity {
         // pages than just the visible one.
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(mTabPagerAdapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int i, float v, int i1) {}
 
             @Override
@@ -306,7 +306,7 @@ public class OrderListActivity extends BaseActivity {
         binding.tvFilter.setText(selectedOptions.isEmpty() ? " 筛选 " : "已筛选");
         // Only fragments the manager currently holds are refreshed; pages created later take their
         // filter from their own state instead.
-        List<Fragment> fragments = getSupportFragmentManager().t0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (!ListUtils.isEmpty(fragments)) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof OrderListFragment) {
@@ -374,7 +374,7 @@ public class OrderListActivity extends BaseActivity {
         }
 
         public void openFilterDrawer(){
-            binding.drawerLayout.I(Gravity.END);
+            binding.drawerLayout.openDrawer(Gravity.END);
         }
 
         /**
@@ -383,14 +383,14 @@ public class OrderListActivity extends BaseActivity {
          */
         public void resetFilters(){
             selectedOptions.clear();
-            binding.drawerLayout.d(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
             refreshOrderLists();
         }
 
         public void applyFilters(){
             // Only flags the commit; the drawer's close callback does the work.
             applyOnClose = true;
-            binding.drawerLayout.d(Gravity.END);
+            binding.drawerLayout.closeDrawer(Gravity.END);
         }
 
         /**
@@ -415,7 +415,7 @@ public class OrderListActivity extends BaseActivity {
         }
     }
 
-    private static class TabPagerAdapter extends m_2 {
+    private static class TabPagerAdapter extends FragmentPagerAdapter {
         private String[] titles;
 
         TabPagerAdapter(FragmentManager fm, String[] titles) {

@@ -22,13 +22,13 @@ import com.android.benlailife.activity.library.basic.BaseView;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.benlailife.order.R;
-import com.android.benlailife.order.adapter.OrderListItemBinder;
-import com.android.benlailife.order.net.request.OrderListRequest;
+import com.android.benlailife.order.binder.OrderListItemBinder;
+import com.android.benlai.request.OrderListRequest;
 import com.android.benlailife.order.model.bean.OrderListItemBean;
 import com.android.statistics.StatServiceManage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration;
@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                 }
                 if (ListUtils.isEmpty(orderList)) {
                     showEmptyUI();
-                    smartRefreshLayout.r();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     showNormalUI();
                     multiAdapter.notifyDataSetChanged();
@@ -111,8 +111,8 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                     // for.
                     pageIndex++;
                     smartRefreshLayout.setVisibility(View.VISIBLE);
-                    smartRefreshLayout.r();
-                    smartRefreshLayout.C();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.resetNoMoreData();
                 }
             }
         };
@@ -141,12 +141,12 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
                 // An empty page means the end of the data and stops further load-more; pageIndex
                 // is left unchanged.
                 if (ListUtils.isEmpty(newdata)) {
-                    smartRefreshLayout.q();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     orderList.addAll(newdata);
                     multiAdapter.notifyDataSetChanged();
                     pageIndex++;
-                    smartRefreshLayout.p(true);
+                    smartRefreshLayout.finishLoadMore(true);
                 }
             }
         };
@@ -198,14 +198,14 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initListener() {
-        smartRefreshLayout.M(new h_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p1(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
             }
 
             @Override
-            public void W0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 resetOffsetOrPage();
                 refreshData(true, searchOption);
             }

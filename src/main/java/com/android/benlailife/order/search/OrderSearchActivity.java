@@ -26,7 +26,7 @@ import com.android.benlailife.order.R;
 import com.android.benlailife.order.binder.OrderListItemBinder;
 import com.android.benlailife.order.databinding.OrderSearchBinding;
 import com.android.benlailife.order.model.bean.OrderListItemBean;
-import com.android.benlailife.order.network.request.OrderListRequest;
+import com.android.benlai.request.OrderListRequest;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -96,7 +96,7 @@ public class OrderSearchActivity extends Activity {
 
     if (2 == page) {
       orderList.clear();
-      binding.refreshLayout.E(true);
+      binding.refreshLayout.setEnableLoadMore(true);
     }
     if (ListUtils.isEmpty(list)) {
       showEmptyView();
@@ -108,13 +108,13 @@ public class OrderSearchActivity extends Activity {
       pageIndex++;
       // 如果不足一页，则禁用上拉加载更多功能
       if (2 == page && list.size() < AppConstants.PAGE_SIZE) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
       }
       if (1 == page) {
         if (list.size() > 0) {
-          binding.refreshLayout.p(true);
+          binding.refreshLayout.finishLoadMore(true);
         } else {
-          binding.refreshLayout.q();
+          binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
       }
     }
@@ -148,8 +148,8 @@ public class OrderSearchActivity extends Activity {
 
     binding.tvCancel.setOnClickListener(this::onBackClick);
 
-    binding.refreshLayout.F(false);
-    binding.refreshLayout.J(this::onRefresh);
+    binding.refreshLayout.setEnableRefresh(false);
+    binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
   }
 
   private void initRecyclerView() {
@@ -188,14 +188,14 @@ public class OrderSearchActivity extends Activity {
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
-  private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+  private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     loadOrders(1, keyword, false);
   }
 
   private void showEmptyView() {
     // An empty page after results means the end was reached, so existing rows stay visible.
     if (orderList.size() > 0) {
-      binding.refreshLayout.q();
+      binding.refreshLayout.finishLoadMoreWithNoMoreData();
     } else {
       binding.refreshLayout.setVisibility(View.GONE);
       binding.emptyView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.android.pridador.mobstat.bean;
 
-import com.android.pridador.utils.CheckUtils;
+import com.android.benlai.utils.CheckUtils;
 import com.android.benlai.mobstat.StatData;
 import com.android.benlai.mobstat.bean.HttpReqInfo;
 import com.android.benlai.mobstat.bean.VisitAppearInfo;

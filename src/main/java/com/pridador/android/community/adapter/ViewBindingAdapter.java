@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.benlai.glide.GlideUtil;
+import com.android.pridador.glide.GlideUtil;
 import com.android.benlai.tool.StringUtils;
 import com.android.benlai.view.text.TextImageHelper;
 import com.pridador.android.community.CommunityFollowView;

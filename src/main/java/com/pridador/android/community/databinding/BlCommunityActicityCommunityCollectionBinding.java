@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.R;
@@ -87,13 +87,13 @@ public abstract class BlCommunityActicityCommunityCollectionBinding extends View
       @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes a component, so every inflate path resolves the same
     // layout id.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityActicityCommunityCollectionBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class BlCommunityActicityCommunityCollectionBinding extends View
   }
 
   public static BlCommunityActicityCommunityCollectionBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

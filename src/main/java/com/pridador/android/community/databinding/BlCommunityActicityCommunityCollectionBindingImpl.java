@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -20,7 +20,7 @@ import com.pridador.android.community.generated.callback.OnClickListener;
 public class BlCommunityActicityCommunityCollectionBindingImpl extends BlCommunityActicityCommunityCollectionBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,12 +39,12 @@ public class BlCommunityActicityCommunityCollectionBindingImpl extends BlCommuni
     private final android.view.View.OnClickListener mCallback58;
     private final android.view.View.OnClickListener mCallback57;
 
-    public BlCommunityActicityCommunityCollectionBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActicityCommunityCollectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: four tagged views plus three views found only by
         // id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActicityCommunityCollectionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActicityCommunityCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because none of the variables is observable, so onFieldChange never
         // has work to do.
         super(bindingComponent, root, 0

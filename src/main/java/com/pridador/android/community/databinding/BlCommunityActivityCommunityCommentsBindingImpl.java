@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -19,7 +19,7 @@ import com.pridador.android.community.generated.callback.OnClickListener;
 public class BlCommunityActivityCommunityCommentsBindingImpl extends BlCommunityActivityCommunityCommentsBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,10 +38,10 @@ public class BlCommunityActivityCommunityCommentsBindingImpl extends BlCommunity
     // listeners
     private final android.view.View.OnClickListener mCallback3;
 
-    public BlCommunityActivityCommunityCommentsBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActivityCommunityCommentsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityCommentsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityCommentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 for isShowEmptyUI, matching updateRegistration(0, ...) and case
         // 0 in onFieldChange.
         super(bindingComponent, root, 1

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
-import androidx.databinding.o.e_2;
-import androidx.databinding.o.f_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.loading.BLDotLoadingView;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActivityCommunityEditBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Views that have ids but no bound expressions; the numbers are their slots in the bindings
@@ -64,10 +64,10 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
     private final View.OnClickListener mCallback64;
     private final View.OnClickListener mCallback61;
     // inverse binding: writes the edited text back into data.profileText
-    private g etCommunityEditContentandroidTextAttrChanged = new g() {
+    private InverseBindingListener etCommunityEditContentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e_2.a(etCommunityEditContent);
+            String text = TextViewBindingAdapter.getTextString(etCommunityEditContent);
             CommunityModel data = mData;
             if (data != null) {
                 data.setProfileText(text);
@@ -75,10 +75,10 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         }
     };
 
-    public BlCommunityActivityCommunityEditBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BlCommunityActivityCommunityEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityEditBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields tracked locally (data only). The array indices
         // must match the positions produced by mapBindings for this layout.
         super(bindingComponent, root, 1
@@ -165,7 +165,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
             setAdapter((RecyclerView.Adapter) variable);
         }
         else if (BR.layoutManager == variableId) {
-            setLayoutManager((RecyclerView.o) variable);
+            setLayoutManager((RecyclerView.LayoutManager) variable);
         }
         else {
             variableSet = false;
@@ -204,7 +204,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         super.requestRebind();
     }
     @Override
-    public void setLayoutManager(RecyclerView.o LayoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         }
         CommunityModel data = mData;
         RecyclerView.Adapter adapter = mAdapter;
-        RecyclerView.o layoutManager = mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
         ArrayList<BProductModel> dataProducts = null;
         boolean dataProductsIsEmpty = false;
         Drawable productDrawable = null;
@@ -466,8 +466,8 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         // of this kind usually skip the write when the text is unchanged, which avoids a loop with
         // setProfileText.
         if ((dirtyFlags & 0x841L) != 0) {
-            e_2.i(this.etCommunityEditContent, profileText);
-            e_2.i(this.tvCommunityEditLength, profileTextLengthString);
+            TextViewBindingAdapter.setText(this.etCommunityEditContent, profileText);
+            TextViewBindingAdapter.setText(this.tvCommunityEditLength, profileTextLengthString);
             this.tvCommunityEditLength.setTextColor(lengthTextColor);
         }
         // Listeners are attached only on a full rebind (0x800, set by invalidateAll in the
@@ -475,7 +475,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         if ((dirtyFlags & 0x800L) != 0) {
             // The text-changed watcher is the inverse binding: each edit is pushed into
             // data.profileText, which then marks bit 0x40 and refreshes the counter.
-            e_2.j(this.etCommunityEditContent, null, null, null, etCommunityEditContentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etCommunityEditContent, null, null, null, etCommunityEditContentandroidTextAttrChanged);
             this.rlCommunityEditProduct.setOnClickListener(mCallback63);
             this.rlCommunityEditTag.setOnClickListener(mCallback64);
             this.tvCommunityEditCancel.setOnClickListener(mCallback61);
@@ -483,8 +483,8 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
         }
         if ((dirtyFlags & 0x901L) != 0) {
             this.mboundView11.setVisibility(tagHintVisibility);
-            e_2.f(this.tvCommunityEditTag, tagDrawable);
-            e_2.i(this.tvCommunityEditTag, tagText);
+            TextViewBindingAdapter.setDrawableStart(this.tvCommunityEditTag, tagDrawable);
+            TextViewBindingAdapter.setText(this.tvCommunityEditTag, tagText);
             this.tvCommunityEditTag.setTextColor(tagTextColor);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
@@ -492,13 +492,13 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
             this.mboundView13.setVisibility(progressLayoutVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            e_2.i(this.mboundView15, uploadProgressText);
+            TextViewBindingAdapter.setText(this.mboundView15, uploadProgressText);
             this.progressBar.setProgress(dataUploadProgress);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             this.mboundView8.setVisibility(productHintVisibility);
-            e_2.f(this.tvCommunityEditProduct, productDrawable);
-            e_2.i(this.tvCommunityEditProduct, productText);
+            TextViewBindingAdapter.setDrawableStart(this.tvCommunityEditProduct, productDrawable);
+            TextViewBindingAdapter.setText(this.tvCommunityEditProduct, productText);
             this.tvCommunityEditProduct.setTextColor(productTextColor);
         }
         if ((dirtyFlags & 0x804L) != 0) {
@@ -508,7 +508,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
             ViewBindingAdapter.setLayoutManager(this.rvCommunityEditMedia, layoutManager);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            f_2.b(this.tvCommunityEditSubmit, submitBackground);
+            ViewBindingAdapter.setBackground(this.tvCommunityEditSubmit, submitBackground);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             this.tvCommunityEditSubmit.setEnabled(dataVaild);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridador.android.community.CommunityFollowView;
@@ -173,13 +173,13 @@ public abstract class BlCommunityActivityCommunityHomeBinding extends ViewDataBi
   }
 
   /**
-   * Uses the default binding component returned by f_2.g(). When attachToRoot is true, root must
+   * Uses the default binding component returned by DataBindingUtil.getDefaultComponent(). When attachToRoot is true, root must
    * not be null, as with LayoutInflater.
    */
   @NonNull
   public static BlCommunityActivityCommunityHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -197,7 +197,7 @@ public abstract class BlCommunityActivityCommunityHomeBinding extends ViewDataBi
   @NonNull
   public static BlCommunityActivityCommunityHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from the root element are not applied.
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -215,7 +215,7 @@ public abstract class BlCommunityActivityCommunityHomeBinding extends ViewDataBi
    * the lookup in bind.
    */
   public static BlCommunityActivityCommunityHomeBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

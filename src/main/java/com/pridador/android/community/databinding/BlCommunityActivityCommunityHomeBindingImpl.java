@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -19,7 +19,7 @@ import com.pridador.android.community.R;
 public class BlCommunityActivityCommunityHomeBindingImpl extends BlCommunityActivityCommunityHomeBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -76,12 +76,12 @@ public class BlCommunityActivityCommunityHomeBindingImpl extends BlCommunityActi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public BlCommunityActivityCommunityHomeBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActivityCommunityHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the total number of slots in the bindings array, from 0 to 27. It must cover the
         // highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityHomeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observable local field, slot 0, which holds data. Each bindings index must
         // match the view's position in the layout, or the cast fails at runtime.
         super(bindingComponent, root, 1
@@ -396,15 +396,15 @@ public class BlCommunityActivityCommunityHomeBindingImpl extends BlCommunityActi
             this.ivQuestion.setVisibility(dataMeViewVISIBLEViewGONE);
             com.pridador.android.community.adapter.ViewBindingAdapter.displayNormalUrl(this.mboundView1, dataBackgroundImage);
             com.pridador.android.community.adapter.ViewBindingAdapter.showSignature(this.mboundView7, dataAbout, dataMe);
-            androidx.databinding.o.e_2.i(this.tvCommunityHomeFollowCount, dataFollowCountViewCountUtilGetCountStringWithZeroDataFollowCount);
-            androidx.databinding.o.e_2.i(this.tvCommunityHomeLikeCount, dataLikeCountViewCountUtilGetCountStringWithZeroDataLikeCount);
-            androidx.databinding.o.e_2.i(this.tvCommunityHomeNameLittle, dataNickName);
-            androidx.databinding.o.e_2.i(this.tvCommunityHomeReadCount, dataReadCountViewCountUtilGetCountStringWithZeroDataReadCount);
-            androidx.databinding.o.e_2.i(this.tvNickname, dataNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityHomeFollowCount, dataFollowCountViewCountUtilGetCountStringWithZeroDataFollowCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityHomeLikeCount, dataLikeCountViewCountUtilGetCountStringWithZeroDataLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityHomeNameLittle, dataNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityHomeReadCount, dataReadCountViewCountUtilGetCountStringWithZeroDataReadCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, dataNickName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvCommunityHomeFanCount, dataFansCountViewCountUtilGetCountStringWithZeroDataFansCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityHomeFanCount, dataFansCountViewCountUtilGetCountStringWithZeroDataFansCount);
         }
     }
     // callback impls

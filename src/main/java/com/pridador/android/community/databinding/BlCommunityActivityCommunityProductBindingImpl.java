@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
-import androidx.databinding.o.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.BR;
@@ -36,7 +36,7 @@ import java.util.List;
 public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityActivityCommunityProductBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -72,10 +72,10 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
     private final View.OnClickListener mCallback83;
     // pushes the edited search text back into CommunityProductVM.keyWords
     @NonNull
-    private final g etCommunityProductSearchandroidTextAttrChanged = new g() {
+    private final InverseBindingListener etCommunityProductSearchandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String keyWords = e_2.a(BlCommunityActivityCommunityProductBindingImpl.this.etCommunityProductSearch);
+            String keyWords = TextViewBindingAdapter.getTextString(BlCommunityActivityCommunityProductBindingImpl.this.etCommunityProductSearch);
             CommunityProductVM data = BlCommunityActivityCommunityProductBindingImpl.this.mData;
             // With no view model bound the edit is dropped, so keyWords only changes while data is
             // set.
@@ -85,11 +85,11 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
         }
     };
 
-    public BlCommunityActivityCommunityProductBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActivityCommunityProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 must cover every index the constructor reads, 0 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityProductBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, because only data is observed as field 0.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[13]
@@ -159,10 +159,10 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
             setData((CommunityProductVM) variable);
         }
         else if (BR.selectedManager == variableId) {
-            setSelectedManager((RecyclerView.o) variable);
+            setSelectedManager((RecyclerView.LayoutManager) variable);
         }
         else if (BR.searchManager == variableId) {
-            setSearchManager((RecyclerView.o) variable);
+            setSearchManager((RecyclerView.LayoutManager) variable);
         }
         else if (BR.selectedAdapter == variableId) {
             setSelectedAdapter((RecyclerView.Adapter) variable);
@@ -200,7 +200,7 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
         super.requestRebind();
     }
     @Override
-    public void setSelectedManager(@Nullable RecyclerView.o SelectedManager) {
+    public void setSelectedManager(@Nullable RecyclerView.LayoutManager SelectedManager) {
         this.mSelectedManager = SelectedManager;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
         super.requestRebind();
     }
     @Override
-    public void setSearchManager(@Nullable RecyclerView.o SearchManager) {
+    public void setSearchManager(@Nullable RecyclerView.LayoutManager SearchManager) {
         this.mSearchManager = SearchManager;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -292,8 +292,8 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
             mDirtyFlags = 0;
         }
         CommunityProductVM data = mData;
-        RecyclerView.o selectedManager = mSelectedManager;
-        RecyclerView.o searchManager = mSearchManager;
+        RecyclerView.LayoutManager selectedManager = mSelectedManager;
+        RecyclerView.LayoutManager searchManager = mSearchManager;
         RecyclerView.Adapter selectedAdapter = mSelectedAdapter;
         RecyclerView.Adapter searchAdapter = mSearchAdapter;
 
@@ -407,7 +407,7 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
         if ((dirtyFlags & 0x441L) != 0) {
             // Writes keyWords into the EditText. The watcher attached below sends user edits back
             // through setKeyWords.
-            e_2.i(this.etCommunityProductSearch, dataKeyWords);
+            TextViewBindingAdapter.setText(this.etCommunityProductSearch, dataKeyWords);
             this.ivCommunityProductDelete.setVisibility(ivCommunityProductDeleteVisibility);
             this.tvCommunityProductSearch.setEnabled(tvCommunityProductSearchandroidEnabledBoolean);
             this.tvCommunityProductSearch.setTextColor(tvCommunityProductSearchTextColor);
@@ -415,7 +415,7 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
         // Only a full rebind attaches the text watcher and the click listeners. The invalidateAll
         // call in the constructor guarantees they are set at least once.
         if ((dirtyFlags & 0x400L) != 0) {
-            e_2.j(this.etCommunityProductSearch, null, null, null, etCommunityProductSearchandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etCommunityProductSearch, null, null, null, etCommunityProductSearchandroidTextAttrChanged);
             this.ivCommunityProductBack.setOnClickListener(this.mCallback82);
             this.ivCommunityProductDelete.setOnClickListener(this.mCallback84);
             this.mboundView10.setOnClickListener(this.mCallback85);
@@ -434,7 +434,7 @@ public class BlCommunityActivityCommunityProductBindingImpl extends BlCommunityA
             ViewBindingAdapter.setLayoutManager(this.mboundView8, searchManager);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            e_2.i(this.mboundView9, dataSelectedProductSize);
+            TextViewBindingAdapter.setText(this.mboundView9, dataSelectedProductSize);
         }
         if ((dirtyFlags & 0x410L) != 0) {
             ViewBindingAdapter.setAdapter(this.rvCommunityProductSelected, selectedAdapter);

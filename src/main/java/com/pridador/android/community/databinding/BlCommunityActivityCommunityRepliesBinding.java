@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.BLEmptyView;
@@ -115,9 +115,9 @@ public abstract class BlCommunityActivityCommunityRepliesBinding extends ViewDat
   @NonNull
   public static BlCommunityActivityCommunityRepliesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from f_2.g(). The overloads that take an explicit
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(). The overloads that take an explicit
     // component are deprecated.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class BlCommunityActivityCommunityRepliesBinding extends ViewDat
 
   @NonNull
   public static BlCommunityActivityCommunityRepliesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class BlCommunityActivityCommunityRepliesBinding extends ViewDat
   }
 
   public static BlCommunityActivityCommunityRepliesBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

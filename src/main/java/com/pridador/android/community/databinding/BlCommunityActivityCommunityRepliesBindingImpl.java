@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -35,11 +35,11 @@ public class BlCommunityActivityCommunityRepliesBindingImpl extends BlCommunityA
     @Nullable
     private final android.view.View.OnClickListener mCallback544;
 
-    public BlCommunityActivityCommunityRepliesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActivityCommunityRepliesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 to 5 are tagged bound views and 6 to 7 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityRepliesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityRepliesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 is isShowEmptyUI and slot 1 is
         // isShowDataNullUI.
         super(bindingComponent, root, 2
@@ -313,7 +313,7 @@ public class BlCommunityActivityCommunityRepliesBindingImpl extends BlCommunityA
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvReplyHint, (javaLangStringBuilderCommentDataAuthorNickNameH));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplyHint, (javaLangStringBuilderCommentDataAuthorNickNameH));
             this.tvReplyHint.setEnabled(commentDataJavaLangObjectNull);
         }
         // Listener is set only on a full pass; it reads mCallback at click time, so swapping the

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.community.activity.CommunitySignatureEditActivity;
@@ -72,8 +72,8 @@ public abstract class BlCommunityActivityCommunitySignatureEditBinding extends V
     @NonNull
     public static BlCommunityActivityCommunitySignatureEditBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // The three-argument form uses the default component from f_2.g().
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // The three-argument form uses the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class BlCommunityActivityCommunitySignatureEditBinding extends V
 
     @NonNull
     public static BlCommunityActivityCommunitySignatureEditBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class BlCommunityActivityCommunitySignatureEditBinding extends V
      * Binds a view that was already inflated from this layout; a view from another layout fails.
      */
     public static BlCommunityActivityCommunitySignatureEditBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

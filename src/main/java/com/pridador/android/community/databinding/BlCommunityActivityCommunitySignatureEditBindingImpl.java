@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g;
-import androidx.databinding.o.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -38,10 +38,10 @@ public class BlCommunityActivityCommunitySignatureEditBindingImpl extends BlComm
     @Nullable
     private final OnClickListener mCallback476;
 
-        public BlCommunityActivityCommunitySignatureEditBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        public BlCommunityActivityCommunitySignatureEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunitySignatureEditBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunitySignatureEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the view model in slot 0.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
@@ -213,14 +213,14 @@ public class BlCommunityActivityCommunitySignatureEditBindingImpl extends BlComm
 
             // Setting text here fires the text watcher, which writes the same value back; the
             // binding adapter is relied on to skip equal text so the two do not loop.
-            e_2.i(this.etCommunityEditContent, viewModelSignatureGet);
-            e_2.i(this.tvCommunityEditLength, (javaLangStringValueOfViewModelSignatureGetLength));
+            TextViewBindingAdapter.setText(this.etCommunityEditContent, viewModelSignatureGet);
+            TextViewBindingAdapter.setText(this.tvCommunityEditLength, (javaLangStringValueOfViewModelSignatureGetLength));
             this.tvCommunityEditLength.setTextColor(viewModelSignatureGetLengthGT28ColorRedColorGray2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The text watcher goes on only in the full pass, so it is attached once.
-            e_2.j(this.etCommunityEditContent, null, null, null, etCommunityEditContentAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etCommunityEditContent, null, null, null, etCommunityEditContentAttrChanged);
             this.ivBack.setOnClickListener(mCallback476);
             this.tvCommunityEditSubmit.setOnClickListener(mCallback475);
         }
@@ -256,13 +256,13 @@ public class BlCommunityActivityCommunitySignatureEditBindingImpl extends BlComm
     }
     // Inverse Binding Event Handlers
 
-    private g etCommunityEditContentAttrChanged = new g() {
+    private InverseBindingListener etCommunityEditContentAttrChanged = new InverseBindingListener() {
         // Runs on every edit; with no view model set, the typed text is not stored.
         @Override
         public void onChange() {
             // Inverse of viewModel.signature: writes the edited text back into the view model
             // etCommunityEditContent text
-            java.lang.String etCommunityEditContentText = e_2.a(etCommunityEditContent);
+            java.lang.String etCommunityEditContentText = TextViewBindingAdapter.getTextString(etCommunityEditContent);
             // viewModel
             SignatureViewModel viewModel = mViewModel;
             // viewModel != null

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.ui.view.video.BLVideoPlayer;
@@ -37,8 +37,8 @@ public abstract class BlCommunityActivityCommunityVideoBinding extends ViewDataB
     @NonNull
     public static BlCommunityActivityCommunityVideoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from f_2.g().
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class BlCommunityActivityCommunityVideoBinding extends ViewDataB
 
     @NonNull
     public static BlCommunityActivityCommunityVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class BlCommunityActivityCommunityVideoBinding extends ViewDataB
      * The view must come from this layout or the lookup fails.
      */
     public static BlCommunityActivityCommunityVideoBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

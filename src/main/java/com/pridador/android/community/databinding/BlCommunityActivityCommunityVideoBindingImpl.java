@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.R;
 
@@ -28,11 +28,11 @@ public class BlCommunityActivityCommunityVideoBindingImpl extends BlCommunityAct
     @NonNull
     private final ConstraintLayout clRoot;
 
-        public BlCommunityActivityCommunityVideoBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+        public BlCommunityActivityCommunityVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root 0, and player 1 and close 2 taken from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityCommunityVideoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityCommunityVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pridador.android.ui.view.video.BLVideoPlayer) bindings[1]
             , (android.widget.ImageView) bindings[2]

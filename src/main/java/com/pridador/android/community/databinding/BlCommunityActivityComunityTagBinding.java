@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.R;
@@ -23,7 +23,7 @@ public abstract class BlCommunityActivityComunityTagBinding extends ViewDataBind
 
     protected CommunityTagActivity.Presenter mPresenter;
     protected RecyclerView.Adapter mAdapter;
-    protected RecyclerView.o mLayoutManager;
+    protected RecyclerView.LayoutManager mLayoutManager;
 
     protected BlCommunityActivityComunityTagBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivCommunityTagBack) {
@@ -39,14 +39,14 @@ public abstract class BlCommunityActivityComunityTagBinding extends ViewDataBind
 
     public RecyclerView.Adapter getAdapter() { return mAdapter; }
 
-    public abstract void setLayoutManager(RecyclerView.o layoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
-    public RecyclerView.o getLayoutManager() { return mLayoutManager; }
+    public RecyclerView.LayoutManager getLayoutManager() { return mLayoutManager; }
 
     public static BlCommunityActivityComunityTagBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass f_2.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class BlCommunityActivityComunityTagBinding extends ViewDataBind
     }
 
     public static BlCommunityActivityComunityTagBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class BlCommunityActivityComunityTagBinding extends ViewDataBind
     }
 
     public static BlCommunityActivityComunityTagBinding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

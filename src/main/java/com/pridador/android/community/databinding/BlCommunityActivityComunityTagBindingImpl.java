@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.BR;
@@ -20,7 +20,7 @@ import com.pridador.android.community.generated.callback.OnClickListener;
  */
 public class BlCommunityActivityComunityTagBindingImpl extends BlCommunityActivityComunityTagBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,13 +32,13 @@ public class BlCommunityActivityComunityTagBindingImpl extends BlCommunityActivi
     // listeners
     private final View.OnClickListener mCallback59;
 
-    public BlCommunityActivityComunityTagBindingImpl(e_2 bindingComponent, View root) {
+    public BlCommunityActivityComunityTagBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three binding slots: 0 the root, 1 the back image, 2 the recycler. Both tables are null,
         // so every slot comes from a binding tag in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings({"unchecked", "this-escape"})
-    private BlCommunityActivityComunityTagBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityComunityTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
@@ -85,7 +85,7 @@ public class BlCommunityActivityComunityTagBindingImpl extends BlCommunityActivi
             setAdapter((RecyclerView.Adapter) variable);
         }
         else if (BR.layoutManager == variableId) {
-            setLayoutManager((RecyclerView.o) variable);
+            setLayoutManager((RecyclerView.LayoutManager) variable);
         }
         else {
             // Unknown ids return false so the caller can tell this layout does not declare that
@@ -115,7 +115,7 @@ public class BlCommunityActivityComunityTagBindingImpl extends BlCommunityActivi
         super.requestRebind();
     }
     @Override
-    public void setLayoutManager(RecyclerView.o LayoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class BlCommunityActivityComunityTagBindingImpl extends BlCommunityActivi
             mDirtyFlags = 0;
         }
         RecyclerView.Adapter adapter = mAdapter;
-        RecyclerView.o layoutManager = mLayoutManager;
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
         // 0xa is adapter (0x2) plus rebind-all (0x8); 0xc is layoutManager (0x4) plus 0x8. The
         // presenter bit 0x1 matches neither, because presenter is only read on click.
         long dirtyFlagsOrNotZeroAdapter = (dirtyFlags & 0xaL);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.R;
@@ -77,8 +77,8 @@ public abstract class BlCommunityActivityFollowBinding extends ViewDataBinding {
 
     public static BlCommunityActivityFollowBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass f_2.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class BlCommunityActivityFollowBinding extends ViewDataBinding {
     }
 
     public static BlCommunityActivityFollowBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class BlCommunityActivityFollowBinding extends ViewDataBinding {
     }
 
     public static BlCommunityActivityFollowBinding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

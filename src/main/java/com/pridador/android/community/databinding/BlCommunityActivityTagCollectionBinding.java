@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridador.android.community.R;
@@ -70,8 +70,8 @@ public abstract class BlCommunityActivityTagCollectionBinding extends ViewDataBi
 
     public static BlCommunityActivityTagCollectionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass f_2.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class BlCommunityActivityTagCollectionBinding extends ViewDataBi
     }
 
     public static BlCommunityActivityTagCollectionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class BlCommunityActivityTagCollectionBinding extends ViewDataBi
     }
 
     public static BlCommunityActivityTagCollectionBinding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import com.pridador.android.community.bean.TopicTagInformation;
 public class BlCommunityActivityTagCollectionBindingImpl extends BlCommunityActivityTagCollectionBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class BlCommunityActivityTagCollectionBindingImpl extends BlCommunityActi
     private final View.OnClickListener mCallback38;
     private final View.OnClickListener mCallback36;
 
-    public BlCommunityActivityTagCollectionBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityActivityTagCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 is the size of the bindings array and must cover the highest slot used, 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private BlCommunityActivityTagCollectionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityActivityTagCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             , (android.widget.ImageView) bindings[5]
@@ -214,10 +214,10 @@ public class BlCommunityActivityTagCollectionBindingImpl extends BlCommunityActi
 
             // For example, a title of "Fruit" shows "#Fruit" in the little title and "Fruit" in
             // the main title.
-            androidx.databinding.o.e_2.i(this.tvCommunityCollectionTitleLittle, tagInformationTitleTvCommunityCollectionTitleLittleAndroidStringMultiplyingDotRModifierJavaLangStringViewVisibility);
-            androidx.databinding.o.e_2.i(this.tvCommunityTagCollectionContent, tagInformationContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityCollectionTitleLittle, tagInformationTitleTvCommunityCollectionTitleLittleAndroidStringMultiplyingDotRModifierJavaLangStringViewVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityTagCollectionContent, tagInformationContent);
             this.tvCommunityTagCollectionContent.setVisibility(tvCommunityTagCollectionContentAndroidViewViewGONEViewVISIBLE);
-            androidx.databinding.o.e_2.i(this.tvCommunityTagCollectionTitle, tagInformationGetTitleJavaLangStringTvCommunityCollectionTitleLittleAndroidStringMultiplyingDotRModifierJavaLangStringViewVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityTagCollectionTitle, tagInformationGetTitleJavaLangStringTvCommunityCollectionTitleLittleAndroidStringMultiplyingDotRModifierJavaLangStringViewVisibility);
         }
     }
     // callback impls

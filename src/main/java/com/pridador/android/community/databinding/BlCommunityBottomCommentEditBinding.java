@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 
@@ -44,13 +44,13 @@ public abstract class BlCommunityBottomCommentEditBinding extends ViewDataBindin
   @NonNull
   public static BlCommunityBottomCommentEditBinding inflate(@NonNull LayoutInflater inflater) {
     // The no-root overload inflates detached, with the default binding component.
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityBottomCommentEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class BlCommunityBottomCommentEditBinding extends ViewDataBindin
    * This binds an already inflated view of this layout instead of inflating a new one.
    */
   public static BlCommunityBottomCommentEditBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

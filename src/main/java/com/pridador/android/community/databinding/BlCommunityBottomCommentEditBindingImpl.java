@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public class BlCommunityBottomCommentEditBindingImpl extends BlCommunityBottomCommentEditBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,10 +24,10 @@ public class BlCommunityBottomCommentEditBindingImpl extends BlCommunityBottomCo
         sViewsWithIds.put(com.pridador.android.community.R.id.tv_send, 3);
     }
 
-    public BlCommunityBottomCommentEditBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityBottomCommentEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BlCommunityBottomCommentEditBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityBottomCommentEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[1]

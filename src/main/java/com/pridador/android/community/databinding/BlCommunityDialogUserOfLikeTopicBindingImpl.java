@@ -17,7 +17,7 @@ import com.pridador.android.community.bean.CommunityLikeBean;
 public class BlCommunityDialogUserOfLikeTopicBindingImpl extends BlCommunityDialogUserOfLikeTopicBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class BlCommunityDialogUserOfLikeTopicBindingImpl extends BlCommunityDial
     // listeners
     private final View.OnClickListener mCallback6;
 
-    public BlCommunityDialogUserOfLikeTopicBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityDialogUserOfLikeTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BlCommunityDialogUserOfLikeTopicBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityDialogUserOfLikeTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -147,7 +147,7 @@ public class BlCommunityDialogUserOfLikeTopicBindingImpl extends BlCommunityDial
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.ivLikeTitle, realIvLikeTitleAndroidStringBlCommunityLikesNumCountStringWithZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivLikeTitle, realIvLikeTitleAndroidStringBlCommunityLikesNumCountStringWithZero);
         }
         // The listener is attached only on a full rebind, because mCallback6 never changes after
         // construction.

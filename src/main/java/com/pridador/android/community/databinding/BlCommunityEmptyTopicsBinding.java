@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 
@@ -34,13 +34,13 @@ public abstract class BlCommunityEmptyTopicsBinding extends ViewDataBinding {
   @NonNull
   public static BlCommunityEmptyTopicsBinding inflate(@NonNull LayoutInflater inflater) {
     // This uses the default binding component, and the layout is inflated without a parent.
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityEmptyTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class BlCommunityEmptyTopicsBinding extends ViewDataBinding {
   }
 
   public static BlCommunityEmptyTopicsBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,7 +3,7 @@ package com.pridador.android.community.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.R;
 
@@ -14,7 +14,7 @@ import com.pridador.android.community.R;
 public class BlCommunityEmptyTopicsBindingImpl extends BlCommunityEmptyTopicsBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -25,12 +25,12 @@ public class BlCommunityEmptyTopicsBindingImpl extends BlCommunityEmptyTopicsBin
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BlCommunityEmptyTopicsBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityEmptyTopicsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The bindings array has 3 slots: index 0 is the root, 1 and 2 are the id'd views
         // registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlCommunityEmptyTopicsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityEmptyTopicsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

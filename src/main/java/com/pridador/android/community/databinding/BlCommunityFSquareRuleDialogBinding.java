@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.BLSquareRuleDialog;
 import com.pridador.android.community.R;
@@ -65,9 +65,9 @@ public abstract class BlCommunityFSquareRuleDialogBinding extends ViewDataBindin
   @androidx.annotation.NonNull
   public static BlCommunityFSquareRuleDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from f_2.g(), so it behaves like the overload that takes
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so it behaves like the overload that takes
     // an explicit component.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -82,7 +82,7 @@ public abstract class BlCommunityFSquareRuleDialogBinding extends ViewDataBindin
 
   @androidx.annotation.NonNull
   public static BlCommunityFSquareRuleDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -95,7 +95,7 @@ public abstract class BlCommunityFSquareRuleDialogBinding extends ViewDataBindin
   }
 
   public static BlCommunityFSquareRuleDialogBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,7 +3,7 @@ package com.pridador.android.community.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -11,7 +11,7 @@ import com.pridador.android.community.R;
 public class BlCommunityFSquareRuleDialogBindingImpl extends BlCommunityFSquareRuleDialogBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public class BlCommunityFSquareRuleDialogBindingImpl extends BlCommunityFSquareR
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
-    public BlCommunityFSquareRuleDialogBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityFSquareRuleDialogBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: root, mboundView1 and the five id'd views at indices 2 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlCommunityFSquareRuleDialogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityFSquareRuleDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.RadioButton) bindings[5]

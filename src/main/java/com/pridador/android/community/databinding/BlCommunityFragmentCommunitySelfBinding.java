@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -100,7 +100,7 @@ public abstract class BlCommunityFragmentCommunitySelfBinding extends ViewDataBi
   @androidx.annotation.NonNull
   public static BlCommunityFragmentCommunitySelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -114,7 +114,7 @@ public abstract class BlCommunityFragmentCommunitySelfBinding extends ViewDataBi
 
   @androidx.annotation.NonNull
   public static BlCommunityFragmentCommunitySelfBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -125,7 +125,7 @@ public abstract class BlCommunityFragmentCommunitySelfBinding extends ViewDataBi
   }
 
   public static BlCommunityFragmentCommunitySelfBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

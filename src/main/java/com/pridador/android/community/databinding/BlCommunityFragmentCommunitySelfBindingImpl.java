@@ -3,8 +3,8 @@ package com.pridador.android.community.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.o.c;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -17,7 +17,7 @@ import com.pridador.android.community.model.CommunitySelfModel;
 public class BlCommunityFragmentCommunitySelfBindingImpl extends BlCommunityFragmentCommunitySelfBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -31,10 +31,10 @@ public class BlCommunityFragmentCommunitySelfBindingImpl extends BlCommunityFrag
     @androidx.annotation.NonNull
     private final androidx.core.widget.NestedScrollView mboundView3;
 
-    public BlCommunityFragmentCommunitySelfBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityFragmentCommunitySelfBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlCommunityFragmentCommunitySelfBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityFragmentCommunitySelfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observer slot 0 for data, which setData registers and
         // onFieldChange handles.
         super(bindingComponent, root, 1
@@ -247,8 +247,8 @@ public class BlCommunityFragmentCommunitySelfBindingImpl extends BlCommunityFrag
         }
         if ((dirtyFlags & 0x61l) != 0) {
 
-            c.a(this.ivCommunitySelfEmpty, ivCommunitySelfEmptyDrawable);
-            androidx.databinding.o.e_2.i(this.tvCommunitySelfTip, tvCommunitySelfTipText);
+            ImageViewBindingAdapter.setImageDrawable(this.ivCommunitySelfEmpty, ivCommunitySelfEmptyDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunitySelfTip, tvCommunitySelfTipText);
         }
         // The two visibilities are always opposite: empty shows the NestedScrollView (mboundView3)
         // and hides the refresh layout.

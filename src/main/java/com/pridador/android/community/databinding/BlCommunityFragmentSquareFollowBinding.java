@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.BLEmptyView;
@@ -40,9 +40,9 @@ public abstract class BlCommunityFragmentSquareFollowBinding extends ViewDataBin
   @androidx.annotation.NonNull
   public static BlCommunityFragmentSquareFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from f_2.g(); the overloads that take a component are
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent(); the overloads that take a component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -57,7 +57,7 @@ public abstract class BlCommunityFragmentSquareFollowBinding extends ViewDataBin
 
   @androidx.annotation.NonNull
   public static BlCommunityFragmentSquareFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
@@ -70,7 +70,7 @@ public abstract class BlCommunityFragmentSquareFollowBinding extends ViewDataBin
   }
 
   public static BlCommunityFragmentSquareFollowBinding bind(@androidx.annotation.NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.BLEmptyView;
@@ -18,7 +18,7 @@ import com.pridador.android.community.R;
  */
 public class BlCommunityFragmentSquareFollowBindingImpl extends BlCommunityFragmentSquareFollowBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,13 +33,13 @@ public class BlCommunityFragmentSquareFollowBindingImpl extends BlCommunityFragm
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public BlCommunityFragmentSquareFollowBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityFragmentSquareFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size: slot 0 holds the root layout and slots 1 to 3 hold the ids
         // registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityFragmentSquareFollowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityFragmentSquareFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because this layout observes no objects, so onFieldChange never has work
         // to do.
         super(bindingComponent, root, 0

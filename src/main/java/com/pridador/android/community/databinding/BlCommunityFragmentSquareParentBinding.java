@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridador.android.community.R;
@@ -74,9 +74,9 @@ public abstract class BlCommunityFragmentSquareParentBinding extends ViewDataBin
   @NonNull
   public static BlCommunityFragmentSquareParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The single-argument forms pass the default component from f_2.g(); the deprecated overloads
+    // The single-argument forms pass the default component from DataBindingUtil.getDefaultComponent(); the deprecated overloads
     // let a caller supply its own component.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class BlCommunityFragmentSquareParentBinding extends ViewDataBin
 
   @NonNull
   public static BlCommunityFragmentSquareParentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class BlCommunityFragmentSquareParentBinding extends ViewDataBin
   }
 
   public static BlCommunityFragmentSquareParentBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

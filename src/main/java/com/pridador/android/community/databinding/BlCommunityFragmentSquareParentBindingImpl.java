@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -19,7 +19,7 @@ import com.pridador.android.community.R;
 public class BlCommunityFragmentSquareParentBindingImpl extends BlCommunityFragmentSquareParentBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,10 +38,10 @@ public class BlCommunityFragmentSquareParentBindingImpl extends BlCommunityFragm
     private final View.OnClickListener mCallback9;
     private final View.OnClickListener mCallback10;
 
-    public BlCommunityFragmentSquareParentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityFragmentSquareParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BlCommunityFragmentSquareParentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityFragmentSquareParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the base constructor: slot 1 is ivQuestion, slot 2
         // ivCamera and slot 4 ivPublish, which is not the order of the indices.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.R;
@@ -47,7 +47,7 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
    */
   protected e_2 mAdapter;
 
-  protected RecyclerView.o mLayoutManager;
+  protected RecyclerView.LayoutManager mLayoutManager;
 
   /**
    * The only variable that is observed; changes to its empty field change which views are visible.
@@ -82,10 +82,10 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setLayoutManager(@Nullable RecyclerView.o layoutManager);
+  public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
   @Nullable
-  public RecyclerView.o getLayoutManager() {
+  public RecyclerView.LayoutManager getLayoutManager() {
     return mLayoutManager;
   }
 
@@ -113,7 +113,7 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
   @NonNull
   public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityFragmentTagBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
   }
 
   public static BlCommunityFragmentTagBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

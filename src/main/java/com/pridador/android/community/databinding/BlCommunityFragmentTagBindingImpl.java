@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -16,7 +16,7 @@ import com.pridador.android.community.model.CommunitySelfModel;
 public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,10 +30,10 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
     @NonNull
     private final androidx.core.widget.NestedScrollView nestedScrollView;
 
-    public BlCommunityFragmentTagBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityFragmentTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlCommunityFragmentTagBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityFragmentTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field, for observing data in slot 0 through updateRegistration.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
@@ -87,7 +87,7 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
             setAdapter((e.k.e_2) variable);
         }
         else if (BR.layoutManager == variableId) {
-            setLayoutManager((androidx.recyclerview.widget.RecyclerView.o) variable);
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (BR.data == variableId) {
             setData((com.pridador.android.community.model.CommunitySelfModel) variable);
@@ -106,7 +106,7 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
         notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
-    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.o LayoutManager) {
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
             mDirtyFlags = 0;
         }
         e.k.e_2 adapter = mAdapter;
-        androidx.recyclerview.widget.RecyclerView.o layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         boolean empty = false;
         com.pridador.android.community.model.CommunitySelfModel data = mData;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.CommunityEditActivity;
 import com.pridador.android.community.R;
@@ -51,9 +51,9 @@ public abstract class BlCommunityItemAddBinding extends ViewDataBinding {
   @NonNull
   public static BlCommunityItemAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from f_2.g(); the deprecated overload accepts an explicit
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); the deprecated overload accepts an explicit
     // component.
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class BlCommunityItemAddBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityItemAddBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class BlCommunityItemAddBinding extends ViewDataBinding {
   }
 
   public static BlCommunityItemAddBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -270,12 +270,12 @@ public class BlCommunityItemCollectionBindingImpl extends BlCommunityItemCollect
             com.pridador.android.community.adapter.ViewBindingAdapter.displayTopicImage(this.ivImage, file);
             this.ivPlayTag.setVisibility(fileFileTypeEquals2ViewVISIBLEViewGONE);
             this.mboundView3.setVisibility(itemFeaturedViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView7, authorNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvLike, itemLikeTvLikeDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvLike, itemLikeCountGetCountStringItemLikeCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvTitle, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, authorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvLike, itemLikeTvLikeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, itemLikeCountGetCountStringItemLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemContent);
             this.tvTitle.setVisibility(itemContentIsNotEmptyViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvViews, itemReadCountGetCountStringWithZeroItemReadCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViews, itemReadCountGetCountStringWithZeroItemReadCount);
         }
         // The listeners never change, so they are set only on a full invalidate, not on each item
         // change.

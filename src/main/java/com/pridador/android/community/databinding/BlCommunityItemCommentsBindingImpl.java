@@ -217,11 +217,11 @@ public class BlCommunityItemCommentsBindingImpl extends BlCommunityItemCommentsB
             // author leaves the tag null.
             this.ivAvatar.setTag(authorAvatar);
             this.llReplies.setVisibility(commentDataAnswerAnswerItemCountGt0 ? android.view.View.VISIBLE : android.view.View.GONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvAuthor, authorNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvCommentContent, commentDataGetCommentContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvLike, tvLikeInitDrawableTvLikeAndroidRDrawableBlCommunityNoLikeTvLikeInitDrawableTvLikeAndroidRDrawableBlCommunityLiked);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvLike, commentDataGetCountStringCommentDataLikeCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvPublishTime, commentDataGetCreateTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, authorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentContent, commentDataGetCommentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvLike, tvLikeInitDrawableTvLikeAndroidRDrawableBlCommunityNoLikeTvLikeInitDrawableTvLikeAndroidRDrawableBlCommunityLiked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, commentDataGetCountStringCommentDataLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublishTime, commentDataGetCreateTimeDesc);
             this.tvShowTopic.setVisibility(commentDataShowOriginalTopicViewVISIBLEViewGONE);
         }
     }

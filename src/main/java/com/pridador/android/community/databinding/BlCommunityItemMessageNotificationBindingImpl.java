@@ -142,7 +142,7 @@ public class BlCommunityItemMessageNotificationBindingImpl extends BlCommunityIt
         }
         if ((dirtyFlags & 3) != 0) {
             BlImageBindingAdapterKt.vipAvatar(this.ivAvatar, mdataGetMsgUsers0);
-            TextViewBindingAdapter.i(this.mboundView2, mdataContent);
+            TextViewBindingAdapter.setText(this.mboundView2, mdataContent);
         }
     }
 }

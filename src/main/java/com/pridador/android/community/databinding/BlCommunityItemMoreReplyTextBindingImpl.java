@@ -241,7 +241,7 @@ public class BlCommunityItemMoreReplyTextBindingImpl extends BlCommunityItemMore
             this.tvShowMore.setVisibility(mdataLoadingMdataHaveMoreIsLoadVISIBLEViewGONE);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.i(this.tvShowMore, mdataHaveMoreTvShowMoreAndroidStringBlCommunityShowMoreReply);
+            TextViewBindingAdapter.setText(this.tvShowMore, mdataHaveMoreTvShowMoreAndroidStringBlCommunityShowMoreReply);
         }
     }
 }

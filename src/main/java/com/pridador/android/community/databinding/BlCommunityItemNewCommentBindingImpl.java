@@ -158,12 +158,12 @@ public class BlCommunityItemNewCommentBindingImpl extends BlCommunityItemNewComm
             // The avatar URL is stored only as the view tag, not loaded here, so whatever reads
             // the tag must do the loading.
             this.ivAvatar.setTag(commentDataGetAuthorGetAvatar);
-            TextViewBindingAdapter.i(this.tvAuthor, commentDataGetAuthorGetNickName);
-            TextViewBindingAdapter.i(this.tvCommentContent, commentDataCommentContent);
+            TextViewBindingAdapter.setText(this.tvAuthor, commentDataGetAuthorGetNickName);
+            TextViewBindingAdapter.setText(this.tvCommentContent, commentDataCommentContent);
             // The like icon is set as a drawable on the text view, beside the count text.
-            TextViewBindingAdapter.c(this.tvLike, tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLikeGetDrawableTvLikeGetContextTvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike);
-            TextViewBindingAdapter.i(this.tvLike, viewCountUtilGetCountStringCommentDataLikeCount);
-            TextViewBindingAdapter.i(this.tvPublishTime, commentDataCreateTimeDesc);
+            TextViewBindingAdapter.setDrawableLeft(this.tvLike, tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLikeGetDrawableTvLikeGetContextTvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike);
+            TextViewBindingAdapter.setText(this.tvLike, viewCountUtilGetCountStringCommentDataLikeCount);
+            TextViewBindingAdapter.setText(this.tvPublishTime, commentDataCreateTimeDesc);
         }
     }
 }

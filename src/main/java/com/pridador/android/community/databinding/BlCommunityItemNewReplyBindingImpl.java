@@ -206,10 +206,10 @@ public class BlCommunityItemNewReplyBindingImpl extends BlCommunityItemNewReplyB
 
             // The values computed above are pushed to the like, name and publish-time views
             // together, on the same 0xa condition.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvLike, dataLikeDrawableTvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLike);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvLike, viewCountUtilGetCountStringDataLikeCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvName, dataAuthorNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tvPublishTime, dataCreateTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvLike, dataLikeDrawableTvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLike);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, viewCountUtilGetCountStringDataLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataAuthorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublishTime, dataCreateTimeDesc);
         }
     }
     // callback impls

@@ -345,7 +345,7 @@ public class BlCommunityItemPhotoEditBindingImpl extends BlCommunityItemPhotoEdi
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.mboundView4, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTime);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 

@@ -2,7 +2,7 @@ package com.pridador.android.community.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 
@@ -14,7 +14,7 @@ import com.pridador.android.community.BR;
 public class BlCommunityItemProductBindingImpl extends BlCommunityItemProductBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,12 +29,12 @@ public class BlCommunityItemProductBindingImpl extends BlCommunityItemProductBin
     // listeners
     private com.pridador.android.community.generated.callback.OnClickListener mCallback5;
 
-    public BlCommunityItemProductBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityItemProductBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four view slots: 0 root, 1 image, 2 name text, 3 checked status. There are no includes
         // and no extra ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemProductBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot (0), used by setItem for the item.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
@@ -172,7 +172,7 @@ public class BlCommunityItemProductBindingImpl extends BlCommunityItemProductBin
         if ((dirtyFlags & 0x9L) != 0) {
 
             com.pridador.android.community.adapter.ViewBindingAdapter.displayImageUrl(this.ivItemProductListImage, itemImage);
-            androidx.databinding.o.e_2.i(this.mboundView2, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -1,7 +1,7 @@
 package com.pridador.android.community.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layout bl_community_item_product_select. It holds the item and presenter
@@ -28,8 +28,8 @@ public abstract class BlCommunityItemProductSelectBinding extends ViewDataBindin
     // Static Methods
     @androidx.annotation.NonNull
     public static BlCommunityItemProductSelectBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form, with f_2.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Delegates to the four-argument form, with DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -41,7 +41,7 @@ public abstract class BlCommunityItemProductSelectBinding extends ViewDataBindin
 
     @androidx.annotation.NonNull
     public static BlCommunityItemProductSelectBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -53,7 +53,7 @@ public abstract class BlCommunityItemProductSelectBinding extends ViewDataBindin
     }
 
     public static BlCommunityItemProductSelectBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -2,7 +2,7 @@ package com.pridador.android.community.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 
@@ -13,7 +13,7 @@ import com.pridador.android.community.BR;
 public class BlCommunityItemProductSelectBindingImpl extends BlCommunityItemProductSelectBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public class BlCommunityItemProductSelectBindingImpl extends BlCommunityItemProd
     // listeners
     private com.pridador.android.community.generated.callback.OnClickListener mCallback20;
 
-    public BlCommunityItemProductSelectBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityItemProductSelectBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three view slots: 0 root, 1 image, 2 click target. There are no includes and no extra
         // ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemProductSelectBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemProductSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot (0), used by setItem for the item.
         super(bindingComponent, root, 1
             );

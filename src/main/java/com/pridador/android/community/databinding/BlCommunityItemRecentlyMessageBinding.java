@@ -1,7 +1,7 @@
 package com.pridador.android.community.databinding;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for layout bl_community_item_recently_message. It exposes ten views, plus the data
@@ -72,8 +72,8 @@ public abstract class BlCommunityItemRecentlyMessageBinding extends ViewDataBind
     // Static Methods
     @androidx.annotation.NonNull
     public static BlCommunityItemRecentlyMessageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form, with f_2.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // Delegates to the four-argument form, with DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -85,7 +85,7 @@ public abstract class BlCommunityItemRecentlyMessageBinding extends ViewDataBind
 
     @androidx.annotation.NonNull
     public static BlCommunityItemRecentlyMessageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
@@ -97,8 +97,8 @@ public abstract class BlCommunityItemRecentlyMessageBinding extends ViewDataBind
     }
 
     public static BlCommunityItemRecentlyMessageBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        // Delegates to the two-argument bind, with f_2.g() as the binding component.
-        return bind(view, f_2.g());
+        // Delegates to the two-argument bind, with DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

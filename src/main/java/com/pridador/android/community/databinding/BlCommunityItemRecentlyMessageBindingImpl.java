@@ -2,7 +2,7 @@ package com.pridador.android.community.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -14,7 +14,7 @@ import com.pridador.android.community.R;
 public class BlCommunityItemRecentlyMessageBindingImpl extends BlCommunityItemRecentlyMessageBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class BlCommunityItemRecentlyMessageBindingImpl extends BlCommunityItemRe
     private com.pridador.android.community.generated.callback.OnClickListener mCallback14;
     private com.pridador.android.community.generated.callback.OnClickListener mCallback12;
 
-    public BlCommunityItemRecentlyMessageBindingImpl(@androidx.annotation.Nullable e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public BlCommunityItemRecentlyMessageBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eleven slots: 0 to 9 are bound views, and 10 is group_content from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemRecentlyMessageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemRecentlyMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots. Changing fields inside the data after setData does not rebind, so
         // call setData again.
         super(bindingComponent, root, 0
@@ -261,10 +261,10 @@ public class BlCommunityItemRecentlyMessageBindingImpl extends BlCommunityItemRe
             com.pridador.android.community.BlImageBindingAdapterKt.vipAvatar(this.ivAvatar, dataCommunityUser);
             this.ivLikeTag.setVisibility(dataMsgTypeInt2ViewVISIBLEViewINVISIBLE);
             com.pridador.android.community.BlImageBindingAdapterKt.imgUrlCommunity(this.mboundView7, dataImageUrl);
-            androidx.databinding.o.e_2.i(this.tvContent, dataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataContent);
             this.tvContent.setVisibility(dataMsgTypeInt2ViewGONEViewVISIBLE);
             this.tvShowHistoryMessage.setVisibility(dataShowMoreMessageBtnViewVISIBLEViewGONE);
-            androidx.databinding.o.e_2.i(this.tvTime, dataSendTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataSendTime);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.R;
@@ -43,15 +43,15 @@ public abstract class BlCommunityItemRecommendUserBinding extends ViewDataBindin
 
   @NonNull
   public static BlCommunityItemRecommendUserBinding bind(@NonNull View view) {
-    // Uses the default component from f_2.g(); pass one explicitly through the deprecated overload
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); pass one explicitly through the deprecated overload
     // only when a custom component is needed.
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityItemRecommendUserBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class BlCommunityItemRecommendUserBinding extends ViewDataBindin
   @NonNull
   public static BlCommunityItemRecommendUserBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.R;
 
@@ -17,7 +17,7 @@ import com.pridador.android.community.R;
 public class BlCommunityItemRecommendUserBindingImpl extends BlCommunityItemRecommendUserBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class BlCommunityItemRecommendUserBindingImpl extends BlCommunityItemReco
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemRecommendUserBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemRecommendUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must cover the root plus the three ids registered in sViewsWithIds, or the
         // array reads below would go out of bounds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemRecommendUserBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemRecommendUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.community.bean.AnswerItemData;
@@ -60,13 +60,13 @@ public abstract class BlCommunityItemRepliesBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityItemRepliesBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityItemRepliesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class BlCommunityItemRepliesBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityItemRepliesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

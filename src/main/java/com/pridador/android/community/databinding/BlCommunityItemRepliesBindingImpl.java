@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 
@@ -17,7 +17,7 @@ import com.pridador.android.community.BR;
 public class BlCommunityItemRepliesBindingImpl extends BlCommunityItemRepliesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class BlCommunityItemRepliesBindingImpl extends BlCommunityItemRepliesBin
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemRepliesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemRepliesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root plus the four tagged child views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemRepliesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemRepliesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pridador.android.ui.view.IdentityImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -143,9 +143,9 @@ public class BlCommunityItemRepliesBindingImpl extends BlCommunityItemRepliesBin
             // The avatar URL is only stored as the view's tag; loading the image is left to
             // whatever reads that tag.
             this.ivAvatar.setTag(replyDataAuthorAvatar);
-            androidx.databinding.o.e_2.i(this.tvAuthor, replyDataAuthorNickName);
-            androidx.databinding.o.e_2.i(this.tvCommentContent, replyDataAnswerContent);
-            androidx.databinding.o.e_2.i(this.tvPublishTime, replyDataCreateTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, replyDataAuthorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentContent, replyDataAnswerContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublishTime, replyDataCreateTimeDesc);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 
@@ -17,7 +17,7 @@ import com.pridador.android.community.BR;
 public class BlCommunityItemReplyBindingImpl extends BlCommunityItemReplyBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class BlCommunityItemReplyBindingImpl extends BlCommunityItemReplyBinding
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemReplyBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root and the four tagged views: avatar 1, name 2, content 3, time 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BlCommunityItemReplyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.pridador.android.ui.view.IdentityImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -218,9 +218,9 @@ public class BlCommunityItemReplyBindingImpl extends BlCommunityItemReplyBinding
             this.tvName.setOnClickListener(mCallback68);
         }
         if (dirtyFlagsAnd6 != 0) {
-            androidx.databinding.o.e_2.i(this.tvContent, dataAnswerContent);
-            androidx.databinding.o.e_2.i(this.tvName, dataAuthorNickName);
-            androidx.databinding.o.e_2.i(this.tvPublishTime, dataCreateTimeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataAnswerContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataAuthorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublishTime, dataCreateTimeDesc);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.community.bean.TopicDetailBean;
@@ -78,13 +78,13 @@ public abstract class BlCommunityItemSelfBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityItemSelfBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlCommunityItemSelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class BlCommunityItemSelfBinding extends ViewDataBinding {
 
   @NonNull
   public static BlCommunityItemSelfBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -24,7 +24,7 @@ import com.pridador.android.community.generated.callback.OnClickListener;
 public class BlCommunityItemTagBindingImpl extends BlCommunityItemTagBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -40,12 +40,12 @@ public class BlCommunityItemTagBindingImpl extends BlCommunityItemTagBinding imp
      */
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemTagBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has two bound views: the root at index 0 and the name text at index 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityItemTagBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -170,7 +170,7 @@ public class BlCommunityItemTagBindingImpl extends BlCommunityItemTagBinding imp
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.nameView, itemGetNameResourcesGetStringBlCommunityTagStartItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemGetNameResourcesGetStringBlCommunityTagStartItemGetName);
         }
     }
 

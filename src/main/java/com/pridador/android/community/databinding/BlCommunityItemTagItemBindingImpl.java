@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -33,7 +33,7 @@ import com.pridador.android.ui.view.IdentityImageView;
 public class BlCommunityItemTagItemBindingImpl extends BlCommunityItemTagItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -45,12 +45,12 @@ public class BlCommunityItemTagItemBindingImpl extends BlCommunityItemTagItemBin
     private final TextView nickNameView;
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemTagItemBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemTagItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has nine bound views, indices 0 to 8, with the card root at 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityItemTagItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemTagItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the item is observed, so like and likeCount changes rebind the card
         // without a new setItem.
         super(bindingComponent, root, 1
@@ -311,10 +311,10 @@ public class BlCommunityItemTagItemBindingImpl extends BlCommunityItemTagItemBin
             ViewBindingAdapter.displayTopicImage(this.ivImage, itemFile);
             this.ivPlayTag.setVisibility(playTagVisibility);
             this.featuredView.setVisibility(featuredVisibility);
-            androidx.databinding.o.e_2.i(this.nickNameView, authorNickName);
-            androidx.databinding.o.e_2.i(this.tvTitle, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, authorNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemContent);
             this.tvTitle.setVisibility(titleVisibility);
-            androidx.databinding.o.e_2.i(this.tvViews, readCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViews, readCountText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -327,11 +327,11 @@ public class BlCommunityItemTagItemBindingImpl extends BlCommunityItemTagItemBin
 
             // Icon and count are separate groups, so a like toggle does not rewrite the count
             // text, and a count change does not reload the drawable.
-            androidx.databinding.o.e_2.c(this.tvLike, likeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvLike, likeDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLike, likeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, likeCountText);
         }
     }
     // callback impls

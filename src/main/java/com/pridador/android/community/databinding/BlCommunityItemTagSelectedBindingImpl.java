@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -23,7 +23,7 @@ import com.pridador.android.community.generated.callback.OnClickListener;
 public class BlCommunityItemTagSelectedBindingImpl extends BlCommunityItemTagSelectedBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -35,12 +35,12 @@ public class BlCommunityItemTagSelectedBindingImpl extends BlCommunityItemTagSel
     private final android.view.View.OnClickListener cancelClickListener;
     private long mDirtyFlags = -1L;
 
-    public BlCommunityItemTagSelectedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlCommunityItemTagSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has three bound views: root 0, name 1, cancel button 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityItemTagSelectedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunityItemTagSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             );
@@ -158,7 +158,7 @@ public class BlCommunityItemTagSelectedBindingImpl extends BlCommunityItemTagSel
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.nameView, itemGetNameResourcesGetStringBlCommunityTagSelectedItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemGetNameResourcesGetStringBlCommunityTagSelectedItemGetName);
         }
         // Only the cancel button gets a listener. The root layout stays unclickable here.
         if ((dirtyFlags & 0x4L) != 0) {

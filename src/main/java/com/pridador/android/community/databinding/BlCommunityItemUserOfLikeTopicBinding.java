@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.CommunityFollowView;
 import com.pridador.android.community.R;
@@ -61,13 +61,13 @@ public abstract class BlCommunityItemUserOfLikeTopicBinding extends ViewDataBind
 
     @NonNull
     public static BlCommunityItemUserOfLikeTopicBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
-        // Passes the default component from f_2.g(), so every inflate and bind path shares it.
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        // Passes the default component from DataBindingUtil.getDefaultComponent(), so every inflate and bind path shares it.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BlCommunityItemUserOfLikeTopicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class BlCommunityItemUserOfLikeTopicBinding extends ViewDataBind
     }
 
     public static BlCommunityItemUserOfLikeTopicBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.CommunityFollowView;
@@ -23,7 +23,7 @@ public class BlCommunityItemUserOfLikeTopicBindingImpl extends BlCommunityItemUs
     /**
      * Implements clicks through numbered listeners: 1 is the whole row, 2 is the follow button.
      */
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
@@ -99,12 +99,12 @@ public class BlCommunityItemUserOfLikeTopicBindingImpl extends BlCommunityItemUs
         return true;
     }
 
-    public BlCommunityItemUserOfLikeTopicBindingImpl(e_2 dataBindingComponent, @NonNull View view) {
+    public BlCommunityItemUserOfLikeTopicBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Five views are mapped: indexes 0 to 3 bound in the layout, 4 the avatar.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityItemUserOfLikeTopicBindingImpl(e_2 dataBindingComponent, View view, Object[] objArr) {
+    private BlCommunityItemUserOfLikeTopicBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (CommunityFollowView) objArr[3], (IdentityImageView) objArr[4]);
         // All bits set before invalidateAll, which then narrows the mask to 4.
         this.mDirtyFlags = -1;
@@ -201,8 +201,8 @@ public class BlCommunityItemUserOfLikeTopicBindingImpl extends BlCommunityItemUs
         if ((j & 5) != 0) {
             ViewBindingAdapter.followStatus(this.followView, followType);
             this.followView.setVisibility(followVisibility);
-            androidx.databinding.o.e_2.i(this.mboundView1, nickName);
-            androidx.databinding.o.e_2.i(this.mboundView2, likeTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, likeTime);
         }
         // Listeners read the current callback at click time, so they are attached once and not on
         // each callback change.

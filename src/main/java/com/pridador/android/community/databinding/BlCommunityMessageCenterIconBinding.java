@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.community.bean.MessageIconData;
@@ -54,13 +54,13 @@ public abstract class BlCommunityMessageCenterIconBinding extends ViewDataBindin
 
     @NonNull
     public static BlCommunityMessageCenterIconBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
-        // Uses the default component from f_2.g() for every inflate and bind overload.
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        // Uses the default component from DataBindingUtil.getDefaultComponent() for every inflate and bind overload.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BlCommunityMessageCenterIconBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class BlCommunityMessageCenterIconBinding extends ViewDataBindin
     }
 
     public static BlCommunityMessageCenterIconBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.BlImageBindingAdapterKt;
@@ -21,7 +21,7 @@ import com.pridador.android.community.bean.MessageIconData;
  * Bit 1 marks the data as changed and bit 2 forces a full rebind; mask 3 covers both.
  */
 public class BlCommunityMessageCenterIconBindingImpl extends BlCommunityMessageCenterIconBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -70,12 +70,12 @@ public class BlCommunityMessageCenterIconBindingImpl extends BlCommunityMessageC
         return true;
     }
 
-    public BlCommunityMessageCenterIconBindingImpl(e_2 dataBindingComponent, @NonNull View view) {
+    public BlCommunityMessageCenterIconBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Four views are mapped: indexes 0 to 2 bound in the layout, 3 the frame.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunityMessageCenterIconBindingImpl(e_2 dataBindingComponent, View view, Object[] objArr) {
+    private BlCommunityMessageCenterIconBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[3], (ImageView) objArr[1], (LinearLayout) objArr[0], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         this.ivIcon.setTag(null);
@@ -105,7 +105,7 @@ public class BlCommunityMessageCenterIconBindingImpl extends BlCommunityMessageC
         }
         if ((j & 3) != 0) {
             BlImageBindingAdapterKt.iconUrl(this.ivIcon, iconUrl);
-            androidx.databinding.o.e_2.i(this.tvName, msgName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, msgName);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.BLNetErrorView;
@@ -66,14 +66,14 @@ public abstract class BlCommunitySquareFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static BlCommunitySquareFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
-        // Defaults to the component from f_2.g(); the overloads that take an explicit component
+        // Defaults to the component from DataBindingUtil.getDefaultComponent(); the overloads that take an explicit component
         // are deprecated.
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BlCommunitySquareFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class BlCommunitySquareFragmentBinding extends ViewDataBinding {
     }
 
     public static BlCommunitySquareFragmentBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

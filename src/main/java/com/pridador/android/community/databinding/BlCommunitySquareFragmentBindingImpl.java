@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.BLNetErrorView;
@@ -27,7 +27,7 @@ import java.util.List;
  * Bit 1 marks squareBean changed and bit 2 a full rebind; only loopView is ever bound here.
  */
 public class BlCommunitySquareFragmentBindingImpl extends BlCommunitySquareFragmentBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
@@ -82,12 +82,12 @@ public class BlCommunitySquareFragmentBindingImpl extends BlCommunitySquareFragm
         return true;
     }
 
-    public BlCommunitySquareFragmentBindingImpl(e_2 dataBindingComponent, @NonNull View view) {
+    public BlCommunitySquareFragmentBindingImpl(DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Eight views are mapped: root 0, loopView 1, id views 2 to 7.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private BlCommunitySquareFragmentBindingImpl(e_2 dataBindingComponent, View view, Object[] objArr) {
+    private BlCommunitySquareFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (AppBarLayout) objArr[3], (ImageView) objArr[6], (SquareLoopView) objArr[1], (RecyclerView) objArr[5], (SmartRefreshLayout) objArr[2], (MinTabWidthTabLayout) objArr[4], (BLNetErrorView) objArr[7]);
         this.mDirtyFlags = -1;
         this.loopView.setTag(null);

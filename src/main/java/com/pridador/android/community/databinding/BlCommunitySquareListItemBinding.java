@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.community.R;
 import com.pridador.android.community.bean.TopicData;
@@ -60,13 +60,13 @@ public abstract class BlCommunitySquareListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BlCommunitySquareListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
-        // Uses the default component from f_2.g().
-        return inflate(layoutInflater, viewGroup, z, f_2.g());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BlCommunitySquareListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, f_2.g());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class BlCommunitySquareListItemBinding extends ViewDataBinding {
     }
 
     public static BlCommunitySquareListItemBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
@@ -21,7 +21,7 @@ import com.pridador.android.community.tools.ViewCountUtil;
  */
 public class BlCommunitySquareListItemBindingImpl extends BlCommunitySquareListItemBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,12 +40,12 @@ public class BlCommunitySquareListItemBindingImpl extends BlCommunitySquareListI
      */
     private long mDirtyFlags = -1L;
 
-    public BlCommunitySquareListItemBindingImpl(e_2 bindingComponent, View root) {
+    public BlCommunitySquareListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the total count of mapped views, indexes 0 to 8, which the private constructor
         // casts by position.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private BlCommunitySquareListItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlCommunitySquareListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable fields watched; none are, so onFieldChange never has
         // work to do.
         super(bindingComponent, root, 0
@@ -248,12 +248,12 @@ public class BlCommunitySquareListItemBindingImpl extends BlCommunitySquareListI
 
             this.ivPlayTag.setVisibility(BooleanGoneFalseVisibleTrue);
             this.mboundView2.setVisibility(BooleanGoneFalseVisibleTrue2);
-            androidx.databinding.o.e_2.i(this.mboundView6, nickName);
-            androidx.databinding.o.e_2.c(this.tvLike, tvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLiketv);
-            androidx.databinding.o.e_2.i(this.tvLike, countString);
-            androidx.databinding.o.e_2.i(this.tvTitle, topicContentANDtopicContentIsEmptyTopicContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.tvLike, tvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLiketv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, topicContentANDtopicContentIsEmptyTopicContent);
             this.tvTitle.setVisibility(topicContentIsEmptyBooleanGoneFalseVisibleTrue);
-            androidx.databinding.o.e_2.i(this.tvViews, countStringWithZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvViews, countStringWithZero);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.pridador.android.community.model.SquareFollowViewModel
 import com.pridador.android.community.model.SquareFollowViewModelFactory
 import com.pridador.android.community.statistics.StatDataUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import me.drakeet.multitype.f_2
+import me.drakeet.multitype.MultiTypeAdapter
 import java.util.Observer
 
 class SquareFollowFragment : BaseFragment() {
@@ -35,7 +35,7 @@ class SquareFollowFragment : BaseFragment() {
     }
     private val dataList = arrayListOf<Any>()
     private val multiAdapter by lazy {
-        f_2()
+        MultiTypeAdapter()
     }
     /**
      * After login the empty view is hidden at once so the login prompt does not linger while the
@@ -117,12 +117,12 @@ class SquareFollowFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         // 数据类型的映射
-        multiAdapter.j(FriendsMomentData::class.java, createSquareFollowHolder())
-        multiAdapter.j(
+        multiAdapter.register(FriendsMomentData::class.java, createSquareFollowHolder())
+        multiAdapter.register(
             CommunityMessageNotification::class.java,
             createCommunityMessageNotificationHolder()
         )
-        multiAdapter.j(RecommendUserBean::class.java, createRecommendUserHolder())
+        multiAdapter.register(RecommendUserBean::class.java, createRecommendUserHolder())
         binding.recyclerView.adapter = multiAdapter // 设置适配器
         // 刷新动作的监听
         binding.smartRefreshLayout.setOnRefreshListener {
@@ -240,7 +240,7 @@ class SquareFollowFragment : BaseFragment() {
                     binding.viewEmpty.visibility = View.GONE
                 }
                 dataList.addAll(it)
-                multiAdapter.l(dataList)
+                multiAdapter.setItems(dataList)
                 multiAdapter.notifyDataSetChanged()
             }
         })
@@ -302,7 +302,7 @@ class SquareFollowFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = androidx.databinding.f_2.h(
+        binding = androidx.databinding.DataBindingUtil.inflate(
             inflater,
             R.layout.bl_community_fragment_square_follow,
             container,

@@ -130,7 +130,7 @@ class SquareFragment : BaseFragment() {
         if (manager is StaggeredGridLayoutManager) {
             // Keeps the last entry of the returned array, which for a two-column grid is the last
             // visible position of the final span.
-            for (value in manager.q(null)) {
+            for (value in manager.findLastVisibleItemPositions(null)) {
                 lastVisiblePosition = value
             }
         }

@@ -8,7 +8,7 @@ import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.databinding.BlCommunityItemCommentsBinding
 import com.pridador.android.community.statistics.StatDataUtil
 import com.bumptech.glide.request.i.c
-import com.bumptech.glide.request.j.d_2
+import com.bumptech.glide.request.transition.Transition
 import e.a.a.c.a
 
 class CommunityCommentHolder: a<CommentItemData>() {
@@ -36,7 +36,7 @@ class CommunityCommentHolder: a<CommentItemData>() {
                         )
                     }
 
-                    override fun onResourceReady(resource: Any, transition: d_2<in Any>?) {
+                    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
                         binding.ivAvatar.bigCircleImageView.setImageDrawable(resource as Drawable)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {

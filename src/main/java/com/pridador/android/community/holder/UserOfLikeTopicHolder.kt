@@ -17,7 +17,7 @@ import com.pridador.android.community.dialog.CancelEditDialog
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.view.dialog.UserOfLikeTopicBottomDialog
 import com.bumptech.glide.request.i.c
-import com.bumptech.glide.request.j.d_2
+import com.bumptech.glide.request.transition.Transition
 
 import e.a.a.c.a
 
@@ -92,7 +92,7 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
                 }
             }
 
-            override fun onResourceReady(resource: Any, transition: d_2<in Any>?) {
+            override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
                 // This check matters because the request can finish after the row has been rebound
                 // to another item.
                 if (binding.ivAvatar.tag == avatar) {

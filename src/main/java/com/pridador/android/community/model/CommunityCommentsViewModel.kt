@@ -97,7 +97,7 @@ class CommunityCommentsViewModel : ViewModel() {
                         smartRefreshStatus.postValue(2)
                     }
                 }
-            }.a {
+            }.onError {
                 errorString.set(it.msg)
                 if(isRefresh){
                     smartRefreshStatus.postValue(0)
@@ -130,7 +130,7 @@ class CommunityCommentsViewModel : ViewModel() {
                 }
                 commentItemData.isLike = true
                 commentItemPosition.postValue(adapterPosition)
-            }.a {
+            }.onError {
                 errorString.set(it.msg)
             }
         }

@@ -47,9 +47,9 @@ class CommunityRepliesViewModel : ViewModel() {
     fun loadSingleComment(commentSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.getSingleComment(commentSysNo)
-                .b {
+                .onSuccess {
                     commentData.postValue(it)
-                }.a {
+                }.onError {
                     errorString.set(it.msg)
                     smartRefreshStatus.postValue(0)
                 }
@@ -60,7 +60,7 @@ class CommunityRepliesViewModel : ViewModel() {
     fun loadReplies(commentSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.loadReplies(commentSysNo, 10, lastSysNo)
-                .b { list ->
+                .onSuccess { list ->
                     if (isRefresh) {
                         // Empties the list observers already hold, in place, before any new list
                         // is posted, so an empty result leaves it cleared.
@@ -84,7 +84,7 @@ class CommunityRepliesViewModel : ViewModel() {
                             smartRefreshStatus.postValue(2)
                         }
                     }
-                }.a {
+                }.onError {
                     errorString.set(it.msg)
                     if (isRefresh) {
                         smartRefreshStatus.postValue(0)
@@ -98,7 +98,7 @@ class CommunityRepliesViewModel : ViewModel() {
     fun likeComment(commentItemData: CommentItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.likeComment(commentItemData.commentSysNo)
-                .b {
+                .onSuccess {
                     // Counts the like only when the item was not already liked, so repeating the
                     // call does not inflate likeCount.
                     if (!commentItemData.isLike) commentItemData.likeCount += 1
@@ -106,7 +106,7 @@ class CommunityRepliesViewModel : ViewModel() {
                     // Position lets the view rebind just that row after the item is changed in
                     // place.
                     commentItemPosition.postValue(adapterPosition)
-                }.a {
+                }.onError {
                     errorString.set(it.msg)
                 }
         }
@@ -115,7 +115,7 @@ class CommunityRepliesViewModel : ViewModel() {
     fun cancelLikeComment(commentItemData: CommentItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.likeComment(commentItemData.commentSysNo)
-                .b {
+                .onSuccess {
                     // Decrements only a like that was counted, so likeCount never drops below
                     // zero.
                     if (commentItemData.likeCount > 0 && commentItemData.isLike)

@@ -14,14 +14,14 @@ import com.pridador.android.community.R;
  * Draws a thin horizontal line under each item except the last, inset by the given left and right
  * padding.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int paddingLeft;
     private int dividerHeight;
     private Paint dividerPaint;
     private int paddingRight;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Every item, including the last, reserves dividerHeight at its bottom even though the
         // last one gets no line.
@@ -29,7 +29,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
 
         int left = paddingLeft;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.pridador.android.community.view_model.PhotoModel;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Drag-to-reorder for a grid of photos, keeping the model list and the adapter list in the same
  * order.
  */
-public class DragCallBack extends i.f_2 {
+public class DragCallBack extends ItemTouchHelper.Callback {
     private d_2 adapter;
     private List<PhotoModel> images;
     private List<Object> adapterImages;
@@ -77,7 +77,7 @@ public class DragCallBack extends i.f_2 {
     }
 
     @Override
-    public void clearView(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         // 清除激活状态的动画
         clearActivatingAnim(viewHolder.itemView);
@@ -89,7 +89,7 @@ public class DragCallBack extends i.f_2 {
 
 
     @Override
-    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Flags change only for a GridLayoutManager; for any other manager they stay 0 and nothing
         // can be dragged.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
@@ -98,11 +98,11 @@ public class DragCallBack extends i.f_2 {
             swipeFlags = 0;
 
         }
-        return i.f_2.makeMovementFlags(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
         // Moves across view types are refused, so a photo cannot swap with an item of another
         // type, such as an add button.
@@ -134,12 +134,12 @@ public class DragCallBack extends i.f_2 {
     }
 
     @Override
-    public void onSwiped(RecyclerView.b0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.b0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 非空闲状态
         if (actionState != 0) {
             // 清除恢复原状的动画

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Spacing for a three-column grid; each cell gets a total horizontal offset of 4/3 of space, and
  * rows after the first get space above them.
  */
-public class GridSpaceItemDecoration extends RecyclerView.n {
+public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
 
     private int space;
@@ -19,7 +19,7 @@ public class GridSpaceItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int chaCountntSpace = space * 4 / 3;
         // For space 30 the left offsets by column are 30, 20 and 10 and the right offsets 10, 20

@@ -4,25 +4,25 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.f_2;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Passes touch events to a gesture detector and reports a long press on a child as
  * onItemLongClick.
  */
-public abstract class RecyclerTouchListener  implements RecyclerView.r {
+public abstract class RecyclerTouchListener  implements RecyclerView.OnItemTouchListener {
     private RecyclerView recyclerView;
-    private f_2 mGestureDetector;
-    public abstract void onItemLongClick(RecyclerView.b0 viewHolder);
+    private GestureDetectorCompat mGestureDetector;
+    public abstract void onItemLongClick(RecyclerView.ViewHolder viewHolder);
     public RecyclerTouchListener(RecyclerView recyclerView){
         this.recyclerView = recyclerView;
-        mGestureDetector = new f_2(recyclerView.getContext(), new ItemTouchHelperGestureListener());
+        mGestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new ItemTouchHelperGestureListener());
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        mGestureDetector.a(e);
+        mGestureDetector.onTouchEvent(e);
         // Returns false so normal scrolling and clicks still happen; the detector only watches
         // events.
         return false;
@@ -32,7 +32,7 @@ public abstract class RecyclerTouchListener  implements RecyclerView.r {
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         // Also called during a gesture the RecyclerView already owns, so the long press is still
         // detected there.
-        mGestureDetector.a(e);
+        mGestureDetector.onTouchEvent(e);
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class RecyclerTouchListener  implements RecyclerView.r {
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             // A long press on empty space between children is ignored.
             if (child != null) {
-                RecyclerView.b0 vh = recyclerView.getChildViewHolder(child);
+                RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
                 onItemLongClick(vh);
             }
         }

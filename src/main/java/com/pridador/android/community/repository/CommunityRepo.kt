@@ -24,30 +24,29 @@ object CommunityRepo : BaseRepo() {
      */
     suspend fun loadCommunityContent(sysNo: Int) = safeApi {
         // sysNo is sent as a String here, while getTag and getTagList pass the Int unchanged.
-        CommunityRetrofitClient.service.communityContent(token = "", sysNo = sysNo.toString())
+        CommunityRetrofitClient.service.loadCommunityContent(sysNo)
     }
 
     /**
      * 获取话题信息
      */
-    suspend fun getTopic(@Query("sysNo") sysNo: String) = safeApi { CommunityRetrofitClient.service.getTopic(token = "", sysNo = sysNo) }
+    suspend fun getTopic(@Query("sysNo") sysNo: String) = safeApi { CommunityRetrofitClient.service.getTopic(sysNo) }
 
     /**
      * 获取标签详情
      */
-    suspend fun getTag(sysNo: Int) = safeApi { CommunityRetrofitClient.service.getTag(token ="", sysNo = sysNo) }
+    suspend fun getTag(sysNo: Int) = safeApi { CommunityRetrofitClient.service.getTag(sysNo) }
 
     /**
      * 获取标签下的话题列表
      */
-    suspend fun getTagList(sysNo: Int, orderBy: Int, pageIndex: Int, pageSize: Int, topicType: Int) =safeApi {
+    suspend fun getTagList(tagSysNo: Int, type: Int, pageSize: Int, pageIndex: Int, lastSysNo: Int) =safeApi {
             CommunityRetrofitClient.service.getTagList(
-                token = "",
-                sysNo = sysNo,
-                orderBy = orderBy,
-                pageIndex = pageIndex,
+                tagSysNo = tagSysNo,
+                type = type,
                 pageSize = pageSize,
-                topicType = topicType
+                pageIndex = pageIndex,
+                lastSysNo = lastSysNo
             )
         }
 
@@ -59,7 +58,11 @@ object CommunityRepo : BaseRepo() {
      */
     suspend fun sendComment(sysNo: Int, content: String) =
             safeApi {
-                CommunityRetrofitClient.service.sendComment(token = "", topicSysNo = sysNo, content = content) }
+                mUrlParams.apply {
+                    clear()
+                    put("topicSysNo", sysNo.toString())
+                    put("commentContent", content)
+                }.let { CommunityRetrofitClient.service.sendComment(it) } }
 
     /**
      *
@@ -70,22 +73,21 @@ object CommunityRepo : BaseRepo() {
      * @return BaseResponse<ArrayList<CommentItemData>>
      */
     @GET("Comment/List")
-    suspend fun loadCommentList(sysNo: Int, pageIndex: Int, pageSize: Int) = safeApi {
-            CommunityRetrofitClient.service.commentList(token = "",
-                sysNo = sysNo,
-                pageIndex = pageIndex,
-                pageSize = pageSize
+    suspend fun loadCommentList(sysNo: Int, pageSize: Int, lastSysNo: Int) = safeApi {
+            CommunityRetrofitClient.service.loadCommentList(
+                topicSysNo = sysNo,
+                pageSize = pageSize,
+                lastSysNo = lastSysNo
             )
         }
 
     /**
      * 获取采样上的评论
      */
-    suspend fun getSampleComments(sysNo: Int, pageIndex: Int, pageSize: Int)
+    suspend fun getSampleComments(sysNo: Int, pageSize: Int, lastSysNo: Int)
     = safeApi {
-        CommunityRetrofitClient.service.sampleCommentList(
-            token = "",
-            sysNo = sysNo, pageIndex = pageIndex, pageSize = pageSize
+        CommunityRetrofitClient.service.getSampleComments(
+            topicSysNo = sysNo, pageSize = pageSize, lastSysNo = lastSysNo
         )
     }
 
@@ -95,21 +97,30 @@ object CommunityRepo : BaseRepo() {
      * @return BaseResponse<String?>
      */
     suspend fun likeComment(sysNo : Int) = safeApi {
-            CommunityRetrofitClient.service.likeComment(token = "", sysNo = sysNo)
+            mUrlParams.apply {
+                clear()
+                put("commentSysno", sysNo.toString())
+            }.let { CommunityRetrofitClient.service.likeComment(it) }
         }
 
     /**
      * 加载评论回复列表
      */
-    suspend fun loadReplies(sysNo: Int, pageIndex: Int, pageSize: Int) = safeApi {
-        CommunityRetrofitClient.service.replyList(token = "", commentSysNo = sysNo, pageIndex = pageIndex, pageSize = pageSize)
+    suspend fun loadReplies(sysNo: Int, pageSize: Int, lastSysNo: Int) = safeApi {
+        CommunityRetrofitClient.service.loadReplies(commentSysNo = sysNo, pageSize = pageSize, lastSysNo = lastSysNo)
     }
 
     /**
      * 评论回复
      */
     suspend fun sendReply(sysNo: Int, content: String) =
-        safeApi { CommunityRetrofitClient.service.sendReply(token = "", sysNo = sysNo, content = content) }
+        safeApi {
+            mUrlParams.apply {
+                clear()
+                put("commentSysNo", sysNo.toString())
+                put("answerContent", content)
+            }.let { CommunityRetrofitClient.service.sendReply(it) }
+        }
 
     /**
      * 点赞
@@ -158,7 +169,10 @@ object CommunityRepo : BaseRepo() {
      * 删除回复
      */
     suspend fun deleteReply(replySysNo: Int) = safeApi {
-        CommunityRetrofitClient.service.deleteReply(token = "", replySysNo = replySysNo)
+        mUrlParams.apply {
+            clear()
+            put("answerSysno", replySysNo.toString())
+        }.let { CommunityRetrofitClient.service.deleteReply(it) }
     }
 
     /**
@@ -166,7 +180,6 @@ object CommunityRepo : BaseRepo() {
      */
     suspend fun getPurchasedGoods(pageIndex: Int, pageSize: Int) = safeApi {
         CommunityRetrofitClient.service.getPurchasedGoods(
-            token = "",
             pageIndex = pageIndex, pageSize = pageSize
         )
     }
@@ -175,16 +188,21 @@ object CommunityRepo : BaseRepo() {
      * 修改签名
      */
     suspend fun modifySignature(signature: String) =
-            safeApi { CommunityRetrofitClient.service.modifySignature(token = "", signature = signature) }
+            safeApi {
+                mUrlParams.apply {
+                    clear()
+                    put("about", signature)
+                }.let { CommunityRetrofitClient.service.modifySignature(it) }
+            }
 
     /**
      * 获取用户个人墙
      */
-    suspend fun getMyTopic(userId:String?, type: Int, pageIndex: Int, pageSize: Int, status: Int) = safeApi {
+    suspend fun getMyTopic(userId:String?, type: Int, pageSize: Int, pageIndex: Int, lastSysNo: Int) = safeApi {
             // userId may be null and is passed through as is. The service decides how to treat a
             // missing user.
-            CommunityRetrofitClient.service.myTopic(
-                token = "", userId = userId, type = type, pageIndex = pageIndex, pageSize = pageSize, status = status
+            CommunityRetrofitClient.service.getMyTopic(
+                userId = userId, type = type, pageSize = pageSize, pageIndex = pageIndex, lastSysNo = lastSysNo
             )
         }
 
@@ -192,20 +210,20 @@ object CommunityRepo : BaseRepo() {
      * A call that leaves out orderBy resolves to this overload. Kotlin prefers the candidate that
      * needs no default arguments, so the result here is not paired with an order.
      */
-    suspend fun getProductTopics(userId: String?, productNo: String, type: Int, page: Int, pageSize: Int)
-    = safeApi { CommunityRetrofitClient.service.productTopics(token = "", userId = userId, productNo = productNo,type= type, pageIndex = page, pageSize = pageSize) }
+    suspend fun getProductTopics(productSysNo: String?, categorySysNo: String, pageNum: Int, pageSize: Int, lastSysNo: Int)
+    = safeApi { CommunityRetrofitClient.service.getProductTopics(productSysNo, categorySysNo, pageNum, pageSize, lastSysNo) }
 
     /**
      * 结果与排序方式一并返回
      */
-    suspend fun getProductTopics(userId: String?, productNo: String, type: Int, page: Int, pageSize: Int, orderBy: String = "")
-    = safeApi { CommunityRetrofitClient.service.productTopics(token = "", userId = userId, productNo = productNo,type= type, pageIndex = page, pageSize = pageSize) }.let {
+    suspend fun getProductTopics(productSysNo: String?, categorySysNo: String, pageNum: Int, pageSize: Int, lastSysNo: Int, orderBy: String = "")
+    = safeApi { CommunityRetrofitClient.service.getProductTopics(productSysNo, categorySysNo, pageNum, pageSize, lastSysNo) }.let {
         // The first value is whatever safeApi returned, which may be null when the call fails.
         // orderBy is attached either way.
         it to orderBy
     }
 
-    suspend fun getCommunityProducts(pageIndex: Int) = safeApi { CommunityRetrofitClient.service.communityProducts(token = "", pageIndex = pageIndex) }
+    suspend fun getCommunityProducts(sysNo: Int) = safeApi { CommunityRetrofitClient.service.getCommunityProducts(sysNo) }
 
     /**
      * 结果与排序方式一并返回
@@ -213,8 +231,8 @@ object CommunityRepo : BaseRepo() {
     suspend fun getSquareTopicList(pageIndex: Int, lastSysNo: Int, type: Int, pageSize: Int,orderBy: String) = safeApi {
             // lastSysNo and pageIndex are both forwarded unchanged. This method does not check
             // whether they agree.
-            CommunityRetrofitClient.service.squareTopicList(
-                token = "", pageIndex = pageIndex, lastSysNo = lastSysNo, type = type, pageSize = pageSize, orderBy = orderBy
+            CommunityRetrofitClient.service.getSquareTopicList(
+                tagSysNo = type, lastSysNo = lastSysNo, pageIndex = pageIndex, pageSize = pageSize, randomSeed = orderBy
             )
         }.let {
         // orderBy is both sent with the request and returned with the result. A caller can then
@@ -228,14 +246,14 @@ object CommunityRepo : BaseRepo() {
      */
     @GET("Friend/Moments")
     suspend fun loadSquareFollowList(@Query("lastSysNo") lastSysNo: Int, @Query("pageSize") pageSize: Int) =
-        safeApi { CommunityRetrofitClient.service.squareFollowList(lastSysNo, pageSize) }
+        safeApi { CommunityRetrofitClient.service.loadSquareFollowList(lastSysNo, pageSize) }
 
-    suspend fun getSquareInfo() = safeApi { CommunityRetrofitClient.service.squareInfo() }
+    suspend fun getSquareInfo() = safeApi { CommunityRetrofitClient.service.getSquareInfo() }
 
     /**
      *  Community -  获取消息推送提醒
      */
-    suspend fun getCommunityMessageNotification() = safeApi { CommunityRetrofitClient.service.communityMessageNotification() }
+    suspend fun getCommunityMessageNotification() = safeApi { CommunityRetrofitClient.service.getCommunityMessageNotification() }
 
     /**
      * Community - 获取未读消息列表
@@ -245,7 +263,7 @@ object CommunityRepo : BaseRepo() {
     /**
      *  Community -  获取新消息列表
      */
-    suspend fun getMessageList(type: Int, pageIndex: Int, pageSize: Int, lastSysNo: Int) = safeApi { CommunityRetrofitClient.service.communityMessageList(type, pageIndex, pageSize, lastSysNo) }
+    suspend fun getMessageList(type: Int, lastNewMsgSysNo: Int, pageIndex: Int, pageSize: Int) = safeApi { CommunityRetrofitClient.service.getMessageList(type, lastNewMsgSysNo, pageIndex, pageSize) }
 
     /**
      * 获取消息中心图标信息
@@ -260,11 +278,11 @@ object CommunityRepo : BaseRepo() {
     /**
      * 获取个人信息
      */
-    suspend fun getProfile(userId:String?) = safeApi { CommunityRetrofitClient.service.getProfile(token = "", userId = userId) }
+    suspend fun getProfile(userId:String?) = safeApi { CommunityRetrofitClient.service.getProfile(userId) }
     /**
      * 获取更多回复
      */
-    suspend fun getMoreReplies(commentSysNo: Int, pageIndex: Int, pageSize: Int) = safeApi { CommunityRetrofitClient.service.getMoreReplies(commentSysNo, pageIndex, pageSize) }
+    suspend fun getMoreReplies(commentSysNo: Int, lastSysNo: Int, pageSize: Int) = safeApi { CommunityRetrofitClient.service.getMoreReplies(commentSysNo, lastSysNo, pageSize) }
 
     /**
      * This call takes no parameters, and the shared URL map is not touched.
@@ -312,11 +330,16 @@ object CommunityRepo : BaseRepo() {
      */
     suspend fun getABTest(): BaseResponse<ABTestBean>? = safeApi { CommunityRetrofitClient.service.getABTest() }
     //删除话题
-    suspend fun deleteTopic(topicSysNo: Int): BaseResponse<String>? = safeApi { CommunityRetrofitClient.service.deleteTopic(topicSysNo) }
+    suspend fun deleteTopic(topicSysNo: Int): BaseResponse<String>? = safeApi {
+        mUrlParams.apply {
+            clear()
+            put("topicSysNo", topicSysNo.toString())
+        }.let { CommunityRetrofitClient.service.deleteTopic(it) }
+    }
     //获取话题标签
     suspend fun getTopicTagList(): BaseResponse<ArrayList<BTagModel>>? = safeApi { CommunityRetrofitClient.service.getTopicTagList() }
     //查询点赞的用户列表
-    suspend fun getLikeCustomers(topicSysNo: Int, pageIndex: Int): BaseResponse<CommunityLikeBean>? = safeApi { CommunityRetrofitClient.service.getLikeCustomers(topicSysNo, pageIndex) }
+    suspend fun getLikeCustomers(topicSysNo: Int, lastSysNo: Int): BaseResponse<CommunityLikeBean>? = safeApi { CommunityRetrofitClient.service.getLikeCustomers(topicSysNo, lastSysNo, 10) }
     //查询单条评论
     suspend fun getSingleComment(commentSysNo: Int): BaseResponse<CommentItemData>? = safeApi { CommunityRetrofitClient.service.getSingleComment(commentSysNo) }
 }

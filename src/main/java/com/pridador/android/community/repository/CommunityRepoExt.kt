@@ -21,7 +21,7 @@ class CommunityRepoExt {
             val response = CommunityRepo.submitTopic(submitModel)
             // The success handler goes to b and the failure handler to a; which one fires depends
             // on the response.
-            response.b { callback.onSuccess(it) }.a {
+            response.onSuccess { callback.onSuccess(it) }.onError {
                 callback.onFailure(it)
             }
         }
@@ -33,7 +33,7 @@ class CommunityRepoExt {
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val response = CommunityRepo.getProfile(userId)
-            response.b { callback.onSuccess(it) }.a {
+            response.onSuccess { callback.onSuccess(it) }.onError {
                 callback.onFailure(it)
             }
         }
@@ -45,7 +45,7 @@ class CommunityRepoExt {
     ) {
         GlobalScope.launch(Dispatchers.Main) {
             val response = CommunityRepo.getTopic(sysNo)
-            response.b { callback.onSuccess(it) }.a {
+            response.onSuccess { callback.onSuccess(it) }.onError {
                 callback.onFailure(it)
             }
         }

@@ -14,4 +14,4 @@ internal suspend fun getMessageList(
     pageIndex: Int,
     pageSize: Int
 ): BaseResponse<ArrayList<CommunityMessageData>> =
-    CommunityRetrofitClient.getService().getMessageList(type, lastNewMsgSysNo, pageIndex, pageSize)
+    CommunityRetrofitClient.service.getMessageList(type, lastNewMsgSysNo, pageIndex, pageSize)

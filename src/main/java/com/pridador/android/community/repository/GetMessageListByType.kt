@@ -14,4 +14,4 @@ internal suspend fun getMessageListByType(
     pageIndex: Int,
     pageSize: Int
 ): BaseResponse<ArrayList<CommunityMessageData>> =
-    CommunityRetrofitClient.getService().getMessageListByType(type, lastNewMsgSysNo, pageIndex, pageSize)
+    CommunityRetrofitClient.service.getMessageListByType(type, lastNewMsgSysNo, pageIndex, pageSize)

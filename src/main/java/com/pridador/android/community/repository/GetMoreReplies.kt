@@ -11,5 +11,5 @@ internal suspend fun getMoreReplies(
     lastSysNo: Int,
     pageSize: Int
 ): BaseResponse<SampleReplyBean> =
-    CommunityRetrofitClient.getService()
+    CommunityRetrofitClient.service
         .getMoreReplies(commentSysNo, lastSysNo, pageSize)

@@ -14,5 +14,5 @@ internal suspend fun getMyTopic(
     pageIndex: Int,
     lastSysNo: Int
 ): BaseResponse<List<TopicDetailBean>> =
-    CommunityRetrofitClient.getService()
+    CommunityRetrofitClient.service
         .getMyTopic(userId, type, pageSize, pageIndex, lastSysNo)

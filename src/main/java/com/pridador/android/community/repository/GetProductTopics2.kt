@@ -13,7 +13,7 @@ internal suspend fun getProductTopics2(
     pageSize: Int,
     lastSysNo: Int
 ): BaseResponse<ProductTopicBean> =
-    CommunityRetrofitClient.getService().getProductTopics(
+    CommunityRetrofitClient.service.getProductTopics(
         productSysNo, categorySysNo,
         pageIndex, pageSize, lastSysNo
     )

@@ -7,4 +7,4 @@ import com.pridador.android.community.bean.ProfileBean
  * A single suspending service call keyed only by userId.
  */
 internal suspend fun getProfile(userId: String): BaseResponse<ProfileBean> =
-    CommunityRetrofitClient.getService().getProfile(userId)
+    CommunityRetrofitClient.service.getProfile(userId)

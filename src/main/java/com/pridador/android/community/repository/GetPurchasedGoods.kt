@@ -11,4 +11,5 @@ internal suspend fun getPurchasedGoods(
     pageIndex: Int,
     pageSize: Int
 ): BaseResponse<ArrayList<BProductModel?>> =
-    CommunityRetrofitClient.getService().getPurchasedGoods(pageIndex, pageSize)
+    @Suppress("UNCHECKED_CAST")
+    (CommunityRetrofitClient.service.getPurchasedGoods(pageIndex, pageSize) as BaseResponse<ArrayList<BProductModel?>>)

@@ -8,4 +8,4 @@ import java.util.ArrayList
  * Takes no arguments, so there is no paging or filtering on this request.
  */
 internal suspend fun getRecommendUser(): BaseResponse<ArrayList<RecommendUserData>> =
-    CommunityRetrofitClient.getService().getRecommendUser()
+    CommunityRetrofitClient.service.getRecommendUser()

@@ -18,7 +18,7 @@ object ViewCountUtil {
             // Takes the first dropped digit as the single decimal. For 123456 that is "3", so the
             // result is "12.3万", and 10000 gives "1.0万".
             val countDec = countString.substring(countInt.length, countInt.length + 1)
-            countString = "$countInt.$countDec万"
+            countString = "$countInt.${countDec}万"
         } else if (count == 0) {
             countString = ""
         }
@@ -34,7 +34,7 @@ object ViewCountUtil {
         if (count >= 10000) {
             val countInt = countString.substring(0, countString.length - 4)
             val countDec = countString.substring(countInt.length, countInt.length + 1)
-            countString = "$countInt.$countDec万"
+            countString = "$countInt.${countDec}万"
         } else if (count == 0) {
             countString = "0"
         }

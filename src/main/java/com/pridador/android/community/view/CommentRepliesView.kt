@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import com.android.pridador.glide.GlideUtils
 import com.android.pridador.tool.LocaleUtils
 import com.android.benlailife.activity.library.common.CommunityNavigator
@@ -40,7 +40,7 @@ class CommentRepliesView @JvmOverloads constructor(context: Context, attrs: Attr
             val view = inflater.inflate(R.layout.bl_community_item_reply, null, false)
             // The view is inflated without a parent, so the binding is looked up from the view; a
             // null binding just leaves data and callback unset.
-            val binding = f_2.a(view) as BlCommunityItemReplyBinding?
+            val binding = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view) as BlCommunityItemReplyBinding?
             binding?.data = answerItemData
             binding?.callback = object : ReplyItemCallback {
                 override fun toCommunityReplies() {

@@ -18,7 +18,7 @@ import java.util.List;
  * Bindable state of the edit page. The validity flag is recomputed whenever text or media change
  * through these setters.
  */
-public class CommunityModel extends androidx.databinding.a implements Serializable {
+public class CommunityModel extends androidx.databinding.BaseObservable implements Serializable {
 
     private int loadingType;
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * One picked picture or video. Only uri, time and compressProgress notify bindings. Changes to
  * type, sort, compressPath and saveKey do not refresh the UI.
  */
-public class PhotoModel extends androidx.databinding.a implements Serializable {
+public class PhotoModel extends androidx.databinding.BaseObservable implements Serializable {
     private Uri uri;
     private String filePath;
     private String compressPath;

@@ -135,7 +135,7 @@ public class BottomListFragment extends BottomSheetDialogFragment implements Vie
     @SensorsDataInstrumented
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setType(showType);
         mBinding.btnOption.setOnClickListener(this);
         mBinding.btnCancel.setOnClickListener(this);

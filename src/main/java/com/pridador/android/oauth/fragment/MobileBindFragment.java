@@ -82,7 +82,7 @@ public class MobileBindFragment extends BaseFragment implements View.OnClickList
         int i = v.getId();
         if (i == R.id.iv_close) {
             // The close icon is handled by the navigation controller found in onViewCreated.
-            controller.s();
+            controller.popBackStack();
         } else if (i == R.id.tv_code_get) {
             // Clicks within 1500 ms of the last one on the same view are ignored, so one tap sends
             // only one SMS request.
@@ -122,7 +122,7 @@ public class MobileBindFragment extends BaseFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
 
         controller = Navigation.findNavController(view);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setClickListener(this);
         initListener();
 

@@ -134,7 +134,7 @@ public class MobileVerifyFragment extends BaseFragment implements View.OnFocusCh
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_close) {  // 关闭
-            controller.s();
+            controller.popBackStack();
         }else if (id == R.id.tv_code_get) {  // 获取验证码
             if (!ClickUtils.isFastClick(v,1500)){
                 getCode();

@@ -10,9 +10,15 @@ import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.pridador.basic.ActivityStack;
+import com.pridador.android.ui.dialog.DesDialog;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -336,7 +342,10 @@ public class CommonUtils {
      * An explanation text shown over the current screen.
      */
     public static void showDescription(String description, String title) {
-        build("/library/dialog").withString("title", title).withString("message", description).navigation();
+        Activity top = ActivityStack.getInstance().currentActivity();
+        if (top != null && !top.isFinishing()) {
+            new DesDialog(top, title, description).show();
+        }
     }
 
     public static void openCallTips(String type, String content) {
@@ -430,5 +439,68 @@ public class CommonUtils {
 
     public static void showCommentSuccess(String couponTip, String commentTip) {
         openCommentSuccess(couponTip, commentTip);
+    }
+
+    // ---- home screen entries (NewHomeFragment, SwitchPageUtil) ----
+
+    /**
+     * A tab of the main screen by name: "home", "product" (new products) or "profile"/"center" (account).
+     */
+    public static void openTab(String tab) {
+        build(PATH_MAIN)
+                .withBoolean("isHome", "home".equals(tab))
+                .withBoolean("isProfile", "profile".equals(tab) || "center".equals(tab))
+                .withString("currentIndex", "product".equals(tab) ? "2" : "")
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .navigation();
+    }
+
+    public static void openJump(boolean fullScreen, String url, String title) {
+        jumpByUrl(fullScreen, url, title);
+    }
+
+    /**
+     * A screen by path with an enter/exit animation, started from the screen on top.
+     */
+    public static void openWithAnimation(String path, ActivityOptionsCompat options) {
+        Postcard postcard = build(path);
+        Activity top = ActivityStack.getInstance().currentActivity();
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            postcard.navigation();
+            return;
+        }
+        if (top == null || postcard.getDestination() == null) {
+            postcard.navigation();
+            return;
+        }
+        // ARouter's own withOptionsCompat takes the support-library type; the AndroidX options go to the start directly
+        Intent intent = new Intent(top, postcard.getDestination()).putExtras(postcard.getExtras());
+        ActivityCompat.startActivity(top, intent, options == null ? null : options.toBundle());
+    }
+
+    public static void openSearch(String hint, String query) {
+        build("/home/search").withString("hint", hint).withString("query", query).navigation();
+    }
+
+    public static void openNews() {
+        openMessageCenter();
+    }
+
+    public static void openProductDetailPage(String productSysNo) {
+        build("/product/detail").withString("productSysNo", productSysNo).navigation();
+    }
+
+    public static void openCategoryPage(String categoryId) {
+        build("/category/main").withString("categoryId", categoryId).navigation();
+    }
+
+    public static void openWallet() {
+        build("/asset/home").navigation();
+    }
+
+    public static void openSiteChoose(String path) {
+        build(path).navigation();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
@@ -60,7 +60,7 @@ class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), j0 by k0.b() 
         savedInstanceState: Bundle?
     ): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding = f_2.h(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.bl_community_dialog_comment_delete, container, false
         )
         return binding?.root

@@ -255,7 +255,7 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            manager.m().e(this, tag).k()
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
         } catch (e: Exception) {
         }
     }

@@ -18,7 +18,7 @@ import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductModel;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.AppConfig;
-import com.android.pridador.tool.CartBadgeUtils;
+import com.android.benlai.tool.CartBadgeUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.pridador.utils.ListDiffUtils;
 import com.android.pridador.view.ItemDividerDecoration;

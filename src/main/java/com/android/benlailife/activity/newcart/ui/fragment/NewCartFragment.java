@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.bean.DisplayAddressBean;
 import com.android.pridador.bean.ProductDetailDialogCoupon;

@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.android.benlailife.order.list.OrderListActivity;
+
+import java.util.Map;
+
+/**
+ * Route table for the "order" group: the order screens of com.android.benlailife.order that are in
+ * the build (/order/detail, /order/logistics and /order/map join when their activities do).
+ */
+public class ARouter$$Group$$order implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, -2147483648));
+  }
+}

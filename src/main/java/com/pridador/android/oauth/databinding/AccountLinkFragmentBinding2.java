@@ -1,0 +1,18 @@
+package com.pridador.android.oauth.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding the oauth module's mapper makes for the bl_oauth_account_link_fragment layout; callers use it as its
+ * {@link AccountLinkFragmentBinding}.
+ */
+public class AccountLinkFragmentBinding2 extends AccountLinkFragmentBinding {
+
+  public AccountLinkFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

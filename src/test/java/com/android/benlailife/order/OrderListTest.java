@@ -1,0 +1,116 @@
+package com.android.benlailife.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.order.list.OrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** The order list screen, opened from the personal center's "my orders" entry. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void theListShowsTheSignedInUsersOrdersNewestFirst() throws Exception {
+        AppStart.createManifestProviders();
+        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "1"));
+        call(cb -> post("Order/Submit", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "2"));
+        call(cb -> post("Order/Submit", cb));
+        String newest = server.getOrders("u1001").get(1).get("soId").getAsString();
+
+        // the route and extras of CenterFragment's "my orders" (CommonUtils.openOrderList("", 0))
+        Postcard route = ARouter.getInstance().build("/order/list").withString("status", "").withInt("tab", 0);
+        LogisticsCenter.completion(route);
+        assertEquals(OrderListActivity.class, route.getDestination());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.rv_order_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView firstNumber = list.getChildAt(0).findViewById(R.id.tv_order_no);
+        assertTrue(firstNumber.getText().toString(), firstNumber.getText().toString().contains(newest));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_pay).getVisibility());
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    /** Sends a request and waits for its answer; fails on a refusal. */
+    private static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void post(String path, RequestCallback cb, String... params) {
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,108 @@
+package com.android.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ClipData;
+import android.content.Context;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
+
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.statistics.bean.StatConfigInfo;
+import com.android.statistics.service.MobStatJobService;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
+
+/** Statistics collected by StatServiceManage reach the log server through the upload job. */
+@RunWith(RobolectricTestRunner.class)
+public class StatUploadTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFullBufferIsUploadedByTheScheduledJob() throws Exception {
+        AppStart.createManifestProviders();
+        Context app = RuntimeEnvironment.getApplication();
+        // the server's configuration: statistics on, session 5 min, upload every message
+        StatServiceManage.setStatConfig(new StatConfigInfo(1, 5, 1), "1");
+        StatServiceManage.setEventMessageInfo(app, "event", "click", "banner", "home", new Bundle());
+
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        List<JobInfo> jobs = scheduler.getAllPendingJobs();
+        assertEquals("one upload job is scheduled", 1, jobs.size());
+        JobInfo job = jobs.get(0);
+        assertEquals(MobStatJobService.class.getName(), job.getService().getClassName());
+
+        // run the job as the system does: create the service, start it with the job's parameters
+        MobStatJobService service = Robolectric.setupService(MobStatJobService.class);
+        assertTrue("the upload goes on after onStartJob", service.onStartJob(parameters(job)));
+        long until = System.currentTimeMillis() + 10_000;
+        while (server.getStatistics().isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, server.getStatistics().size());
+        JsonObject record = server.getStatistics().get(0);
+        assertEquals("0", record.get("checkFlag").getAsString());
+        String model = record.get("model").getAsString();
+        assertTrue(model, model.contains("banner") && model.contains("sessionId"));
+
+        // the server's answer ends the job without a reschedule
+        until = System.currentTimeMillis() + 5_000;
+        while (!shadowOf(service).getIsJobFinished() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        assertEquals("accepted at the first attempt", 1, server.getStatistics().size());
+    }
+
+    private static JobParameters parameters(JobInfo job) {
+        return ReflectionHelpers.callConstructor(JobParameters.class,
+                ClassParameter.from(IBinder.class, null),
+                ClassParameter.from(String.class, null),
+                ClassParameter.from(int.class, job.getId()),
+                ClassParameter.from(PersistableBundle.class, job.getExtras()),
+                ClassParameter.from(Bundle.class, job.getTransientExtras()),
+                ClassParameter.from(ClipData.class, null),
+                ClassParameter.from(int.class, 0),
+                ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, false),
+                ClassParameter.from(Uri[].class, null),
+                ClassParameter.from(String[].class, null),
+                ClassParameter.from(Network.class, null));
+    }
+}
