@@ -49,8 +49,8 @@ import com.android.statistics.StatServiceManage;
 import com.pridador.image.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import base.common.app.config.AppConstants;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -62,7 +62,7 @@ import java.util.List;
  * 优惠券列表
  */
 @Route(path = "/coupon/list")
-public class CouponListActivity extends BasicActivity implements View.OnClickListener, ItemClickListener, h_2 {
+public class CouponListActivity extends BasicActivity implements View.OnClickListener, ItemClickListener, OnRefreshLoadMoreListener {
 
     private ActivityCouponBinding binding;
     /**
@@ -113,14 +113,14 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
         List<CouponInfo> data = couponLists.get(tabIndex);
         if (ListUtils.isEmpty(data)) {
             binding.emptyView.setVisibility(View.VISIBLE);
-            getCurrentRefreshLayout().E(false);
+            getCurrentRefreshLayout().setEnableLoadMore(false);
         } else {
             binding.emptyView.setVisibility(View.GONE);
-            getCurrentRefreshLayout().E(true);
+            getCurrentRefreshLayout().setEnableLoadMore(true);
             // A first page shorter than pageSize means there is nothing more to load, so load-more
             // is closed right away.
             if (data.size() < AppConstants.pageSize) {
-                getCurrentRefreshLayout().q();
+                getCurrentRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         }
         // Pages are looked up by tag, but the adapter sits inside a HeaderWrapperAdapter, so it is
@@ -137,7 +137,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
     }
 
     @Override
-    public void W0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestCoupons();
     }
 
@@ -167,7 +167,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                 , false, new RequestCallback() {
                     @Override
                     public void onSuccess(Basebean bean, String descRes) {
-                        refreshLayout.r();
+                        refreshLayout.resetNoMoreData();
                         // Clearing before the parse means every tab is rebuilt from this reply. A
                         // null parse leaves three empty lists rather than stale data.
                         couponLists.clear();
@@ -190,13 +190,13 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                         couponLists.append(0, data1);
                         couponLists.append(1, data2);
                         couponLists.append(2, data3);
-                        refreshLayout.u(true);
+                        refreshLayout.finishRefresh(true);
                         updateCurrentPage();
                     }
 
                     @Override
                     public void onFailure(String errorCode, String descBrief, Basebean model) {
-                        refreshLayout.u(false);
+                        refreshLayout.finishRefresh(false);
                         bluiHandle.showToast(descBrief);
                     }
                 });
@@ -283,7 +283,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
         binding.viewPager.post(new Runnable() {
             @Override
             public void run() {
-                getCurrentRefreshLayout().j();
+                getCurrentRefreshLayout().autoRefresh();
             }
         });
     }
@@ -308,7 +308,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
     }
 
     @Override
-    public void p1(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         CouponListRequest request = new CouponListRequest(this);
         // The tab index is captured now, so the reply is applied to the tab that asked for more
         // even if the user swipes away meanwhile.
@@ -344,9 +344,9 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                                 // A reply of exactly one full page is taken to mean more may
                                 // follow. Anything shorter marks the list as fully loaded.
                                 if (newList.size() == AppConstants.pageSize) {
-                                    refreshLayout.p(true);
+                                    refreshLayout.finishLoadMore(true);
                                 } else {
-                                    refreshLayout.q();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -354,7 +354,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(String errorCode, String descBrief, Basebean model) {
-                        getRefreshLayout(position).p(false);
+                        getRefreshLayout(position).finishLoadMore(false);
                         bluiHandle.showToast(descBrief);
                     }
                 });
@@ -381,12 +381,12 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
     private static class CouponPagerAdapter extends PagerAdapter {
         private final ItemClickListener itemClickListener;
         private CouponListActivity activity;
-        private h_2 refreshListener;
+        private OnRefreshLoadMoreListener refreshListener;
         private final SparseArray<List<CouponInfo>> couponLists;
         private final String[] titles;
 
         CouponPagerAdapter(CouponListActivity activity, ItemClickListener itemClickListener,
-                           h_2 refreshListener, SparseArray<List<CouponInfo>> couponLists) {
+                           OnRefreshLoadMoreListener refreshListener, SparseArray<List<CouponInfo>> couponLists) {
             this.itemClickListener = itemClickListener;
             this.activity = activity;
             this.refreshListener = refreshListener;
@@ -426,7 +426,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                     activity.bluiHandle.showToast(bean.getMessage());
                     // After a coupon is bound, a full refresh is triggered so all three tabs
                     // reload, not only the current one.
-                    activity.getCurrentRefreshLayout().j();
+                    activity.getCurrentRefreshLayout().autoRefresh();
                 }
 
                 @Override
@@ -533,7 +533,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
             }
             recyclerView.setAdapter(new HeaderWrapperAdapter(adapter));
 
-            refreshLayout.M(refreshListener);
+            refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
             // The tag is the page index; getRefreshLayout finds a page by findViewWithTag, so
             // every page needs a distinct tag equal to its position. The tag is the Integer
             // position, so it must match the boxed int passed to findViewWithTag.

@@ -266,13 +266,13 @@ public class UserSettingsActivity extends BasicActivity implements UpdateVersion
 
         // 按条目类型选择对应的 ViewBinder：-99 为头部，-100 为尾部
         multiTypeAdapter
-                .h(SettingItem.class)
-                .b(
+                .register(SettingItem.class)
+                .to(
                         new SettingItemViewBinder(this),
                         new SettingHeaderViewBinder(),
                         new SettingFooterViewBinder()
                 )
-                .a((position, item) -> {
+                .withClassLinker((position, item) -> {
                     // Type -99 selects the header binder and -100 the footer binder; any other
                     // type, including the action codes 1 to 7, is drawn by SettingItemViewBinder.
                     if (item.getType() == -99) {
@@ -291,7 +291,7 @@ public class UserSettingsActivity extends BasicActivity implements UpdateVersion
         List<SettingItem> items = SettingItemRepository.getInstance().getSettingItems();
         // The list returned by the repository is handed to the adapter, and notifyDataSetChanged()
         // redraws every row.
-        multiTypeAdapter.k(items);
+        multiTypeAdapter.setItems(items);
         multiTypeAdapter.notifyDataSetChanged();
 
         // The logout entry is hidden here when the user is logged out. onResume() only ever makes

@@ -10,8 +10,9 @@ import java.io.Serializable;
 public class DisplayAddressBean implements Serializable {
 
     private String sysNo;
-    private String areaId;
-    private String cityId;
+    private int areaId;
+    private int cityId;
+    private int streetId;
     private String address;
     private String fullAddressStr;
 
@@ -23,20 +24,28 @@ public class DisplayAddressBean implements Serializable {
         this.sysNo = sysNo;
     }
 
-    public String getAreaId() {
+    public int getAreaId() {
         return areaId;
     }
 
-    public void setAreaId(String areaId) {
+    public void setAreaId(int areaId) {
         this.areaId = areaId;
     }
 
-    public String getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
-    public void setCityId(String cityId) {
+    public void setCityId(int cityId) {
         this.cityId = cityId;
+    }
+
+    public int getStreetId() {
+        return streetId;
+    }
+
+    public void setStreetId(int streetId) {
+        this.streetId = streetId;
     }
 
     public String getAddress() {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.android.benlai.basic.BasicApplication
 import com.android.benlai.bean.Basebean
+import com.android.benlai.tool.JsonUtils
 import com.android.pridador.bean.MessageBean
 import com.android.pridador.bean.UpdateVersion
 import com.android.pridador.data.PreferenceStore
@@ -77,7 +78,7 @@ class SwitchPageUtil private constructor() {
      * @param keyword      搜索内容
      * @param bundle       页面参数
      */
-    fun routePage(linkType: Int, rmUrl: String, context: Context?, keyword: String?, bundle: Bundle?) {
+    fun switchPage(linkType: Int, rmUrl: String, context: Context?, keyword: String?, bundle: Bundle?) {
         when (linkType) {
             0 -> CommonUtils.openMainPage()
             1 -> CommonUtils.openWebPage(false, rmUrl, "")

@@ -7,7 +7,7 @@ import com.android.benlai.activity.charge.ChargeActivity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.activity.prime.PrimeMemberActivity;
 import com.android.benlai.activity.search.SearchActivity;
-import com.android.benlai.activity.sitechoose.SiteChooseActivity;
+import com.android.pridador.activity.sitechoose.SiteChooseActivity;
 import com.android.benlai.x5.X5WebViewActivity;
 
 import java.util.Map;

@@ -503,4 +503,85 @@ public class CommonUtils {
     public static void openSiteChoose(String path) {
         build(path).navigation();
     }
+
+    // ---- pages a message or an account-tab entry names (SwitchPageUtil) ----
+
+    /**
+     * The main screen as it stands, closing the screens above it.
+     */
+    public static void openMainPage() {
+        build(PATH_MAIN).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
+    }
+
+    public static void openHomePage() {
+        openHome();
+    }
+
+    public static void openShoppingCart() {
+        openCart();
+    }
+
+    /**
+     * A product list given by the server: cx is its list type, url the search address it lists.
+     */
+    public static void openProductList(String cx, String url) {
+        build("/product/list").withString("cx", cx).withString("url", url).navigation();
+    }
+
+    /**
+     * The product list for a searched keyword; source says where the search came from.
+     */
+    public static void openSearchResult(String keyword, int source) {
+        build("/product/list").withString("intentFlag", "searchAty").withString("query", keyword)
+                .withInt("search_source", source).navigation();
+    }
+
+    public static void openSearchPage(String keyword) {
+        openSearch(keyword, "");
+    }
+
+    public static void openCouponPage() {
+        openMyCoupons();
+    }
+
+    public static void openPageWithBundle(Bundle bundle) {
+        openFromBundle(bundle);
+    }
+
+    public static void openSignInPage() {
+        openLogin("");
+    }
+
+    public static void openFavoritePage() {
+        build("/user/collection").navigation();
+    }
+
+    public static void openUserPage(String userId) {
+        build("/user/info").withString("userId", userId).navigation();
+    }
+
+    public static void openMemberPage() {
+        build("/home/prime").navigation();
+    }
+
+    public static void openOrderListPage(int tab) {
+        openOrderList("", tab);
+    }
+
+    public static void openOrderDetailPage(String sysNo, int type) {
+        openOrderDetail(sysNo, type);
+    }
+
+    public static void openLogisticsPage(String customerId, String sysNo, String soId) {
+        build("/order/logistics").withString("customerId", customerId).withString("sysNo", sysNo)
+                .withString("SoId", soId).navigation();
+    }
+
+    public static void openAddressPage() {
+        openAddressManage();
+    }
+
+    public static void openServicePage() {
+        build("/service/online").navigation();
+    }
 }

@@ -12,7 +12,7 @@ import com.android.pridador.request.onSuccess
 import com.android.benlai.request.PeriodicCodeCallback
 import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.NotificationCenter
-import com.android.benlai.tool.SelectedAddressHelper
+import com.android.pridador.tool.SelectedAddressHelper
 import com.pridador.android.settlement.SettlementHelper
 import com.pridador.android.settlement.network.request.PeriodicBindCodeApi
 import com.pridador.android.settlement.model.bean.BUseGiftCode
