@@ -2,16 +2,16 @@ package com.pridador.android.live.bean;
 
 import android.text.TextUtils;
 
-import androidx.databinding.a;
+import androidx.databinding.BaseObservable;
 
-import com.android.pridador.tool.c0;
+import com.android.pridador.tool.StringUtils2;
 import com.pridador.android.live.BR;
 
 /**
  * Observable lottery delivery address for data binding. enable is recomputed on every name, mobile
  * or address change, so a submit button can bind to it.
  */
-public class BLotteryAddress extends a {
+public class BLotteryAddress extends BaseObservable {
 
     /**
      * name : 收货人
@@ -46,8 +46,8 @@ public class BLotteryAddress extends a {
     public void setAddress(String address) {
         this.address = address;
         // enable becomes true only when all three fields are non-empty and the mobile number
-        // passes c0.o.
-        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&c0.o( mobile) && !TextUtils.isEmpty(address));
+        // passes StringUtils2.isMobile.
+        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&StringUtils2.isMobile( mobile) && !TextUtils.isEmpty(address));
         notifyPropertyChanged(BR.address);
     }
 
@@ -61,14 +61,14 @@ public class BLotteryAddress extends a {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&c0.o( mobile) && !TextUtils.isEmpty(address));
+        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&StringUtils2.isMobile( mobile) && !TextUtils.isEmpty(address));
 
         notifyPropertyChanged(BR.mobile);
     }
 
     public void setName(String name) {
         this.name = name;
-        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&c0.o( mobile) && !TextUtils.isEmpty(address));
+        setEnable(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile) &&StringUtils2.isMobile( mobile) && !TextUtils.isEmpty(address));
         notifyPropertyChanged(BR.name);
     }
 }

@@ -1,6 +1,6 @@
 package com.pridador.android.live.bean;
 
-import androidx.databinding.a;
+import androidx.databinding.BaseObservable;
 
 import com.pridador.android.live.BR;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Observable lottery info. Only enable and endTimeLine notify the binding; the other setters
  * change values without refreshing views.
  */
-public class BLotteryInfo extends a implements Serializable {
+public class BLotteryInfo extends BaseObservable implements Serializable {
 
     /**
      * status : 1

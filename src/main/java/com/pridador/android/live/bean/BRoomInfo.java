@@ -1,6 +1,6 @@
 package com.pridador.android.live.bean;
 
-import androidx.databinding.a;
+import androidx.databinding.BaseObservable;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.utils.LiveTool;
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * subscriptionStatus notify bound views on change, so other fields need a rebind to show new
  * values.
  */
-public class BRoomInfo extends a implements Serializable {
+public class BRoomInfo extends BaseObservable implements Serializable {
     private String audienceCount;
     private String background;
     private String bulletin;

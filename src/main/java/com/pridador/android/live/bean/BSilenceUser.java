@@ -1,6 +1,6 @@
 package com.pridador.android.live.bean;
 
-import androidx.databinding.a;
+import androidx.databinding.BaseObservable;
 
 import com.pridador.android.live.BR;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Bindable muted-user bean; only type notifies observers, other fields are shown as set at bind
  * time.
  */
-public class BSilenceUser extends a implements Serializable {
+public class BSilenceUser extends BaseObservable implements Serializable {
     private String avatrt;
     private String blackEndTime;
     private String nickName;

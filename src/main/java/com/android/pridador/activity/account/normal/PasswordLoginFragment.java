@@ -1,6 +1,6 @@
 package com.android.pridador.activity.account.normal;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
