@@ -12,6 +12,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("arouter", ARouter$$Group$$arouter.class);
+    routes.put("category", ARouter$$Group$$category.class);
     routes.put("library", ARouter$$Group$$library.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("orderList", ARouter$$Group$$orderList.class);
