@@ -54,8 +54,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class StubServer {
 
-    /** The port of the app's default base URL (app.server.url defaults to http://127.0.0.1:18080/). */
-    public static final int DEFAULT_PORT = 18080;
+    /** The port of the app's base URL (system property app.server.url, default http://127.0.0.1:18080/). */
+    public static final int DEFAULT_PORT = java.net.URI.create(System.getProperty("app.server.url", "http://127.0.0.1:18080/")).getPort();
 
     public static final String CODE_OK = "0";
     public static final String CODE_NOT_LOGIN = "100";
