@@ -7,8 +7,16 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.pridador.android.splash.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.settlement.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.homedelivery.DataBinderMapperImpl());
     addMapper(new com.pridador.android.oauth.DataBinderMapperImpl());
     addMapper(new com.android.benlailife.order.DataBinderMapperImpl());
     addMapper(new com.pridador.android.category.DataBinderMapperImpl());
+    addMapper(new com.android.benlailife.activity.cart.DataBinderMapperImpl());
+    addMapper(new com.android.benlailife.activity.DataBinderMapperImpl());
+    addMapper(new com.android.benlailife.newhome.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.message.DataBinderMapperImpl());
+    addMapper(new com.elmeria.rushing.DataBinderMapperImpl());
+    addMapper(new com.android.benlailife.home.DataBinderMapperImpl());
   }
 }

@@ -21,6 +21,37 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
 
     /** The click handler a screen hands to the rows; its methods are called from the row layouts. */
     public interface GiftCodeClickListener {
+        /** A button of the order detail's "more" popup (bl_order_item_more_button) was tapped. */
+        default void onMoreButtonClick(com.android.benlailife.order.bean.OrderButton item) {
+        }
+
+        /** A gift code of the settlement's code sheet was tapped (to select or drop it). */
+        default void onCodeSelected(com.pridador.android.settlement.model.bean.BGiftCode item) {
+        }
+
+        /** The remark of a gift code of the settlement's code sheet was tapped. */
+        default void onRemarkToggle(com.pridador.android.settlement.model.bean.BGiftCode item) {
+        }
+
+        /** A gift code that can't be used was tapped to show or hide why. */
+        default void onOpenToggle(com.android.pridador.bean.GiftCodeBean item) {
+        }
+
+        /** The amount of the settlement's code sheet was tapped to edit it. */
+        default void onEditAmountClick() {
+        }
+
+        /** An order row of the invoice center was tapped (to open the order). */
+        default void openOrder(com.android.pridador.bean.InvoiceOrderBean item) {
+        }
+
+        /** The invoice button of an order row of the invoice center was tapped. */
+        default void applyInvoice(com.android.pridador.bean.InvoiceOrderBean item) {
+        }
+
+        /** An order type of the invoice type sheet was chosen. */
+        default void onItemClick(com.android.pridador.bean.BInvoiceOptionResult.OrderTypeOption item) {
+        }
     }
 
     public static final int VARIABLE_ITEM = com.android.benlailife.order.BR.item;
@@ -64,6 +95,14 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
     public void setListener(GiftCodeClickListener listener) {
         this.listener = listener;
         notifyDataSetChanged();
+    }
+
+    public void setClickListener(GiftCodeClickListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnItemClickListener(GiftCodeClickListener listener) {
+        setListener(listener);
     }
 
     @NonNull

@@ -25,23 +25,78 @@ import java.util.function.BiConsumer;
 
 /**
  * The square (Plaza: banners and tags; Plaza/Topics: the topics of a tag, in the random order the
- * client's seed picks, paged) and likes of topics (POST / DELETE Topic/Like), kept per user.
+ * client's seed picks, paged), likes of topics (POST / DELETE Topic/Like), kept per user, a topic's
+ * detail (GET Topic), publishing (POST Topic: the files must have been uploaded to this server
+ * first; with topicSysNo it edits the author's own topic) and deleting (DELETE Topic) topics,
+ * following users (POST / DELETE Friend), the feed of the followed users (Friend/Moments) and the
+ * user's A/B group of the square (ABTest), and a user's home: profile with counts (Member/Profile),
+ * signature (POST Member/About), follows and fans (Member/Follow, Member/Fans) and topics (Topic/MyTopic).
+ * Comments of a topic (POST / DELETE Comment, at most 140 characters; Comment/Sample: newest first after
+ * lastSysNo; Comment/Like: toggles the user's like of a comment).
+ * Liking someone's topic or following someone leaves them a message (Community/MessageNotice: the unread
+ * count; Community/UnReadMessageList: the unread ones, newest first, read once listed; Community/MessageList:
+ * the read ones before lastNewMsgSysNo).
  * A tag of tagType 0 (and tagSysNo &lt;= 0) stands for all topics.
  */
 final class CommunityRoutes {
 
+    /** Longest text a topic may carry (the edit page enforces the same). */
+    static final int MAX_CONTENT = 2000;
+    /** Most files one topic may carry. */
+    static final int MAX_FILES = 9;
+
     private final JsonObject seed;
+    private final StubServer server;
+    /** The topics, the seed's and the published ones, in publishing order. */
+    private final List<JsonObject> topics = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** topic sysNo → users who like it (beyond the seed's likeCount). */
     private final Map<Integer, Set<String>> likes = new ConcurrentHashMap<>();
+    /** user → the messages left to them, oldest first (a message's "read" says whether it was listed). */
+    private final Map<String, List<JsonObject>> messages = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextMessage = new java.util.concurrent.atomic.AtomicInteger(1);
+    /** topic sysNo → its comments, oldest first. */
+    private final Map<Integer, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** comment sysNo → users who like it. */
+    private final Map<Integer, Set<String>> commentLikes = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextComment = new java.util.concurrent.atomic.AtomicInteger(1);
+    /** Longest comment (the comment box enforces the same). */
+    static final int MAX_COMMENT = 140;
+    /** user → their signature. */
+    private final Map<String, String> signatures = new ConcurrentHashMap<>();
+    /** user → the users they follow. */
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextSysNo = new java.util.concurrent.atomic.AtomicInteger();
 
-    CommunityRoutes() throws IOException {
+    CommunityRoutes(StubServer server) throws IOException {
+        this.server = server;
         seed = load();
+        int max = 0;
+        for (JsonElement e : seed.getAsJsonArray("topics")) {
+            topics.add(e.getAsJsonObject().deepCopy());
+            max = Math.max(max, e.getAsJsonObject().get("sysNo").getAsInt());
+        }
+        nextSysNo.set(max + 1);
     }
 
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Plaza", this::plaza);
         route.accept("Plaza/Topics", this::topics);
         route.accept("Topic/Like", this::like);
+        route.accept("Topic", this::topicCall);
+        route.accept("Friend", this::friend);
+        route.accept("Friend/Moments", this::moments);
+        route.accept("ABTest", this::abTest);
+        route.accept("Member/Profile", this::profile);
+        route.accept("Member/About", this::about);
+        route.accept("Member/Follow", call -> relations(call, true));
+        route.accept("Member/Fans", call -> relations(call, false));
+        route.accept("Topic/MyTopic", this::userTopics);
+        route.accept("Comment", this::comment);
+        route.accept("Comment/Sample", this::sampleComments);
+        route.accept("Comment/Like", this::likeComment);
+        route.accept("Community/MessageNotice", this::messageNotice);
+        route.accept("Community/UnReadMessageList", this::unreadMessages);
+        route.accept("Community/MessageList", this::readMessages);
     }
 
     private Object plaza(StubServer.Call call) {
@@ -65,8 +120,7 @@ final class CommunityRoutes {
             }
         }
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray("topics")) {
-            JsonObject topic = e.getAsJsonObject();
+        for (JsonObject topic : topics) {
             if (all || topic.getAsJsonArray("tags").contains(new JsonPrimitive(tagSysNo))) {
                 matching.add(topic);
             }
@@ -91,19 +145,568 @@ final class CommunityRoutes {
         Set<String> users = likes.computeIfAbsent(sysNo, k -> ConcurrentHashMap.newKeySet());
         if ("DELETE".equalsIgnoreCase(call.method)) {
             users.remove(user);
-        } else {
-            users.add(user);
+        } else if (users.add(user)) {
+            leaveMessage(authorId(topic(sysNo)), user, 1, "赞了你的话题", topic(sysNo));
+        }
+        return String.valueOf(view(topic(sysNo), user).get("likeCount").getAsInt());
+    }
+
+    private JsonObject topic(int sysNo) {
+        for (JsonObject topic : topics) {
+            if (topic.get("sysNo").getAsInt() == sysNo) {
+                return topic;
+            }
         }
         return null;
     }
 
-    private JsonObject topic(int sysNo) {
-        for (JsonElement e : seed.getAsJsonArray("topics")) {
-            if (e.getAsJsonObject().get("sysNo").getAsInt() == sysNo) {
-                return e.getAsJsonObject();
+    private JsonObject existing(int sysNo) {
+        JsonObject topic = topic(sysNo);
+        if (topic == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "话题不存在");
+        }
+        return topic;
+    }
+
+    private Object topicCall(StubServer.Call call) {
+        if ("POST".equalsIgnoreCase(call.method)) {
+            return publish(call);
+        }
+        if ("DELETE".equalsIgnoreCase(call.method)) {
+            JsonObject topic = existing(Integer.parseInt(call.require("sysNo")));
+            if (!call.user().equals(authorId(topic))) {
+                throw new StubServer.ApiError(StubServer.CODE_ERROR, "只能删除自己的话题");
+            }
+            topics.remove(topic);
+            likes.remove(topic.get("sysNo").getAsInt());
+            return topic.get("sysNo").getAsString();
+        }
+        return detail(existing(call.intParam("sysNo", 0)), call.userId);
+    }
+
+    /** The detail page's view of a topic (CommunityContentData). */
+    private JsonObject detail(JsonObject topic, String userId) {
+        int sysNo = topic.get("sysNo").getAsInt();
+        JsonObject view = view(topic, userId);
+        String author = authorId(topic);
+        boolean own = author.equals(userId);
+        view.addProperty("status", 1);
+        view.addProperty("canEdit", own);
+        view.addProperty("canDelete", own);
+        view.addProperty("canComment", userId != null);
+        view.addProperty("followStatus", followStatus(userId, author));
+        view.addProperty("publishTimeText", topic.has("publishTimeText") ? topic.get("publishTimeText").getAsString() : "");
+        view.add("files", files(topic));
+        JsonArray tags = new JsonArray();
+        for (JsonElement t : topic.getAsJsonArray("tags")) {
+            JsonObject tag = tag(t.getAsInt());
+            JsonObject out = new JsonObject();
+            out.addProperty("tagSysNo", t.getAsInt());
+            out.addProperty("tagTitle", tag == null ? "" : tag.get("name").getAsString());
+            tags.add(out);
+        }
+        view.add("tags", tags);
+        JsonArray likers = new JsonArray();
+        for (String liker : likes.getOrDefault(sysNo, Collections.<String>emptySet())) {
+            JsonObject avatar = new JsonObject();
+            avatar.addProperty("userId", liker);
+            likers.add(avatar);
+        }
+        view.add("topicLikeCustomerDtos", likers);
+        return view;
+    }
+
+    private static JsonArray files(JsonObject topic) {
+        if (topic.has("files")) {
+            return topic.getAsJsonArray("files").deepCopy();
+        }
+        JsonArray files = new JsonArray();
+        if (topic.has("file") && topic.get("file").isJsonObject()) {
+            JsonObject file = topic.getAsJsonObject("file").deepCopy();
+            file.addProperty("sort", 0);
+            files.add(file);
+        }
+        return files;
+    }
+
+    private JsonObject tag(int sysNo) {
+        for (JsonElement t : seed.getAsJsonArray("tags")) {
+            if (t.getAsJsonObject().get("sysNo").getAsInt() == sysNo) {
+                return t.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    private static String authorId(JsonObject topic) {
+        return topic.getAsJsonObject("author").get("userId").getAsString();
+    }
+
+    /**
+     * POST Topic (SubmitModel): content, files (fileUrl = the key an upload to this server stored,
+     * or the http(s) address of a file the topic already has when editing), fileType, sort),
+     * ProductBasicSysNos, tagSysNos, topicSysNo (edit). Answers the topic's sysNo.
+     */
+    private Object publish(StubServer.Call call) {
+        String user = call.user();
+        JsonObject body = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body).getAsJsonObject();
+        String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请输入内容");
+        }
+        if (content.length() > MAX_CONTENT) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "内容不能超过" + MAX_CONTENT + "字");
+        }
+        JsonArray given = body.has("files") && body.get("files").isJsonArray() ? body.getAsJsonArray("files") : new JsonArray();
+        if (given.size() == 0 || given.size() > MAX_FILES) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择1到" + MAX_FILES + "个图片或视频");
+        }
+        Set<String> uploaded = new java.util.HashSet<>();
+        for (JsonObject upload : server.getUploads()) {
+            uploaded.add(upload.get("key").getAsString());
+        }
+        JsonArray files = new JsonArray();
+        for (JsonElement f : given) {
+            JsonObject file = f.getAsJsonObject();
+            String url = file.has("fileUrl") && !file.get("fileUrl").isJsonNull() ? file.get("fileUrl").getAsString() : "";
+            boolean remote = url.startsWith("http://") || url.startsWith("https://");
+            if (!remote && !uploaded.contains(url)) {
+                throw new StubServer.ApiError(StubServer.CODE_ERROR, "文件未上传: " + url);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("fileUrl", remote ? url : "files/" + url);
+            out.addProperty("fileType", file.has("fileType") ? file.get("fileType").getAsInt() : 1);
+            out.addProperty("sort", file.has("sort") ? file.get("sort").getAsInt() : files.size());
+            files.add(out);
+        }
+        JsonArray tags = new JsonArray();
+        if (body.has("tagSysNos") && body.get("tagSysNos").isJsonArray()) {
+            for (JsonElement t : body.getAsJsonArray("tagSysNos")) {
+                int tag = Integer.parseInt(t.getAsString());
+                if (tag(tag) == null) {
+                    throw new StubServer.ApiError(StubServer.CODE_ERROR, "标签不存在");
+                }
+                tags.add(tag);
+            }
+        }
+        String edit = body.has("topicSysNo") && !body.get("topicSysNo").isJsonNull() ? body.get("topicSysNo").getAsString() : "";
+        JsonObject topic;
+        if (!edit.isEmpty() && !"0".equals(edit)) {
+            topic = existing(Integer.parseInt(edit));
+            if (!user.equals(authorId(topic))) {
+                throw new StubServer.ApiError(StubServer.CODE_ERROR, "只能编辑自己的话题");
+            }
+        } else {
+            topic = new JsonObject();
+            topic.addProperty("sysNo", nextSysNo.getAndIncrement());
+            topic.addProperty("readCount", 0);
+            topic.addProperty("likeCount", 0);
+            topic.addProperty("featured", false);
+            topic.addProperty("publishTimeText", "刚刚");
+            JsonObject author = new JsonObject();
+            author.addProperty("userId", user);
+            author.addProperty("nickName", user);
+            author.addProperty("avatar", "");
+            author.addProperty("vip", false);
+            topic.add("author", author);
+            topic.addProperty("nickname", user);
+            topic.addProperty("avatar", "");
+            topic.addProperty("url", "");
+            topics.add(topic);
+        }
+        topic.addProperty("content", content);
+        topic.add("files", files);
+        JsonObject first = files.get(0).getAsJsonObject();
+        for (JsonElement f : files) {
+            if (f.getAsJsonObject().get("sort").getAsInt() < first.get("sort").getAsInt()) {
+                first = f.getAsJsonObject();
+            }
+        }
+        topic.add("file", first.deepCopy());
+        topic.add("tags", tags);
+        JsonArray products = new JsonArray();
+        if (body.has("ProductBasicSysNos") && body.get("ProductBasicSysNos").isJsonArray()) {
+            products = body.getAsJsonArray("ProductBasicSysNos").deepCopy();
+        }
+        topic.add("products", products);
+        return topic.get("sysNo").getAsString();
+    }
+
+    /** 0: not following, 1: following, 2: the other follows this user only, 3: both follow. */
+    private int followStatus(String userId, String other) {
+        if (userId == null || userId.equals(other)) {
+            return 0;
+        }
+        boolean mine = follows.getOrDefault(userId, Collections.<String>emptySet()).contains(other);
+        boolean theirs = follows.getOrDefault(other, Collections.<String>emptySet()).contains(userId);
+        return mine ? (theirs ? 3 : 1) : (theirs ? 2 : 0);
+    }
+
+    /** POST / DELETE Friend (userId): follow or stop following; answers the new followStatus. */
+    private Object friend(StubServer.Call call) {
+        String user = call.user();
+        String other = call.require("userId");
+        if (other.equals(user)) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "不能关注自己");
+        }
+        Set<String> mine = follows.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet());
+        if ("DELETE".equalsIgnoreCase(call.method)) {
+            mine.remove(other);
+        } else if (mine.add(other)) {
+            leaveMessage(other, user, 2, "关注了你", null);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("followStatus", followStatus(user, other));
+        return result;
+    }
+
+    /** The topics of the users this user follows, newest first, after lastSysNo (0: from the top). */
+    private Object moments(StubServer.Call call) {
+        String user = call.user();
+        int lastSysNo = call.intParam("lastSysNo", 0);
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        Set<String> followed = follows.getOrDefault(user, Collections.<String>emptySet());
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject topic : topics) {
+            int sysNo = topic.get("sysNo").getAsInt();
+            if (followed.contains(authorId(topic)) && (lastSysNo <= 0 || sysNo < lastSysNo)) {
+                mine.add(topic);
+            }
+        }
+        mine.sort((a, b) -> Integer.compare(b.get("sysNo").getAsInt(), a.get("sysNo").getAsInt()));
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < mine.size() && i < pageSize; i++) {
+            JsonObject moment = detail(mine.get(i), user);
+            moment.addProperty("commentCount", 0);
+            moment.add("products", new JsonArray());
+            moment.add("comments", new JsonArray());
+            page.add(moment);
+        }
+        return page;
+    }
+
+    /** A user as the community shows them: from their topics, else the id alone. */
+    private JsonObject person(String userId) {
+        for (JsonObject topic : topics) {
+            if (userId.equals(authorId(topic))) {
+                return topic.getAsJsonObject("author").deepCopy();
+            }
+        }
+        JsonObject person = new JsonObject();
+        person.addProperty("userId", userId);
+        person.addProperty("nickName", userId);
+        person.addProperty("avatar", "");
+        person.addProperty("vip", false);
+        return person;
+    }
+
+    private List<JsonObject> topicsOf(String userId) {
+        List<JsonObject> theirs = new ArrayList<>();
+        for (JsonObject topic : topics) {
+            if (userId.equals(authorId(topic))) {
+                theirs.add(topic);
+            }
+        }
+        theirs.sort((a, b) -> Integer.compare(b.get("sysNo").getAsInt(), a.get("sysNo").getAsInt()));
+        return theirs;
+    }
+
+    private int fansOf(String userId) {
+        int fans = 0;
+        for (Set<String> followed : follows.values()) {
+            if (followed.contains(userId)) {
+                fans++;
+            }
+        }
+        return fans;
+    }
+
+    /** A user's home header (ProfileBean); without userId, the signed-in user's own. */
+    private Object profile(StubServer.Call call) {
+        String param = call.param("userId");
+        String userId = param == null || param.isEmpty() ? call.user() : param;
+        JsonObject person = person(userId);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userId", userId);
+        profile.addProperty("nickName", person.get("nickName").getAsString());
+        profile.addProperty("avatar", person.get("avatar").getAsString());
+        profile.addProperty("vip", person.get("vip").getAsBoolean());
+        profile.addProperty("me", userId.equals(call.userId));
+        profile.addProperty("followCount", follows.getOrDefault(userId, Collections.<String>emptySet()).size());
+        profile.addProperty("fansCount", fansOf(userId));
+        int likeCount = 0;
+        int readCount = 0;
+        List<JsonObject> theirs = topicsOf(userId);
+        for (JsonObject topic : theirs) {
+            likeCount += view(topic, null).get("likeCount").getAsInt();
+            readCount += topic.get("readCount").getAsInt();
+        }
+        profile.addProperty("topicCount", theirs.size());
+        profile.addProperty("likeCount", likeCount);
+        profile.addProperty("readCount", readCount);
+        profile.addProperty("about", signatures.getOrDefault(userId, ""));
+        profile.addProperty("followStatus", followStatus(call.userId, userId));
+        return profile;
+    }
+
+    /** POST Member/About (about): the signed-in user's signature, at most 30 characters. */
+    private Object about(StubServer.Call call) {
+        String user = call.user();
+        String about = call.param("about");
+        about = about == null ? "" : about.trim();
+        if (about.length() > 30) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "签名不能超过30字");
+        }
+        signatures.put(user, about);
+        return about;
+    }
+
+    /** The users a user follows (or who follow them), paged, with the viewer's relation to each. */
+    private Object relations(StubServer.Call call, boolean following) {
+        String param = call.param("userId");
+        String userId = param == null || param.isEmpty() ? call.user() : param;
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        List<String> others = new ArrayList<>();
+        if (following) {
+            others.addAll(follows.getOrDefault(userId, Collections.<String>emptySet()));
+        } else {
+            for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+                if (e.getValue().contains(userId)) {
+                    others.add(e.getKey());
+                }
+            }
+        }
+        Collections.sort(others);
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < others.size() && i < pageIndex * pageSize; i++) {
+            String other = others.get(i);
+            JsonObject row = new JsonObject();
+            row.add("user", person(other));
+            int relation = followStatus(call.userId, other);
+            row.addProperty("relation", relation);
+            row.addProperty("relationText", relation == 3 ? "已互粉" : relation == 1 ? "已关注" : relation == 2 ? "回粉" : "关注");
+            row.addProperty("topicCount", topicsOf(other).size());
+            row.addProperty("fansCount", fansOf(other));
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** A user's topics (TopicDetailBean), newest first, after lastSysNo. */
+    private Object userTopics(StubServer.Call call) {
+        String param = call.param("userId");
+        String userId = param == null || param.isEmpty() ? call.user() : param;
+        int lastSysNo = call.intParam("lastSysNo", 0);
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (JsonObject topic : topicsOf(userId)) {
+            if (page.size() >= pageSize) {
+                break;
+            }
+            if (lastSysNo > 0 && topic.get("sysNo").getAsInt() >= lastSysNo) {
+                continue;
+            }
+            JsonObject row = view(topic, call.userId);
+            row.addProperty("statusText", "");
+            row.addProperty("publishTimeText", topic.has("publishTimeText") ? topic.get("publishTimeText").getAsString() : "");
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** POST Comment (topicSysNo, commentContent): answers {sysNo}; DELETE Comment (commentSysNo): own only. */
+    private Object comment(StubServer.Call call) {
+        String user = call.user();
+        if ("DELETE".equalsIgnoreCase(call.method)) {
+            int sysNo = Integer.parseInt(call.require("commentSysNo"));
+            for (List<JsonObject> list : comments.values()) {
+                for (JsonObject comment : list) {
+                    if (comment.get("commentSysNo").getAsInt() == sysNo) {
+                        if (!user.equals(comment.getAsJsonObject("author").get("userId").getAsString())) {
+                            throw new StubServer.ApiError(StubServer.CODE_ERROR, "只能删除自己的评论");
+                        }
+                        list.remove(comment);
+                        commentLikes.remove(sysNo);
+                        return String.valueOf(sysNo);
+                    }
+                }
+            }
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评论不存在");
+        }
+        JsonObject topic = existing(Integer.parseInt(call.require("topicSysNo")));
+        String content = call.param("commentContent") == null ? "" : call.param("commentContent").trim();
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请输入评论内容");
+        }
+        if (content.length() > MAX_COMMENT) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "最多不超过" + MAX_COMMENT + "字");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentSysNo", nextComment.getAndIncrement());
+        comment.addProperty("topicSysNo", topic.get("sysNo").getAsInt());
+        comment.addProperty("createTimeDesc", "刚刚");
+        comment.add("author", person(user));
+        comment.addProperty("commentContent", content);
+        comments.computeIfAbsent(topic.get("sysNo").getAsInt(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(comment);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sysNo", comment.get("commentSysNo").getAsInt());
+        return answer;
+    }
+
+    /** A topic's comments (CommentBean), newest first, after lastSysNo, each as this user sees it. */
+    private Object sampleComments(StubServer.Call call) {
+        int topicSysNo = call.intParam("topicSysNo", 0);
+        existing(topicSysNo);
+        int lastSysNo = call.intParam("lastSysNo", 0);
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        List<JsonObject> all = new ArrayList<>(comments.getOrDefault(topicSysNo, Collections.<JsonObject>emptyList()));
+        Collections.reverse(all);
+        JsonArray page = new JsonArray();
+        boolean more = false;
+        for (JsonObject comment : all) {
+            if (lastSysNo > 0 && comment.get("commentSysNo").getAsInt() >= lastSysNo) {
+                continue;
+            }
+            if (page.size() >= pageSize) {
+                more = true;
+                break;
+            }
+            JsonObject view = comment.deepCopy();
+            Set<String> likers = commentLikes.getOrDefault(comment.get("commentSysNo").getAsInt(), Collections.<String>emptySet());
+            view.addProperty("likeCount", likers.size());
+            view.addProperty("isLike", call.userId != null && likers.contains(call.userId));
+            view.addProperty("canDel", call.userId != null && call.userId.equals(comment.getAsJsonObject("author").get("userId").getAsString()));
+            JsonObject answers = new JsonObject();
+            answers.addProperty("totalAnswer", 0);
+            answers.add("answerItem", new JsonArray());
+            answers.addProperty("haveMore", false);
+            view.add("answer", answers);
+            page.add(view);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("totalComment", all.size());
+        bean.add("commentItem", page);
+        bean.addProperty("haveMore", more);
+        return bean;
+    }
+
+    /** POST Comment/Like (commentSysno): likes the comment, or takes the like back when already given. */
+    private Object likeComment(StubServer.Call call) {
+        String user = call.user();
+        int sysNo = Integer.parseInt(call.require("commentSysno"));
+        boolean known = false;
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject comment : list) {
+                known |= comment.get("commentSysNo").getAsInt() == sysNo;
+            }
+        }
+        if (!known) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评论不存在");
+        }
+        Set<String> likers = commentLikes.computeIfAbsent(sysNo, k -> ConcurrentHashMap.newKeySet());
+        if (!likers.remove(user)) {
+            likers.add(user);
+        }
+        return String.valueOf(likers.size());
+    }
+
+    /** A message to {@code to} about what {@code from} did (msgType 1: liked a topic, 2: followed). */
+    private void leaveMessage(String to, String from, int msgType, String content, JsonObject topic) {
+        if (to.equals(from)) {
+            return;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("sysNo", nextMessage.getAndIncrement());
+        message.addProperty("content", content);
+        message.addProperty("msgType", msgType);
+        message.addProperty("sendTime", "刚刚");
+        message.addProperty("read", false);
+        JsonObject parameter = new JsonObject();
+        parameter.addProperty("topicSysNo", topic == null ? 0 : topic.get("sysNo").getAsInt());
+        message.add("parameter", parameter);
+        message.add("communityUser", person(from));
+        JsonArray files = topic == null ? new JsonArray() : files(topic);
+        message.addProperty("imageUrl", files.size() > 0 ? files.get(0).getAsJsonObject().get("fileUrl").getAsString() : "");
+        message.addProperty("subtitle", topic == null ? "" : topic.get("content").getAsString());
+        messages.computeIfAbsent(to, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
+    }
+
+    /** A message as the list shows it: with the receiver's current relation to the sender. */
+    private JsonObject messageView(JsonObject message, String user) {
+        JsonObject view = message.deepCopy();
+        view.remove("read");
+        view.addProperty("relation", followStatus(user, message.getAsJsonObject("communityUser").get("userId").getAsString()));
+        return view;
+    }
+
+    private List<JsonObject> messagesOf(String user, boolean read) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject message : messages.getOrDefault(user, Collections.<JsonObject>emptyList())) {
+            if (message.get("read").getAsBoolean() == read) {
+                list.add(0, message);
+            }
+        }
+        return list;
+    }
+
+    private Object messageNotice(StubServer.Call call) {
+        List<JsonObject> unread = messagesOf(call.user(), false);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("unread", unread.size());
+        notice.addProperty("showRedDot", !unread.isEmpty());
+        notice.addProperty("content", unread.isEmpty() ? "" : unread.get(0).get("content").getAsString());
+        JsonArray users = new JsonArray();
+        Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject message : unread) {
+            JsonObject from = message.getAsJsonObject("communityUser");
+            if (seen.add(from.get("userId").getAsString())) {
+                users.add(from.deepCopy());
+            }
+        }
+        notice.add("msgUsers", users);
+        return notice;
+    }
+
+    /** The unread messages, newest first, a page at a time; those listed count as read from then on. */
+    private Object unreadMessages(StubServer.Call call) {
+        String user = call.user();
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (JsonObject message : messagesOf(user, false)) {
+            if (page.size() >= pageSize) {
+                break;
+            }
+            page.add(messageView(message, user));
+            message.addProperty("read", true);
+        }
+        return page;
+    }
+
+    /** The messages already read, newest first, older than lastNewMsgSysNo (0: all), paged. */
+    private Object readMessages(StubServer.Call call) {
+        String user = call.user();
+        int before = call.intParam("lastNewMsgSysNo", 0);
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        List<JsonObject> older = new ArrayList<>();
+        for (JsonObject message : messagesOf(user, true)) {
+            if (before <= 0 || message.get("sysNo").getAsInt() < before) {
+                older.add(message);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < older.size() && i < pageIndex * pageSize; i++) {
+            page.add(messageView(older.get(i), user));
+        }
+        return page;
+    }
+
+    /** The user's group of the square's A/B test: fixed per user (0 or 1). */
+    private Object abTest(StubServer.Call call) {
+        JsonObject result = new JsonObject();
+        result.addProperty("plazaTest", Math.floorMod(call.user().hashCode(), 2));
+        return result;
     }
 
     /** The topic as a user sees it: likeCount with the kept likes, like = this user likes it. */

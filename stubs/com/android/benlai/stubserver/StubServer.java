@@ -177,6 +177,7 @@ public class StubServer {
     private final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     private final Map<String, List<String>> userCoupons = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, String> userCity = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
     private final List<JsonObject> statistics = new CopyOnWriteArrayList<>();
@@ -187,6 +188,8 @@ public class StubServer {
     private final Map<String, Map<String, List<String>>> giftChoices = new ConcurrentHashMap<>();
     private final AtomicLong orderNo = new AtomicLong(20000001L);
     private final AtomicLong addressNo = new AtomicLong(100);
+    private MessageRoutes messageRoutes;
+    private ProductRoutes productRoutes;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -261,6 +264,101 @@ public class StubServer {
     /** The orders recorded for a user. */
     public List<JsonObject> getOrders(String userId) {
         return Collections.unmodifiableList(orders.getOrDefault(userId, Collections.<JsonObject>emptyList()));
+    }
+
+    // ---- for SettlementRoutes (package-private) ----------------------------------------------
+
+    JsonObject settlementOf(String userId) {
+        return settlement(userId, null);
+    }
+
+    List<JsonObject> addressesOf(String userId) {
+        return addressList(userId);
+    }
+
+    JsonObject productOf(String productId) {
+        return product(productId);
+    }
+
+    int stockOf(String productId) {
+        return stock.getOrDefault(productId, 0);
+    }
+
+    double freightFor(double productAmt) {
+        return productAmt >= seed.getAsJsonObject("config").get("freeShippingThreshold").getAsDouble() ? 0 : 10;
+    }
+
+    Object placeOrder(Call call) {
+        return submitOrder(call);
+    }
+
+    static String text(JsonObject o, String name) {
+        return str(o, name);
+    }
+
+    static String moneyOf(double v) {
+        return money(v);
+    }
+
+    // ---- for OrderRoutes (package-private) ---------------------------------------------------
+
+    /** Adds an order to a user's recorded orders (the order history of order-seed.json). */
+    void addOrder(String userId, JsonObject order) {
+        orders.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(order);
+    }
+
+    /** Puts quantity pieces of a product back into stock (a cancelled order's goods). */
+    void restock(String productId, int quantity) {
+        synchronized (stock) {
+            stock.merge(productId, quantity, Integer::sum);
+        }
+    }
+
+    /** The products of the catalogue, in seed order. */
+    JsonArray catalogue() {
+        return array("products");
+    }
+
+    /** The category tree of the seed: {sysNo, name, parentSysNo} (for ProductRoutes). */
+    JsonArray categories() {
+        return array("categories");
+    }
+
+    // ---- for MainRoutes (package-private) ----------------------------------------------------
+
+    /** The coupon codes a user holds, unused, in the order they were bound. */
+    List<String> couponsOf(String userId) {
+        return Collections.unmodifiableList(userCoupons.getOrDefault(userId, Collections.<String>emptyList()));
+    }
+
+    /** The coupon codes a user has spent on orders. */
+    List<String> usedCouponsOf(String userId) {
+        return Collections.unmodifiableList(usedCoupons.getOrDefault(userId, Collections.<String>emptyList()));
+    }
+
+    JsonObject couponOf(String code) {
+        return coupon(code);
+    }
+
+    JsonObject productModelOf(String productId) {
+        return productModel(productId);
+    }
+
+    /** A signed-in user's record (nickname, imageUrl, rankName ...); changes to it are kept. */
+    JsonObject userOf(String userId) {
+        return seedUser(userId);
+    }
+
+    /** The ids of the catalogue's products in stock, in seed order. */
+    List<String> productIdsInStock() {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement p : array("products")) {
+            String productId = str(p.getAsJsonObject(), "productId");
+            if (stock.getOrDefault(productId, 0) > 0) {
+                ids.add(productId);
+            }
+        }
+        return ids;
     }
 
     // ---- seed ---------------------------------------------------------------------------------
@@ -341,16 +439,38 @@ public class StubServer {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
     }
 
+    /** A new token signing in the given user (as a login answers it). */
+    JsonObject tokenFor(String userId) {
+        return issueToken(userId);
+    }
+
+    /** The handler of a path (as registered), for routes that answer through another path's work. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
     private void registerRoutes() {
         // community (square, topic likes): CommunityRoutes
         try {
-            new CommunityRoutes().register(this::route);
+            new CommunityRoutes(this).register(this::route);
+            new SettlementRoutes(this).register(this::route);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // order detail, logistics, cancel, after-sales: OrderRoutes
+        try {
+            new OrderRoutes(this).register(this::route);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // message centre (messages, read state, notification settings per user): MessageRoutes
+        try { messageRoutes = new MessageRoutes(); messageRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // rush-buy page (time lines, their products, reminders per user): RushRoutes
+        try { new RushRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // sign-in
         route("passport/login", this::login);
         route("passport/refresh", this::refresh);
+        new PassportRoutes(this).register(this::route);
         route("passport/logout", call -> {
             accessTokens.entrySet().removeIf(e -> e.getValue().equals(call.userId));
             return null;
@@ -388,6 +508,10 @@ public class StubServer {
         route("Product/Hot", this::productList);
         route("Coupon/Product", call -> receivableCoupons());
         route("Product/Detail", call -> product(call.require("productId")));
+        // product pages (list rows and detail in the pages' shape, comments, collections; replaces Product/List, Search, Detail above): ProductRoutes
+        try { productRoutes = new ProductRoutes(this, this::product, this::productModel); productRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // reviews of the products of completed orders (kept as product comments): CommentRoutes
+        new CommentRoutes(this, productRoutes::addComment).register(this::route);
 
         // cart
         route("Cart/Add", this::cartAdd);
@@ -523,7 +647,7 @@ public class StubServer {
             }
             List<String> chosen = new ArrayList<>();
             for (JsonElement g : choice.getAsJsonArray("gifts")) {
-                String id = str(g.getAsJsonObject(), "sysNo");
+                String id = str(g.getAsJsonObject(), "productSysNo");
                 if (!allowed.contains(id)) {
                     throw new ApiError(CODE_ERROR, "不是该活动的赠品");
                 }
@@ -553,7 +677,13 @@ public class StubServer {
             status.addProperty("soId", str(order, "soId"));
             // No payment can be made against the stand-in: every order stays unpaid.
             status.addProperty("isPaid", false);
+            status.addProperty("payStatus", 0);
             status.addProperty("status", str(order, "status"));
+            // as the order-success screen reads it (PaySuccessBean)
+            status.addProperty("sysNo", Integer.parseInt(str(order, "soId")));
+            status.addProperty("soType", "1");
+            status.addProperty("orderType", 1);
+            status.addProperty("totalAmt", money(order.get("totalAmt").getAsDouble()));
             return status;
         });
 
@@ -578,7 +708,8 @@ public class StubServer {
         });
 
         // coupons
-        route("Coupon/List", this::couponList);
+        // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
+        new MainRoutes(this).register(this::route);
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 
@@ -858,8 +989,8 @@ public class StubServer {
         JsonObject value = new JsonObject();
         value.addProperty("showMyPridadorHint", badge.get("waitPayCount").getAsInt() > 0 ? 1 : 0);
         value.addProperty("showCouponHint", badge.get("couponCount").getAsInt() > 0 ? 1 : 0);
-        int unread = 0;
-        for (JsonElement m : array("messages")) {
+        int unread = call.userId != null ? messageRoutes.unread(call.userId) : 0;
+        for (JsonElement m : call.userId != null ? new JsonArray() : array("messages")) {
             if (!readPushMessages.contains(str(m.getAsJsonObject(), "id"))) {
                 unread++;
             }
@@ -1431,6 +1562,7 @@ public class StubServer {
         }
         if (couponCode != null && !couponCode.isEmpty()) {
             userCoupons.get(userId).remove(str(coupon(couponCode), "couponCode"));
+            usedCoupons.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(str(coupon(couponCode), "couponCode"));
         }
         JsonObject order = settlement.deepCopy();
         order.addProperty("soId", String.valueOf(orderNo.getAndIncrement()));
@@ -1606,14 +1738,6 @@ public class StubServer {
         return address;
     }
 
-    private Object couponList(Call call) {
-        JsonArray list = new JsonArray();
-        for (String code : userCoupons.getOrDefault(call.user(), Collections.<String>emptyList())) {
-            list.add(coupon(code));
-        }
-        return list;
-    }
-
     private Object couponBind(Call call) {
         String userId = call.user();
         String code = call.param("couponCode") != null ? call.param("couponCode") : call.require("couponBatchNo");
@@ -1635,7 +1759,11 @@ public class StubServer {
         String fileName = call.require("fileName");
         JsonObject token = new JsonObject();
         String key = "upload/" + call.intParam("type", 0) + "/" + md5(fileName + call.param("hash")) + "-" + fileName;
-        String uptoken = md5(UUID.randomUUID().toString());
+        // in the storage SDK's form "accessKey:sign:policy" (url-safe Base64 JSON with scope and deadline),
+        // which the SDK checks before uploading
+        String policy = "{\"scope\":\"stand-in:" + key + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String uptoken = "stand-in:" + md5(UUID.randomUUID().toString()) + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
         uploadTokens.put(uptoken, key);
         token.addProperty("uptoken", uptoken);
         token.addProperty("upToken", uptoken);
@@ -1899,7 +2027,8 @@ public class StubServer {
                 : "再买 " + (need - count) + " 件可享" + str(promotion, "label"));
         detail.addProperty("language", str(promotion, "title"));
         detail.addProperty("achieved", achieved);
-        detail.addProperty("buttonType", achieved ? 1 : 2);
+        // the page's button: 2 opens the promotion's gifts (1 would be exchange products, 3 its coupons)
+        detail.addProperty("buttonType", promotion.getAsJsonArray("gifts").size() > 0 ? 2 : 0);
         detail.add("couponList", new JsonArray());
         JsonArray gifts = new JsonArray();
         for (JsonElement g : promotion.getAsJsonArray("gifts")) {
@@ -1994,7 +2123,7 @@ public class StubServer {
             row.addProperty("soId", str(order, "soId"));
             row.addProperty("soType", 0);
             row.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(date.getTime()));
-            row.addProperty("orderStatusName", cancelled ? "已取消" : "待支付");
+            row.addProperty("orderStatusName", OrderRoutes.statusName(str(order, "status")));
             row.addProperty("orderTotalAmt", money(order.get("totalAmt").getAsDouble()));
             row.addProperty("amt", money(order.get("totalAmt").getAsDouble()));
             int count = 0;
@@ -2007,7 +2136,8 @@ public class StubServer {
             }
             row.addProperty("productTotalCount", count);
             row.add("products", products);
-            row.addProperty("invoiceStatus", invoice == null ? 0 : 1);
+            // 0 = no invoice can be asked for (cancelled), 1 = it can be asked for, 2 = asked for
+            row.addProperty("invoiceStatus", invoice != null ? 2 : cancelled ? 0 : 1);
             row.addProperty("invoiceStatusName", invoice == null ? "未开票" : "已申请");
             row.addProperty("invoiceTitle", invoice == null ? "" : str(invoice, "invoiceTitle"));
             row.addProperty("invoiceTypeStr", invoice == null ? "" : "电子发票");

@@ -99,16 +99,16 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
      * which loadTimeLines checks before calling.
      */
     private void startCountDown() {
-        countDownTimer = new CountDownTimer(1000L, timeLineResult.getRushBuyingTimeLines().get(0).getRefreshTime() * 1000) {
+        countDownTimer = new CountDownTimer(timeLineResult.getRushBuyingTimeLines().get(0).getRefreshTime() * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
 
             @Override
             public void onFinish() {
-                binding.refreshLayout.j();
+                binding.refreshLayout.autoRefresh();
             }
-        };
+        }.start();
     }
 
     /**
@@ -150,7 +150,7 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
                         binding.bannerSpaceBottom.setVisibility(View.VISIBLE);
                         binding.bannerIndicator.setVisibility(View.VISIBLE);
                         List<BAdvertisements> advertisements = timeLineResult.getAdvertisements();
-                        binding.banner.C(advertisements);
+                        binding.banner.refreshData(advertisements);
                     } else {
                         binding.banner.setVisibility(View.GONE);
                         binding.bannerSpaceTop.setVisibility(View.GONE);
@@ -202,15 +202,15 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
     }
 
     private void setupBanner() {
-        binding.banner.I(new BannerHolderCreator());
-        binding.banner.K(4);
-        binding.banner.G();
-        binding.banner.N((view, i) -> onBannerClick(view, i));
-        binding.banner.P(DensityUtil.dp2px(this, 10f));
-        binding.banner.Q(DensityUtil.dp2px(this, 10f), DensityUtil.dp2px(this, 10f));
-        binding.banner.L(DensityUtil.dp2px(this, 5f), DensityUtil.dp2px(this, 12f));
-        binding.banner.M(binding.bannerIndicator);
-        binding.banner.d();
+        binding.banner.setHolderCreator(new BannerHolderCreator());
+        binding.banner.setPageStyle(4);
+        binding.banner.startLoop();
+        binding.banner.setOnPageClickListener((view, i) -> onBannerClick(view, i));
+        binding.banner.setPageMargin(DensityUtil.dp2px(this, 10f));
+        binding.banner.setRevealWidth(DensityUtil.dp2px(this, 10f), DensityUtil.dp2px(this, 10f));
+        binding.banner.setIndicatorSliderWidth(DensityUtil.dp2px(this, 5f), DensityUtil.dp2px(this, 12f));
+        binding.banner.setIndicatorView(binding.bannerIndicator);
+        binding.banner.create();
     }
 
     private void setupScrollAndRefresh() {
@@ -231,48 +231,48 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
             }
         });
         BlRushHeader rushHeader = new BlRushHeader(this, R.layout.bl_rushing_header);
-        binding.refreshLayout.P(rushHeader);
-        binding.refreshLayout.I(true);
-        binding.refreshLayout.K(new OnMultiListener() {
+        binding.refreshLayout.setRefreshHeader(rushHeader);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void l1(com.scwang.smart.refresh.layout.a.c_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Moves the sticky offset by the header's pull distance, so the stuck tabs move
                 // down with the refresh header.
                 binding.scrollerLayout.setStickyOffset(offset);
             }
 
             @Override
-            public void T0(com.scwang.smart.refresh.layout.a.d_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a0(com.scwang.smart.refresh.layout.a.c_2 header, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(com.scwang.smart.refresh.layout.api.RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void A(com.scwang.smart.refresh.layout.a.c_2 header, boolean isDragging) {
+            public void onHeaderFinish(com.scwang.smart.refresh.layout.api.RefreshHeader header, boolean isDragging) {
 
             }
 
             @Override
-            public void y1(com.scwang.smart.refresh.layout.a.c_2 header, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(com.scwang.smart.refresh.layout.api.RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a1(com.scwang.smart.refresh.layout.a.d_2 footer, boolean isDragging) {
+            public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging) {
 
             }
 
             @Override
-            public void B(com.scwang.smart.refresh.layout.a.d_2 footer, int footerHeight, int maxDragHeight) {
+            public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void o(com.scwang.smart.refresh.layout.a.d_2 footer, int footerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
@@ -284,13 +284,13 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
             // A pull-to-refresh cancels any pending timer before reloading, so at most one timer
             // exists at a time.
             @Override
-            public void W0(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 cancelCountDown();
                 loadTimeLines();
             }
 
             @Override
-            public void p1(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -364,8 +364,8 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
     public void onRefreshDone(boolean isSuc) {
         // Ends the pull-to-refresh with the product page's result and keeps pulling down enabled
         // for the next refresh.
-        binding.refreshLayout.u(isSuc);
-        binding.refreshLayout.I(true);
+        binding.refreshLayout.finishRefresh(isSuc);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     public void closeAndExit() {

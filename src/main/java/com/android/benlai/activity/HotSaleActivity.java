@@ -153,9 +153,9 @@ public class HotSaleActivity extends BasicActivity {
             }
         });
         /*底部刷新以及刷新样式配置*/
-        refreshLayout.F(false);
-        refreshLayout.L(layout -> onRefresh(layout));
-        refreshLayout.J(layout -> onLoadMore(layout));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
 
     private void goback() {
@@ -185,7 +185,7 @@ public class HotSaleActivity extends BasicActivity {
             case R.id.ivFastScrollToTop:
                 // The refresh layout call runs before the list is smooth-scrolled back to position
                 // 0.
-                refreshLayout.l();
+                refreshLayout.closeHeaderOrFooter();
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case R.id.ivNavigationBarRight:
@@ -234,7 +234,7 @@ public class HotSaleActivity extends BasicActivity {
         } else {
             // Offline, the refresh animation is ended here, because otherwise no request callback
             // would arrive to stop it.
-            this.refreshLayout.r();
+            this.refreshLayout.finishRefresh();
             bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
         }
     }
@@ -248,7 +248,7 @@ public class HotSaleActivity extends BasicActivity {
         } else {
             // The false argument ends the load-more spinner as a failure, so the footer does not
             // show the list as complete.
-            this.refreshLayout.p(false);
+            this.refreshLayout.finishLoadMore(false);
             bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
         }
     }
@@ -274,7 +274,7 @@ public class HotSaleActivity extends BasicActivity {
                         productAdapter.notifyItemsChanged();
                         // The dp2px(120) value is applied to the refresh layout only after the
                         // first page has data.
-                        refreshLayout.G(DensityUtil.dp2px(getContext(),120));
+                        refreshLayout.setFooterHeightPx(DensityUtil.dp2px(getContext(),120));
                     } else
                         bluiHandle.showToastRes(R.string.bl_net_error);
                     hideProgress();
@@ -326,15 +326,15 @@ public class HotSaleActivity extends BasicActivity {
                 // enabled. A short, empty or null page takes the other branch, which treats the
                 // list as finished.
                 if (models != null && models.size() >= AppConstants.PAGE_SIZE) {
-                    refreshLayout.p(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFailure(String code, String message, Basebean baseBean) {
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
                 if ("300".equals(code)) {
                     if (productAdapter.getItemCount() > 0) {
                         netErrorLayout.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class SpecialActivity extends BasicActivity {
             // Refresh restarts paging from the first page, so the offset goes back to 0 before the
             // request is built.
             pageOffset = 0;
-            this.refreshLayout.E(true);
+            this.refreshLayout.setEnableLoadMore(true);
             setRefreshState(true);
             requestProducts(false);
             CartBadgeUtils.updateCartCount(getActivity(), false, mCartBadge);
@@ -109,9 +109,9 @@ public class SpecialActivity extends BasicActivity {
 
     private void setRefreshState(boolean hasMoreData) {
         if (hasMoreData) {
-            refreshLayout.p(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -253,7 +253,7 @@ public class SpecialActivity extends BasicActivity {
     }
 
     private void finishLoading() {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class SpecialActivity extends BasicActivity {
     protected void initComp() {
         super.initComp();
         hideCartIcon(false);
-        navigationBar.g();
+        navigationBar.hide();
         // Read here so that goback, from either the back key or the back button, knows whether the
         // page came from a push.
         isPush = getIntent().getBooleanExtra("isPush", false);
@@ -368,7 +368,7 @@ public class SpecialActivity extends BasicActivity {
         shareButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         cartIcon.setOnClickListener(this);
-        refreshLayout.L(this::refreshData);
+        refreshLayout.setOnRefreshListener(this::refreshData);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -385,7 +385,7 @@ public class SpecialActivity extends BasicActivity {
                 }
             }
         });
-        refreshLayout.J(this::loadMoreData);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreData);
     }
 
     @Override

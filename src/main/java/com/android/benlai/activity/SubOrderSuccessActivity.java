@@ -33,7 +33,7 @@ import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.view.SubOrderSuccessHeadView;
-import com.android.benlailife.activity.library.base.binder.BaseItemBinder;
+import com.android.benlailife.activity.library.common.binder.BaseItemBinder;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.statistics.StatServiceManage;
 import com.pridador.android.ui.R;
@@ -124,10 +124,10 @@ public class SubOrderSuccessActivity extends BasicActivity {
                 // or null page marks that there is no more data.
                 if (list1 != null && list1.size() >= 1) {
                     appendProducts(list1);
-                    refreshLayout.p(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
                     // 没有下一页数据
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -483,8 +483,8 @@ public class SubOrderSuccessActivity extends BasicActivity {
         super.initListener();
         navigationBar.setOnClickListener(this);
         // Pull-to-refresh is turned off, and only load-more is wired up.
-        refreshLayout.F(false);
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // 下一页数据
             loadNextPage(refreshLayout);
         });

@@ -63,6 +63,24 @@ public class HeaderWrapperAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyItemInserted(headers.size() - 1);
     }
 
+    /** Removes a header added before (its row goes away). */
+    public void removeHeaderView(View header) {
+        int index = headers.indexOf(header);
+        if (index >= 0) {
+            headers.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    public int getHeaderViewsCount() {
+        return headers.size();
+    }
+
+    /** The first header, or null without one. */
+    public View getHeaderView() {
+        return headers.isEmpty() ? null : headers.get(0);
+    }
+
     public boolean isHeader(int position) {
         return position >= 0 && position < headers.size();
     }

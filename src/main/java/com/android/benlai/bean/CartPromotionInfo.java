@@ -1,5 +1,7 @@
 package com.android.benlai.bean;
 
+import com.android.pridador.bean.CartappProduct;
+import com.android.benlailife.activity.newcart.model.bean.CartSelectedPrdType;
 import java.io.Serializable;
 import java.util.List;
 

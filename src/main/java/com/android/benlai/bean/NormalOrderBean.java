@@ -1,5 +1,6 @@
 package com.android.benlai.bean;
 
+import com.android.pridador.bean.SoChildInfo;
 import com.android.benlai.utils.CheckUtils;
 
 import java.util.List;

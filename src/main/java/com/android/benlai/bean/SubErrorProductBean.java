@@ -1,5 +1,7 @@
 package com.android.benlai.bean;
 
+import com.android.pridador.bean.InvalidProBean;
+
 import java.util.List;
 
 /**

@@ -11,6 +11,12 @@ public final class ApiPaths {
     /** Whether the home page was loaded once; a cache key is appended. */
     public static final String KEY_HOME_LOADED = "home_loaded_";
 
+    /** Extra of the site chooser saying which control opened it. */
+    public static final String EXTRA_SITE_CHOOSE_SOURCE = "siteChooseSource";
+
+    /** Value of {@link #EXTRA_SITE_CHOOSE_SOURCE}: opened from the location (city) control. */
+    public static final String SITE_CHOOSE_SOURCE_LOCATION = "location";
+
     private ApiPaths() {
     }
 }

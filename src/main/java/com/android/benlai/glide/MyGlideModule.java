@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
@@ -29,7 +30,7 @@ public class MyGlideModule implements GlideModule {
         // 设置Glide硬盘缓存的大小
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 50 * 1024 * 1024));
         // 根据硬件配置，自动调整大小
-        MemorySizeCalculator calculator = new MemorySizeCalculator(context);
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
         int defaultMemoryCacheSize = calculator.getMemoryCacheSize();//图片缓存大小
         int defaultBitmapPoolSize = calculator.getBitmapPoolSize();//图片池默认大小
         //设置图片缓存大小
@@ -39,9 +40,9 @@ public class MyGlideModule implements GlideModule {
     }
 
     @Override
-    public void registerComponents(Context context, Glide glide) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Replaces the default GlideUrl-to-InputStream loader, so every URL image load uses this
         // factory.
-        glide.register(GlideUrl.class, InputStream.class, new GlideUrlLoader.UrlLoaderFactory());
+        registry.replace(GlideUrl.class, InputStream.class, new GlideUrlLoader.UrlLoaderFactory());
     }
 }

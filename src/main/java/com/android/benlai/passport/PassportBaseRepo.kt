@@ -25,6 +25,11 @@ open class PassportBaseRepo {
         fun getRequestMessage(): String {
             return ERROR_MSG_REQUEST
         }
+
+        // the same values as properties, as PassportRepoExt reads them
+        val unknownCode: String @JvmName("unknownCode") get() = ERROR_CODE_UNKNOWN
+        val requestCode: String @JvmName("requestCode") get() = ERROR_CODE_REQUEST
+        val requestMessage: String @JvmName("requestMessage") get() = ERROR_MSG_REQUEST
     }
 
     val cache = ConcurrentHashMap<String, Any?>()

@@ -23,7 +23,7 @@ object PassportRetrofitClient: BaseRetrofitClient() {
     /**
      * Built on first use, so the client is only created when the service is first needed.
      */
-    val service: PassportApi by lazy {
-        createService(PassportApi::class.java, "https://passport-api.example/")
+    val service: PassportService by lazy {
+        createService(PassportService::class.java, "https://passport-api.example/")
     }
 }

@@ -1,6 +1,11 @@
 package com.android.benlai.permission;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Short entries to PermissionHelper for the storage (album) and camera permissions.
@@ -16,5 +21,23 @@ public final class PermissionUtils {
 
     public static void requestCamera(Activity activity, PermissionCallback callback) {
         PermissionHelper.INSTANCE.requestCamera(activity, callback);
+    }
+
+    /** Request code of {@link #checkPermission}'s system prompt. */
+    public static final int REQUEST_CODE_MEDIA = 0x4d45;
+
+    /**
+     * Whether storage and camera (to pick or take photos and videos) are granted; when not, asks
+     * for them with the system prompt, whose answer reaches the activity's onRequestPermissionsResult.
+     */
+    public static boolean checkPermission(Activity activity) {
+        String[] needed = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        for (String permission : needed) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, needed, REQUEST_CODE_MEDIA);
+                return false;
+            }
+        }
+        return true;
     }
 }

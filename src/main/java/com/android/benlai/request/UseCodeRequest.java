@@ -21,4 +21,14 @@ public class UseCodeRequest extends BaseRequest {
         putParam("pageIndex", pageIndex);
         startBLGetRequest(callback);
     }
+
+    public void getUsableCodes(Object isPreview, Object amt, Object pageSize, Object pageIndex, RequestCallback callback) {
+        setPathName("GiftCode/Usable");
+        mParams.removeAll();
+        putParam("isPreview", isPreview);
+        putParam("amt", amt);
+        putParam("pageSize", pageSize);
+        putParam("pageIndex", pageIndex);
+        startBLGetRequest(callback);
+    }
 }

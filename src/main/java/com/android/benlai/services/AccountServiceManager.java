@@ -26,7 +26,7 @@ public final class AccountServiceManager {
 
     /** An action to run once the user is signed in. */
     public interface LoginCallback {
-        void onLogin();
+        void isLogin();
     }
 
     /** Told whether the user was already signed in, or how the login it started ended. */
@@ -63,12 +63,12 @@ public final class AccountServiceManager {
         checkLoginWithCallback(new LoginStateCallback() {
             @Override
             public void isLogin() {
-                callback.onLogin();
+                callback.isLogin();
             }
 
             @Override
             public void onSuccess() {
-                callback.onLogin();
+                callback.isLogin();
             }
 
             @Override

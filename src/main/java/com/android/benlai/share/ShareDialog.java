@@ -29,6 +29,10 @@ public class ShareDialog {
         this.link = builder.link;
     }
 
+    public void showDialog() {
+        show();
+    }
+
     public void show() {
         if (activity == null || activity.isFinishing()) {
             return;
@@ -84,9 +88,16 @@ public class ShareDialog {
         private String description;
         private String image;
         private String link;
+        private String sysNo;
+        private ShareRequestType requestType = ShareRequestType.Other;
 
         public Builder(Activity activity) {
             this.activity = activity;
+        }
+
+        /** A context that is not an activity cannot show the sheet; the dialog then does nothing. */
+        public Builder(Context context) {
+            this(context instanceof Activity ? (Activity) context : null);
         }
 
         public Builder setTitle(String title) {
@@ -106,6 +117,34 @@ public class ShareDialog {
 
         public Builder setLink(String link) {
             this.link = link;
+            return this;
+        }
+
+        public Builder setContent(String content) {
+            return setDescription(content);
+        }
+
+        public Builder setImageUrl(String imageUrl) {
+            return setImage(imageUrl);
+        }
+
+        public Builder setLinkUrl(String linkUrl) {
+            return setLink(linkUrl);
+        }
+
+        public Builder setShareUrl(String shareUrl) {
+            return setLink(shareUrl);
+        }
+
+        /** The number of the shared thing (a special's sysNo), kept with the link it belongs to. */
+        public Builder setSysNo(String sysNo) {
+            this.sysNo = sysNo;
+            return this;
+        }
+
+        /** What kind of page is shared (statistics of the share). */
+        public Builder setRequestType(ShareRequestType requestType) {
+            this.requestType = requestType;
             return this;
         }
 

@@ -205,6 +205,18 @@ class AppConfig private constructor() {
     /** Link of the account tab's asset entry of type 4; "" when none is configured. */
     fun getAssetLinkUrl(): String = rawConfig("assetLinkUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
 
+    /** How the logistics page shows its tip bar (2 = shown); 0 when none is configured. */
+    fun getTipMode(): Int = rawConfig("tipMode")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+
+    /** Address of the online customer service (the message centre's target 19); "" when none is configured. */
+    fun getServiceUrl(): String = rawConfig("serviceUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
+    /** Address of the current activity page (a message's target 19); "" when none is configured. */
+    fun getActiveUrl(): String = rawConfig("activeUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
+    /** Address a push of type 1018 (the user's points) opens; "" when none is configured. */
+    fun getPushUrl(): String = rawConfig("pushUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
     /** Balance top-up picks its amount in the app ("switchCharge" "1") instead of on the web page. */
     fun useNativeRecharge(): Boolean = TextUtils.equals("1", config()?.setting?.switchCharge)
 

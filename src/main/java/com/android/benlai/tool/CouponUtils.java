@@ -28,4 +28,9 @@ public final class CouponUtils {
     public static void openWebPage(Context context, int source, String url, String title) {
         CommonUtils.jumpByUrl(false, url, title);
     }
+
+    /** A page that a main-screen tab shows (e.g. "my home delivery"), opened on its own. */
+    public static void openTab(Context context, int source, String url, String title) {
+        openLink(context, source, url, title, title, null);
+    }
 }

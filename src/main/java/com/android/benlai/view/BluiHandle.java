@@ -120,6 +120,17 @@ public class BluiHandle {
         showDialog(onLearnMore, onClose);
     }
 
+    /**
+     * After an order: the coupon the order earned to share (type "redPackage"), with a button that
+     * closes the notice.
+     */
+    public void showCouponDialog(String type, String soId, com.android.benlai.bean.PaySuccessBean.OrderCoupon coupon) {
+        if (coupon == null) {
+            return;
+        }
+        show(context.getString(R.string.bl_settlement_red_package), R.string.bl_i_know, 0, null, null);
+    }
+
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

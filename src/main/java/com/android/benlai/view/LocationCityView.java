@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.benlai.activity.SiteChooseActivity;
-import com.android.benlai.constant.ApiPaths;
+import com.android.pridador.activity.sitechoose.SiteChooseActivity;
+import com.android.benlai.config.ApiPaths;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

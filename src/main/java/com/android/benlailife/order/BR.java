@@ -24,4 +24,9 @@ public class BR {
   public static final int imageList = 8;
 
   public static final int productList = 9;
+  public static final int detail = 10;
+  public static final int presenter = 11;
+  public static final int logistics = 12;
+  public static final int handler = 13;
+  public static final int orderModify = 14;
 }

@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Name of a variable id of this module's BR (ids index the array), or null. */
     @Override
     public String convertBrIdToString(int localId) {
-        String[] names = {"_all", "clickListener", "item", "listener", "filterHandler", "checked", "data", "click", "imageList", "productList"};
+        String[] names = {"_all", "clickListener", "item", "listener", "filterHandler", "checked", "data", "click", "imageList", "productList", "detail", "presenter", "logistics", "handler", "orderModify"};
         return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 

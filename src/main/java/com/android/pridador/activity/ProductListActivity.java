@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.CategoryTagAdapter;
 import com.android.pridador.adapter.FilterOptionAdapter;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.pridador.adapter.ProductTypeAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
@@ -65,7 +65,7 @@ import com.android.pridador.view.ItemDividerDecoration;
 import com.android.pridador.view.ListSpaceDecoration;
 import com.android.pridador.view.ProductTagsPopupWindow;
 import com.android.benlailife.activity.library.binder.product.ItemBinder;
-import com.android.benlailife.activity.library.binder.product.ProductLeftAdapter;
+import com.android.benlailife.activity.library.common.binder.ProductLeftAdapter;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.activity.library.util.KeyboardUtils;
 import com.android.statistics.StatServiceManage;
@@ -82,7 +82,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.android.benlai.config.Constants;
-import app.common.base.listener.ProductPageTracker;
+import base.common.app.callback.ProductPageTracker;
 import me.drakeet.multitype.Linker;
 
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
     private void checkLoadMoreEnd() {
         int adapterCount = productRecyclerView.getChildCount();
         if (productAdapter.getItemCount() < adapterCount) {
-            refreshLayout.E(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -709,7 +709,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
         bluiHandle.showToast(msg);
         if (!needAppend) {
             refreshLayout.finishRefresh();
-            refreshLayout.C();
+            refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMore(false);
         }
@@ -741,7 +741,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
             } else {
                 // An unparseable response is shown as empty.
                 showEmptyResult(null);
-                refreshLayout.E(false);
+                refreshLayout.setEnableLoadMore(false);
                 SearchStatDataUtil.showSearchResult(getContext(), fromPage, query, 0, "", gridSwitchButton.isChecked() ? "2" : "1");
                 SensorsTracker.Companion.getInstance().trackSearchResult(fromPage, query, 0, "", TextUtils.isEmpty(c1SysNo), searchSource);
             }
@@ -909,7 +909,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
         productAdapter.setItems(products);
         productAdapter.refresh();
         productRecyclerView.scrollToPosition(0);
-        refreshLayout.C();
+        refreshLayout.resetNoMoreData();
     }
 
     private void showRecommendWords(List<String> recommendWords) {
@@ -1111,7 +1111,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
                     if (!loadMore) {
                         productAdapter.setItems(recommendProducts);
                         productAdapter.notifyDataSetChanged();
-                        refreshLayout.C();
+                        refreshLayout.resetNoMoreData();
                     } else {
                         productAdapter.getItems().addAll(recommendProducts);
                         productAdapter.notifyDataSetChanged();
@@ -1453,7 +1453,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
                 resetFilters();
                 break;
             case com.pridador.image.R.id.ivFastScrollToTop: // 返回顶部按钮
-                refreshLayout.l();
+                refreshLayout.closeHeaderOrFooter();
                 // For long jumps the list first snaps to position 15, so the smooth scroll only
                 // animates the last stretch.
                 if (gridLayoutManager.findLastVisibleItemPosition() > 15) {

@@ -1,5 +1,6 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.CollectionInfo;
 import java.util.List;
 
 /**

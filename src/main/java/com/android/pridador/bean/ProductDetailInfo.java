@@ -1,5 +1,6 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.ProductDetailCustomerPrice;
 import java.io.Serializable;
 import java.util.List;
 

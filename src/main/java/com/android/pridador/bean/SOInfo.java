@@ -1,5 +1,6 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.PackageInfo;
 import com.android.benlai.tool.StringUtils;
 
 import java.io.Serializable;

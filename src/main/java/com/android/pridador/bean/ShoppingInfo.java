@@ -1,5 +1,7 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.DistributionInfo;
+import com.android.benlai.bean.PayTypeInfo;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.CityInfo;
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.android.pridador.bean;
 
+import com.android.benlai.bean.DistributionInfo;
+import com.android.benlai.bean.SoChildProductBean;
 import com.android.benlai.tool.StringUtils;
 
 import java.util.List;

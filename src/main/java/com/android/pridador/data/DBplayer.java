@@ -1,6 +1,7 @@
 package com.android.pridador.data;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.android.pridador.tool.StringUtils2;
 import com.android.benlai.tool.LogUtils;
@@ -21,6 +22,7 @@ import java.util.Map;
 public class DBplayer<T> extends OrmLiteBaseActivity<OrmLiteSqliteOpenHelper> {
 
     public DaoHelper<T> helper = null;
+    public SQLiteDatabase database;
     RuntimeExceptionDao<T, String> dao;
     private Context context;
     private Class<T> entityClass;
@@ -32,6 +34,7 @@ public class DBplayer<T> extends OrmLiteBaseActivity<OrmLiteSqliteOpenHelper> {
         if (dao == null) {
             dao = createHelper().getDao();
         }
+        database = helper.getWritableDatabase();
     }
     /**
      * Deletes by first loading every row; if that load fails, an empty list is deleted.

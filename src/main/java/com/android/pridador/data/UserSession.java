@@ -24,6 +24,8 @@ public final class UserSession {
     private static final String KEY_LOGIN_ID = "loginId";
     private static final String KEY_NICKNAME = "nickname";
     private static final String KEY_AVATAR = "avatarUrl";
+    private static final String KEY_VIP = "vip";
+    private static final String KEY_COMMUNITY_AB = "communityAbType_";
     private static final String KEY_WEB_SITE = "webSiteSysNo";
     private static final String KEY_CITY_NO = "cityNo";
     private static final String KEY_CITY_NAME = "cityName";
@@ -73,6 +75,10 @@ public final class UserSession {
     }
 
     public void setLogin(boolean login) {
+        if (!login) {
+            // the community plaza type is kept per user and forgotten when the user logs out
+            prefs().edit().remove(KEY_COMMUNITY_AB + getUserId()).apply();
+        }
         prefs().edit().putBoolean(KEY_LOGIN, login).apply();
         if (!login) {
             clearUserInfo();
@@ -101,6 +107,28 @@ public final class UserSession {
 
     public void setAvatarUrl(String url) {
         write(KEY_AVATAR, url);
+    }
+
+    public String getNickname() {
+        return read(KEY_NICKNAME);
+    }
+
+    public String getAvatarUrl() {
+        return read(KEY_AVATAR);
+    }
+
+    /** The user data's vip flag as last saved; false when the answer had none. */
+    public boolean isVip() {
+        return prefs().getBoolean(KEY_VIP, false);
+    }
+
+    /** The community plaza A/B type of the current user; -1 until it is set. */
+    public int getCommunityAbType() {
+        return prefs().getInt(KEY_COMMUNITY_AB + getUserId(), -1);
+    }
+
+    public void setCommunityAbType(int type) {
+        prefs().edit().putInt(KEY_COMMUNITY_AB + getUserId(), type).apply();
     }
 
     public String getWebSiteSysNo() {
@@ -220,6 +248,9 @@ public final class UserSession {
             putIfPresent(editor, json, KEY_PROVINCE, "provinceSysNo");
             putIfPresent(editor, json, KEY_SITE_NAME, "siteName");
             putIfPresent(editor, json, KEY_DISTRICT_NAME, "districtName");
+            if (json.has("vip") || json.has("isVip")) {
+                editor.putBoolean(KEY_VIP, json.has("vip") ? json.optBoolean("vip") : json.optBoolean("isVip"));
+            }
             if (json.has("isLogin")) {
                 editor.putBoolean(KEY_LOGIN, json.optBoolean("isLogin"));
             }

@@ -1,5 +1,7 @@
 package com.android.pridador.passport
 
+import com.android.benlai.passport.PassportBaseRepo
+import com.android.benlai.passport.PassportRetrofitClient
 import com.android.pridador.bean.LoginTypeBean
 import com.android.pridador.bean.TokenBean
 import com.android.pridador.tool.PassportCrypto

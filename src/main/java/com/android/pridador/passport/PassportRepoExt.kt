@@ -1,5 +1,8 @@
 package com.android.pridador.passport
 
+import com.android.benlai.passport.PErrorVo
+import com.android.benlai.passport.PassportBaseRepo
+import com.android.benlai.passport.PassportResponse
 import com.android.pridador.bean.LoginTypeBean
 import com.android.pridador.bean.TokenBean
 import com.android.benlai.tool.JsonUtils
@@ -21,7 +24,7 @@ class PassportRepoExt {
         // work is not cancelled when the caller goes away, so the callback may fire after its
         // screen has closed.
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.requestCaptcha(type, phoneNumber)
+            var passportResponse = PassportRepo.captcha(type, phoneNumber)
             try {
                 if (passportResponse.code == "0") {
                     // A success without a value is delivered as a new java.lang.Object made by
@@ -51,7 +54,7 @@ class PassportRepoExt {
 
     fun loginOneClick(token: String, callback: ApiCallback<TokenBean>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.oneClickLogin(token)
+            var passportResponse = PassportRepo.oneClick(token)
             try {
                 if (passportResponse.code == "0") {
                     // A null value becomes a new TokenBean made through its no-argument
@@ -74,7 +77,7 @@ class PassportRepoExt {
 
     fun loginOtc(callback: ApiCallback<JsonObject>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.fetchOtc()
+            var passportResponse = PassportRepo.otc()
             try {
                 if (passportResponse.code == "0") {
                     // JsonObject has a public no-argument constructor, so a success without a
@@ -95,7 +98,7 @@ class PassportRepoExt {
 
     fun loginPassword(userName: String, passwd: String, callback: ApiCallback<TokenBean>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.passwordLogin(userName, passwd)
+            var passportResponse = PassportRepo.passwd(userName, passwd)
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: TokenBean::class.java.newInstance())
@@ -114,7 +117,7 @@ class PassportRepoExt {
 
     fun loginPhone(type: String, phoneNumber: String, smsCode: String, callback: ApiCallback<TokenBean>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.phoneLogin(type, phoneNumber, smsCode)
+            var passportResponse = PassportRepo.phone(type, phoneNumber, smsCode)
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: TokenBean::class.java.newInstance())
@@ -133,7 +136,7 @@ class PassportRepoExt {
 
     fun loginSms(type: Number, phoneNumber: String, callback: ApiCallback<Any>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.sendSms(type, phoneNumber)
+            var passportResponse = PassportRepo.sms(type, phoneNumber)
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: Any::class.java.newInstance())
@@ -152,7 +155,7 @@ class PassportRepoExt {
 
     fun loginSodexo(id: String, identityToken: String, callback: ApiCallback<TokenBean>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.sodexoLogin(id, identityToken)
+            var passportResponse = PassportRepo.sodexo(id, identityToken)
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: TokenBean::class.java.newInstance())
@@ -172,11 +175,11 @@ class PassportRepoExt {
 
     fun loginThird(type: String, token: String, callback: ApiCallback<TokenBean>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.run {
+            var passportResponse = PassportRepo.run {
                 if (type == "Auth_AliPay") {
-                    aliPayLogin(token)
+                    aliPay(token)
                 } else if (type == "Auth_WeChat") {
-                    wechatLogin(token)
+                    wechat(token)
                 } else {
                     // Any type other than "Auth_AliPay" or "Auth_WeChat" ends the coroutine here.
                     // The comparison is exact and case-sensitive, and the callback receives
@@ -202,7 +205,7 @@ class PassportRepoExt {
 
     fun loginSmsWithCaptcha(type: Number, phoneNumber: String, captchaCode: String, callback: ApiCallback<Any>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.sendSmsWithCaptcha(type, phoneNumber, captchaCode)
+            var passportResponse = PassportRepo.sms(type, phoneNumber, captchaCode)
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: Any::class.java.newInstance())
@@ -224,7 +227,7 @@ class PassportRepoExt {
      */
     fun getThirdLoginList(callback: ApiCallback<List<LoginTypeBean>>) {
         GlobalScope.launch(Dispatchers.Main) {
-            var passportResponse = PassportRepo.instance.getThirdLoginList()
+            var passportResponse = PassportRepo.thirdList()
             try {
                 if (passportResponse.code == "0") {
                     callback.onSuccess(passportResponse.value ?: List::class.java.newInstance() as List<LoginTypeBean>)

@@ -9,7 +9,7 @@ import com.android.benlai.request.basic.BasicRequestHelper;
  */
 public class VersionRequest extends ApiRequest {
 
-    public void checkVersion(RequestCallback callback) {
+    public void checkVersion(com.android.benlai.request.RequestCallback callback) {
         setPathName("App/Version");
         mParams.removeAll();
         mParams.put("platform", "android");

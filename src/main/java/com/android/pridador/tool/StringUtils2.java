@@ -43,6 +43,10 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** Called when a list page comes back to the front; the helpers keep no state between pages. */
+    public static void reset() {
+    }
+
     // ---- emptiness
 
     public static boolean isEmpty(CharSequence text) {

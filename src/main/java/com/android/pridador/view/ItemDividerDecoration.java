@@ -50,6 +50,10 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         setDividerHeight(spacing);
     }
 
+    public void setSpacing(int spacing) {
+        setDividerHeight(spacing);
+    }
+
     public void setEdgeSpacing(int spacing) {
         edgeSpacing = spacing;
     }

@@ -82,7 +82,7 @@ public class BlRushHeader extends SimpleComponent implements RefreshHeader {
      * 旋转头部图标
      */
     @Override
-    public void e(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // 1080 degrees is three full turns over 2000 ms, about 540 degrees per second. Each call
         // starts a new animator without cancelling one already running.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(headerImage, "rotation", 0, 1080);
@@ -92,7 +92,7 @@ public class BlRushHeader extends SimpleComponent implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
 }

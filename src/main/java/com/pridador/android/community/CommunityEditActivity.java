@@ -72,7 +72,9 @@ import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 import com.zxy.tiny.core.FileCompressEngine;
 
-import e.k.b;
+import recycler.adapter.BaseBindingAdapter;
+import recycler.adapter.BindingViewHolder;
+import recycler.adapter.MultiTypeAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -96,7 +98,7 @@ public class CommunityEditActivity extends BaseActivity {
     private BlCommunityActivityCommunityEditBinding binding;
     private Presenter presenter;
     private CommunityModel communityModel;
-    private e.k.d_2 adapter;
+    private MultiTypeAdapter adapter;
     private ItemTouchHelper itemTouchHelper;
     private Tags tag;
     private String sysNo;
@@ -136,7 +138,7 @@ public class CommunityEditActivity extends BaseActivity {
                 communityModel.setProfileText(information.getContent());
                 communityModel.setProducts(information.getProducts());
                 communityModel.setTagSysNo(information.getTags());
-                List<PhotoModel> photoModels = new ArrayList<>();
+                ArrayList<PhotoModel> photoModels = new ArrayList<>();
                 for (SubmitMediaModel mediaModel : information.getFiles()) {
                     // Files of an existing post are remote URLs. Videos get progress 100 because
                     // there is nothing left to compress.
@@ -254,7 +256,7 @@ public class CommunityEditActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new e.k.d_2(this);
+        adapter = new MultiTypeAdapter(this);
         binding.rvCommunityEditMedia.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dp2px(this, 4.0F)));
         binding.rvCommunityEditMedia.addOnItemTouchListener(new RecyclerTouchListener(binding.rvCommunityEditMedia) {
             @Override
@@ -262,27 +264,27 @@ public class CommunityEditActivity extends BaseActivity {
                 // The position equal to the media count is the add tile after the last photo. It
                 // must not start a drag.
                 if (viewHolder.getLayoutPosition() != communityModel.getMedia().size()) {
-                    itemTouchHelper.y(viewHolder);
+                    itemTouchHelper.startDrag(viewHolder);
                 }
             }
         });
-        adapter.i(presenter);
-        adapter.h(new AdapterDecorator());
+        adapter.setPresenter(presenter);
+        adapter.setDecorator(new AdapterDecorator());
         binding.setAdapter(adapter);
         binding.setLayoutManager(new GridLayoutManager(this, 3));
         // The drag callback works on the same media list the model holds, so reordering changes
         // the upload order.
-        DragCallBack dragCallBack = new DragCallBack(adapter, communityModel.getMedia(), adapter.f());
+        DragCallBack dragCallBack = new DragCallBack(adapter, communityModel.getMedia(), adapter.getmCollection());
         itemTouchHelper = new ItemTouchHelper(dragCallBack);
         itemTouchHelper.attachToRecyclerView(binding.rvCommunityEditMedia);
-        adapter.m(VIEW_TYPE_DATA, R.layout.bl_community_item_photo_edit);
-        adapter.m(VIEW_TYPE_ADD, R.layout.bl_community_item_add);
+        adapter.addViewTypeToLayoutMap(VIEW_TYPE_DATA, R.layout.bl_community_item_photo_edit);
+        adapter.addViewTypeToLayoutMap(VIEW_TYPE_ADD, R.layout.bl_community_item_add);
         refreshRecyclerView();
     }
 
     private void refreshRecyclerView() {
-        adapter.d();
-        adapter.l(communityModel.getMedia(), VIEW_TYPE_DATA);
+        adapter.clear();
+        adapter.addAll(communityModel.getMedia(), VIEW_TYPE_DATA);
         showAdd();
     }
 
@@ -294,20 +296,20 @@ public class CommunityEditActivity extends BaseActivity {
                 // The add tile is appended only if the last item is data, not already an add tile,
                 // and fewer than 9 items are shown.
                 if (adapter.getItemViewType(adapter.getItemCount() - 1) == VIEW_TYPE_DATA && adapter.getItemCount() < 9) {
-                    adapter.j(adapter.getItemCount(), getString(R.string.bl_community_select_photo), VIEW_TYPE_ADD);
+                    adapter.add(adapter.getItemCount(), getString(R.string.bl_community_select_photo), VIEW_TYPE_ADD);
                 }
             } else {
-                adapter.k(getString(R.string.bl_community_select_photo), VIEW_TYPE_ADD);
+                adapter.add(getString(R.string.bl_community_select_photo), VIEW_TYPE_ADD);
             }
         }
         if (communityModel.getType().equals("community_type_video")) {
             if (communityModel.getMedia().size() < 1) {
-                adapter.k(getString(R.string.bl_community_select_video), VIEW_TYPE_ADD);
+                adapter.add(getString(R.string.bl_community_select_video), VIEW_TYPE_ADD);
             }
         }
         if (communityModel.getType().equals("community_type_no")) {
             // With no media type chosen yet, the list shows only the add tile.
-            adapter.k(getString(R.string.bl_community_select_video), VIEW_TYPE_ADD);
+            adapter.add(getString(R.string.bl_community_select_video), VIEW_TYPE_ADD);
         }
     }
 
@@ -507,7 +509,7 @@ public class CommunityEditActivity extends BaseActivity {
         }
     }
 
-    public class Presenter implements e.k.a.b {
+    public class Presenter implements BaseBindingAdapter.Presenter {
 
         public void addImage() {
             if (!PermissionUtils.checkPermission(CommunityEditActivity.this)) {
@@ -695,7 +697,7 @@ public class CommunityEditActivity extends BaseActivity {
                     emitter.onNext(photoModel);
                     emitter.onComplete();
                 }
-            }).f(new Function<PhotoModel, ObservableSource<?>>() {
+            }).flatMap(new Function<PhotoModel, ObservableSource<?>>() {
                 @Override
                 public ObservableSource<String> apply(PhotoModel photoModel) throws Exception {
                     return Observable.<String>create(new ObservableOnSubscribe<String>() {
@@ -722,7 +724,7 @@ public class CommunityEditActivity extends BaseActivity {
                     });
 
                 }
-            }).f(new Function<Object, ObservableSource<String>>() {
+            }).flatMap(new Function<Object, ObservableSource<String>>() {
                 @Override
                 public ObservableSource<String> apply(Object o) throws Exception {
                     return Observable.create(new ObservableOnSubscribe<String>() {
@@ -767,8 +769,8 @@ public class CommunityEditActivity extends BaseActivity {
          *
          * @return 上传进度回调
          */
-        private e.j.a.c.i getUploadProgressHandler() {
-            return new e.j.a.c.i() {
+        private com.qiniu.android.storage.UpProgressHandler getUploadProgressHandler() {
+            return new com.qiniu.android.storage.UpProgressHandler() {
                 @Override
                 public void progress(String key, double percent) {
                     // Upload progress arrives as 0 to 1 and is scaled to a percentage. For
@@ -839,7 +841,7 @@ public class CommunityEditActivity extends BaseActivity {
             // Uploads run off the main thread and results come back on it. The topic is submitted
             // only after all uploads complete. The first error resets loading and shows its
             // message.
-            Observable.fromArray(array).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
+            Observable.concatArray(array).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                 @Override
                 public void onNext(String s) {
                 }
@@ -860,10 +862,10 @@ public class CommunityEditActivity extends BaseActivity {
 
     }
 
-    class AdapterDecorator implements e.k.a.a_2 {
+    class AdapterDecorator implements BaseBindingAdapter.Decorator {
 
         @Override
-        public void decorator(b holder, int position, int viewType) {
+        public void decorator(BindingViewHolder holder, int position, int viewType) {
             // Each cell is a third of the screen width minus 42dp of spacing. For example, 1080 px
             // width minus 126 px (42dp at 3x) gives 954 / 3 = 318 px.
             holder.itemView.getLayoutParams().height = (ScreenUtils.getScreenWidth(holder.itemView.getContext()) - DensityUtils.dp2px(holder.itemView.getContext(), 42.0F)) / 3;

@@ -31,7 +31,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import helper.common.app.integration.IntegrationManager
+import com.android.benlailife.activity.library.common.CommunityNavigator
+import com.android.benlailife.activity.library.common.LifeNavigator
+import helper.common.android.link.PageNavigator
 import me.drakeet.multitype.MultiTypeAdapter
 
 @Route(path = "/messagenew/center")
@@ -58,7 +60,7 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
 
     private fun initListener() {
         binding.setClickListener(this)
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener(this)
         binding.layoutNetError.tvNetErrorTips.setOnClickListener(this)
     }
@@ -87,7 +89,7 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
     }
 
     override fun onMessageMarkedRead(msgId: Int, msgTitle: String, decrement: Int) {
-        CommonUtils.goMessageList(msgId, msgTitle)
+        CommonUtils.openMessageList(msgId, msgTitle)
         if (decrement > 0) {
             unRead -= decrement
             updateBadge(unRead)
@@ -100,9 +102,9 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
 
     override fun onLoadFinished(isRefresh: Boolean) {
         if (isRefresh) {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.p(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 
@@ -111,9 +113,9 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
             mList.addAll(list)
             adapter.notifyDataSetChanged()
             mCurrentPage += 1
-            binding.refreshLayout.p(true)
+            binding.refreshLayout.finishLoadMore(true)
         } else {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -169,10 +171,10 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
                 }
             }
             R.id.ivMsgSetting -> {
-                CommonUtils.goMessageSetting()
+                CommonUtils.openMessageSetting()
             }
             R.id.tvGoSeeOther -> {
-                SwitchPageUtil.lazyInstance.switchPage(0, "", context, "", null)
+                SwitchPageUtil.instance.switchPage(0, "", context, "", null)
                 finish()
             }
             R.id.tv_net_error_tips -> {
@@ -221,12 +223,12 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
             1,9,15 -> {
 
                 if (messageJson != null && messageJson.isNotEmpty()) {
-                    CommonUtils.goWebView(false, messageJson, "")
+                    CommonUtils.openWebPage(false, messageJson, "")
                 }
 
             }
             2 -> {
-                CommonUtils.goProductDetail("0", messageJson)
+                CommonUtils.openProductList("0", messageJson)
             }
             3 -> {
                 val searchBean = JsonUtils.parseObject(messageJson, NewMessageBean.DetailBean::class.java)
@@ -241,70 +243,70 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
                 }
             }
             4 -> {
-                CommonUtils.goSearch("", 0)
+                CommonUtils.openSearchResult("", 0)
             }
             5 -> {
                 //订单
                 val orderBean = JsonUtils.parseObject(messageJson, NewMessageBean.OrderJsonBean::class.java)
-                CommonUtils.goOrderDetail(orderBean.soSysNo, if (orderBean.soType == 0) 1 else orderBean.soType)
+                CommonUtils.openOrderDetailPage(orderBean.soSysNo, if (orderBean.soType == 0) 1 else orderBean.soType)
             }
             6 -> {
-                CommonUtils.goUserCenter()
+                CommonUtils.openTab("profile")
             }
             7 -> {
-                CommonUtils.goActivityPage("")
+                CommonUtils.openCategoryPage("")
             }
             8 -> {
                 val orderBean = JsonUtils.parseObject(messageJson, NewMessageBean.LogisticsJsonBean::class.java)
-                CommonUtils.goLogistics("", orderBean.soSysNo, orderBean.soid)
+                CommonUtils.openLogisticsPage("", orderBean.soSysNo, orderBean.soid)
             }
             10 -> {
-                CommonUtils.goMerchantList("")
+                CommonUtils.openWebPage(false, messageJson, "")
             }
             11 -> {
-                CommonUtils.goHomeFloor("")
+                CommonUtils.openHomePage()
             }
             12,16 -> {
             }
             13 -> {
-                CommonUtils.goCouponCenter("", 0)
+                CommonUtils.openMyCoupons()
             }
             14 -> {
-                CommonUtils.goCart()
+                CommonUtils.openShoppingCart()
             }
             17 -> {
-                IntegrationManager.getInstance().launch(context)
+                PageNavigator.getInstance().open(context)
             }
             25 -> {
 //                话题
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.TopicSysBean::class.java)
                 val i = json.topicSysNo.toInt()
-                CommonUtils.goTopicDetail(i)
+                LifeNavigator.openCommunityDetail(i)
             }
             26 -> {
 //                评论
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.CommentSysBean::class.java)
                 val i = json.commentSysNo.toInt()
-                CommonUtils.goCommentDetail(i)
+                CommunityNavigator.openReplies(i)
             }
             27 -> {
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.TopicSysBean::class.java)
-                CommonUtils.goTopicComment(json.topicSysNo.toInt())
+                LifeNavigator.openCommunityDetailComment(json.topicSysNo.toInt(), true)
             }
             19 -> {
                 if (!TextUtils.isEmpty(AppConfig.getInstance().getServiceUrl())) {
-                    CommonUtils.goCustomerService(AppConfig.getInstance().getServiceUrl())
+                    CommonUtils.openWebPage(false, AppConfig.getInstance().getServiceUrl(), "")
                 }
             }
             30 -> {
 //                直播抽奖
                 val lotteryJson = JsonUtils.parseObject(messageJson, NewMessageBean.LotteryBean::class.java)
-                CommonUtils.goLiveLottery(lotteryJson.roomSysNo.toInt(), lotteryJson.lotterySysNo.toString())
+                com.android.benlailife.activity.library.common.b.Z(lotteryJson.roomSysNo.toInt(), lotteryJson.lotterySysNo.toString())
             }
             35 -> {
 //                直播
                 val roomId = JsonUtils.parseObject(messageJson, NewMessageBean.LiveBean::class.java).getRoomId()
-                CommonUtils.goLiveRoom(roomId.toInt())
+                CommonUtils.openLiveRoom(roomId.toInt())
             }
             else -> {
 //                    其他都表示更新

@@ -4,7 +4,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.common.app.service.ServiceHelper
+import com.android.benlailife.activity.library.common.CommunityNavigator
+import com.android.benlailife.activity.library.common.LifeNavigator
+import helper.common.android.link.PageNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.benlai.tool.AppConfig
 import com.android.benlai.data.BadgeDataManager
@@ -25,7 +27,7 @@ import com.pridador.android.message.model.bean.NewMessageBean
 import com.pridador.android.message.presenter.NewMessageDetailPresenter
 import com.pridador.android.message.utils.SwitchPageUtil
 import com.pridador.android.ui.util.DensityUtil
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -37,8 +39,8 @@ class NewMessageDetailActivity :
     NewMessageDetailView,
     View.OnClickListener,
     MessageDetailEmptyView,
-    com.scwang.smart.refresh.layout.b.e_2,
-    com.scwang.smart.refresh.layout.b.g_2, UpdateAlertDialog.UpdateVersionListener {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener, UpdateAlertDialog.UpdateVersionListener {
 
     //view
     private var adapter: MultiTypeAdapter? = null
@@ -99,26 +101,26 @@ class NewMessageDetailActivity :
      * 登录后跳转页面 1001
      */
     private fun openMessageHome(activity: NewMessageDetailActivity) {
-        SwitchPageUtil.getInstance().switchPage(1001, "", activity.context, "", null)
+        SwitchPageUtil.instance.switchPage(1001, "", activity.context, "", null)
     }
 
     /**
      * 初始化事件监听
      */
     private fun initListener() {
-        mBinding.refreshLayout.L(this)
-        mBinding.refreshLayout.J(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
     }
 
     private fun openAccountPage() {
-        CommonUtils.openAccount(1)
+        CommonUtils.openOrderListPage(1)
     }
 
     /**
      * 登录后跳转页面 12
      */
     private fun openWalletPage(activity: NewMessageDetailActivity) {
-        SwitchPageUtil.getInstance().switchPage(
+        SwitchPageUtil.instance.switchPage(
             12,
             "",
             activity.context,
@@ -169,7 +171,7 @@ class NewMessageDetailActivity :
     /**
      * 下拉刷新
      * */
-    override fun W0(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Always asks for page 1 without touching page; page is reset when refreshMessages
         // answers.
         mPresenter.requestMessages(true, mType, 1, pageSize)
@@ -180,16 +182,16 @@ class NewMessageDetailActivity :
      * */
     override fun onRequestEnd(isRefresh: Boolean) {
         if (isRefresh) {
-            mBinding.refreshLayout.r()
+            mBinding.refreshLayout.finishRefresh()
         } else {
-            mBinding.refreshLayout.p(false)
+            mBinding.refreshLayout.finishLoadMore(false)
         }
     }
 
     /**
      * 上拉加载更多
      * */
-    override fun p1(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Uses the current page, which refreshMessages and showMessages advance only when a
         // non-empty list arrives, so an empty or failed load retries the same page.
         mPresenter.requestMessages(false, mType, page, pageSize)
@@ -228,7 +230,7 @@ class NewMessageDetailActivity :
                 }
             }
         }
-        mBinding.refreshLayout.r() //关闭下拉刷新动画
+        mBinding.refreshLayout.finishRefresh() //关闭下拉刷新动画
         // Runs on every refresh, empty or not, so badge counts follow messages the server now
         // treats as read.
         BadgeDataManager.getInstance().refresh()
@@ -245,9 +247,9 @@ class NewMessageDetailActivity :
             mList.addAll(list)
             adapter!!.notifyDataSetChanged()
             page++
-            mBinding.refreshLayout.p(true)
+            mBinding.refreshLayout.finishLoadMore(true)
         } else {
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -300,7 +302,7 @@ class NewMessageDetailActivity :
         // accepted and do nothing.
         when (target) {
             0 -> finish()
-            2 -> CommonUtils.openMember("0", parameter)
+            2 -> CommonUtils.openProductList("0", parameter)
             // Web targets need a URL; a null or empty parameter leaves the tap with no effect.
             1, 9, 15 -> if (!parameter.isNullOrEmpty()) {
                 CommonUtils.openWebPage(
@@ -328,7 +330,7 @@ class NewMessageDetailActivity :
                 }
             }
             4 -> {
-                CommonUtils.openCoupon("", 0)
+                CommonUtils.openSearchResult("", 0)
             }
             5 -> {
                 val tOrderObject: NewMessageBean.OrderJsonBean = JsonUtils.parseObject(
@@ -341,36 +343,36 @@ class NewMessageDetailActivity :
                 )
             }
             6 -> {
-                CommonUtils.openTargetPage()
+                CommonUtils.openTab("profile")
             }
             7 -> {
-                CommonUtils.openCourse("")
+                CommonUtils.openCategoryPage("")
             }
             8 -> {
                 val logisticsObject: NewMessageBean.LogisticsJsonBean = JsonUtils.parseObject(
                     parameter, NewMessageBean.LogisticsJsonBean::class.java
                 )
-                CommonUtils.openLogistics("", logisticsObject.soSysNo, logisticsObject.soid)
+                CommonUtils.openLogisticsPage("", logisticsObject.soSysNo, logisticsObject.soid)
             }
             10 -> {
-                CommonUtils.openAppComment("")
+                CommonUtils.openWebPage(false, parameter, "")
             }
             11 -> {
-                CommonUtils.openClientAuth("")
+                CommonUtils.openHomePage()
             }
             12, 16 -> {
             }
             13 -> {
-                CommonUtils.openClientInvite("", 0)
+                CommonUtils.openMyCoupons()
             }
             14 -> {
-                CommonUtils.openLotteryResult()
+                CommonUtils.openShoppingCart()
             }
             17 -> {
-                ServiceHelper.getInstance().open(context)
+                PageNavigator.getInstance().open(context)
             }
             19 -> if (!TextUtils.isEmpty(AppConfig.getInstance().getActiveUrl())) {
-                CommonUtils.openActivePage(AppConfig.getInstance().getActiveUrl())
+                CommonUtils.openWebPage(false, AppConfig.getInstance().getActiveUrl(), "")
             }
             25 -> {
                 val topic: NewMessageBean.TopicSysBean = JsonUtils.parseObject(
@@ -378,25 +380,25 @@ class NewMessageDetailActivity :
                 )
                 // toInt throws NumberFormatException when the number is not numeric text; the same
                 // holds for 26, 27, 30 and 35.
-                CommonUtils.openTopic(topic.topicSysNo.toInt())
+                LifeNavigator.openCommunityDetail(topic.topicSysNo.toInt())
             }
             26 -> {
                 val commentSysBean: NewMessageBean.CommentSysBean = JsonUtils.parseObject(
                     parameter, NewMessageBean.CommentSysBean::class.java
                 )
-                CommonUtils.openComment(commentSysBean.commentSysNo.toInt())
+                CommunityNavigator.openReplies(commentSysBean.commentSysNo.toInt())
             }
             27 -> {
                 val topicSysBean: NewMessageBean.TopicSysBean = JsonUtils.parseObject(
                     parameter, NewMessageBean.TopicSysBean::class.java
                 )
-                CommonUtils.openFollow(topicSysBean.topicSysNo.toInt())
+                LifeNavigator.openCommunityDetailComment(topicSysBean.topicSysNo.toInt(), true)
             }
             30 -> {
                 val liveBean: NewMessageBean.LotteryBean = JsonUtils.parseObject(
                     parameter, NewMessageBean.LotteryBean::class.java
                 )
-                CommonUtils.openLottery(liveBean.roomSysNo.toInt(), liveBean.lotterySysNo.toString())
+                com.android.benlailife.activity.library.common.b.Z(liveBean.roomSysNo.toInt(), liveBean.lotterySysNo.toString())
             }
             35 -> {
                 val liveObject: NewMessageBean.LiveBean = JsonUtils.parseObject(

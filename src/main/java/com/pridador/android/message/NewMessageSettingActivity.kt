@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.benlai.mvp.NewMVPActivity
-import com.android.benlai.tool.NotificationConfig
-import com.android.benlai.tool.NotificationSettingJumper
+import com.android.benlai.tool.NetworkUtils
+import com.android.benlailife.activity.library.common.CommonUtils
 import com.pridador.android.message.databinding.NewMessageSettingBinding
 import com.pridador.android.message.binder.SettingItemBinder
 import com.pridador.android.message.binder.SettingLineBinder
@@ -51,7 +51,7 @@ class NewMessageSettingActivity :
      * 更新通知权限右边显示的文案
      */
     private fun updateRightStatus() {
-        if (NotificationConfig.getInstance().getNotificationState() == 1) {
+        if (NetworkUtils.getNotificationState(this)) {
             mBinding.tvRightStatus.text = getString(R.string.bl_message_setting_right_opened)
         } else {
             mBinding.tvRightStatus.text =
@@ -119,7 +119,7 @@ class NewMessageSettingActivity :
                 finish()
             }
             R.id.tvAcceptRight -> {
-                NotificationSettingJumper.open(context)
+                CommonUtils.openPermissionSettings()
             }
         }
     }

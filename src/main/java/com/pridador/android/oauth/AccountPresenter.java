@@ -12,18 +12,23 @@ import android.view.View;
 
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.bean.Basebean;
+import com.android.benlai.passport.PErrorVo;
 import com.android.benlai.mvp.BasePresenter;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.common.CommonUtils;
+import com.android.pridador.bean.TokenBean;
+import com.android.pridador.passport.ApiCallback;
+import com.android.pridador.passport.PassportRepoExt;
 import com.pridador.android.oauth.listener.CaptchaResultCallback;
 import com.pridador.android.oauth.listener.MobileLoginView;
 import com.pridador.android.oauth.model.AccountRequest;
 
 /**
- * The sign-in flow behind AccountActivity and AccountSodexoActivity: password login through
- * LoginSession, SMS code login / phone binding through the passport service, the agreement that
+ * The sign-in flow behind AccountActivity and AccountSodexoActivity: password login through the
+ * passport client (PassportRepoExt, token kept by LoginSession), SMS code login / phone binding through the passport service, the agreement that
  * must be accepted before anything is submitted. The screen's extras (e.g. "type") arrive in the
  * constructor.
  */
@@ -62,14 +67,27 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
     /**
      * grantType null: user name and password, checked by the passport service through
-     * LoginSession; otherwise a code login of that grant type (e.g. "Auth_PhoneSms").
+     * PassportRepoExt; otherwise a code login of that grant type (e.g. "Auth_PhoneSms").
      */
     public void login(String account, String password, String grantType) {
         if (!checkAgreed()) {
             return;
         }
         if (TextUtils.isEmpty(grantType)) {
-            LoginSession.getInstance().login(account, password, loginCallback());
+            // the passport service checks the password; the session keeps the token it gives
+            new PassportRepoExt().loginPassword(account, password, new ApiCallback<TokenBean>() {
+                @Override
+                public void onSuccess(TokenBean token) {
+                    String data = JsonUtils.toJson(token);
+                    LoginSession.getInstance().setToken(data);
+                    loginCallback().onSuccess(null, data);
+                }
+
+                @Override
+                public void onError(PErrorVo error) {
+                    loginCallback().onFailure(error.getCode(), error.getMsg(), null);
+                }
+            });
         } else {
             BaseRequest request = new BaseRequest();
             request.setPathName(PATH_SMS_LOGIN);

@@ -85,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        String[] names = {"_all", "clickListener", "amounts", "selected", "showRemark", "useAmt"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Child mappers let data binding resolve layouts from the base adapters and the two
         // library modules this module depends on.

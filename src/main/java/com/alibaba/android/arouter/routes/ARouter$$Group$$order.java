@@ -3,17 +3,21 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.android.benlailife.order.detail.DetailActivity;
 import com.android.benlailife.order.list.OrderListActivity;
+import com.android.benlailife.order.logistics.LogisticsActivity;
 
 import java.util.Map;
 
 /**
  * Route table for the "order" group: the order screens of com.android.benlailife.order that are in
- * the build (/order/detail, /order/logistics and /order/map join when their activities do).
+ * the build (/order/map joins when its activity does).
  */
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/order/detail", RouteMeta.build(RouteType.ACTIVITY, DetailActivity.class, "/order/detail", "order", null, -1, -2147483648));
+    atlas.put("/order/logistics", RouteMeta.build(RouteType.ACTIVITY, LogisticsActivity.class, "/order/logistics", "order", null, -1, -2147483648));
     atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, -2147483648));
   }
 }

@@ -12,10 +12,22 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("arouter", ARouter$$Group$$arouter.class);
+    routes.put("settlement", ARouter$$Group$$settlement.class);
+    routes.put("pay", ARouter$$Group$$pay.class);
+    routes.put("cancel", ARouter$$Group$$cancel.class);
+    routes.put("modify", ARouter$$Group$$modify.class);
+    routes.put("cart", ARouter$$Group$$cart.class);
     routes.put("category", ARouter$$Group$$category.class);
+    routes.put("coupon", ARouter$$Group$$coupon.class);
+    routes.put("home", ARouter$$Group$$home.class);
+    routes.put("img", ARouter$$Group$$img.class);
+    routes.put("user", ARouter$$Group$$user.class);
     routes.put("library", ARouter$$Group$$library.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("orderList", ARouter$$Group$$orderList.class);
     routes.put("oauth", ARouter$$Group$$oauth.class);
+    routes.put("product", ARouter$$Group$$product.class);
+    routes.put("messagenew", ARouter$$Group$$messagenew.class);
+    routes.put("rushing", ARouter$$Group$$rushing.class);
   }
 }

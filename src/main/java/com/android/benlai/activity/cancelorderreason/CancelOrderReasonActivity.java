@@ -44,6 +44,19 @@ public class CancelOrderReasonActivity extends BasicActivity implements CancelOr
      */
     private final String className = getClass().getName();
 
+    public static void start(android.content.Context context, String cancelMsg, String soId, String type, String from) {
+        context.startActivity(intent(context, cancelMsg, soId, type, from));
+    }
+
+    public static void startForResult(android.app.Activity activity, int requestCode, String cancelMsg, String soId, String type, String from) {
+        activity.startActivityForResult(intent(activity, cancelMsg, soId, type, from), requestCode);
+    }
+
+    private static Intent intent(android.content.Context context, String cancelMsg, String soId, String type, String from) {
+        return new Intent(context, CancelOrderReasonActivity.class).putExtra("cancelMsg", cancelMsg)
+                .putExtra("SoId", soId).putExtra("type", type).putExtra("from", from);
+    }
+
     private void submit() {
         this.mPresenter.cancelOrder(this.soId, this.cancelId, this.type, this.className, true);
     }

@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import common.adapter.SimpleCodeAdapter
-import common.adapter.BaseCodeAdapter.GiftCodeClickListener
+import base.adapter.SimpleCodeAdapter
+import base.adapter.BaseBindingAdapter.GiftCodeClickListener
 
 /**
  * The constructor arguments are not saved in a Bundle. If the system recreates this fragment, it
@@ -88,7 +88,7 @@ class InvoiceTypeBottomFragment(
         mBehavior!!.setBottomSheetCallback(mBottomSheetBehaviorCallback)
 
         bottomSheetDialog?.let { dialog ->
-            val bottomSheet = dialog.findViewById<View>(com.mobile.auth.R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             // The height is one 44dp row per type, plus one row for the header, plus 10dp. For
             // example, 3 types give 44×4+10 = 186dp.
             bottomSheet!!.layoutParams.height = DensityUtil.dpToPx(context, 44f * (mTypeList.size + 1) + 10)
@@ -158,7 +158,7 @@ class InvoiceTypeBottomFragment(
      */
     fun parsaData() {
         for (i in 0 until mTypeList!!.size) {
-            mTypeList.get(i).check = mTypeList.get(i).type == mCurrentItem.type
+            mTypeList.get(i).isCheck = mTypeList.get(i).type == mCurrentItem.type
         }
     }
 

@@ -30,7 +30,7 @@ class CollectionCallback(private val collected: Boolean, private val activity: P
         // The new state is pushed to the view model, the cached product detail and any open video
         // view so they agree.
         val collection = !collected
-        ProductDetailNewActivity.getViewModel(activity).collected.set(collection)
+        ProductDetailNewActivity.getViewModel(activity).wish.set(collection)
         ProductDetailNewActivity.getViewModel(activity).productDetail.get()?.let {
             it.setWish(collection)
         }

@@ -2,7 +2,7 @@ package com.android.benlailife.activity.wxapi;
 
 import android.app.Application;
 
-import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * 保存微信 SDK 返回的响应

@@ -1,5 +1,7 @@
 package com.android.benlailife.home.bean;
 
+import com.android.benlai.bean.HomeFloatBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -13,13 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_detail_banner layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_detail_banner layout: the advert picture of the order detail; a tap opens its page.
  */
 public class DetailBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivNews;
 
   public DetailBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.ivNews = root.findViewById(R.id.iv_news);
     setRootTag(root);
     invalidateAll();
   }

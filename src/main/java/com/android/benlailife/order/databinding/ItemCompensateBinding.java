@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_compensate layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_compensate layout: the compensation notice of an order; a tap opens the compensation page.
  */
 public class ItemCompensateBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout clOrderCompensate;
+  @NonNull
+  public final android.widget.TextView tvCompensate;
 
   public ItemCompensateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.clOrderCompensate = root.findViewById(R.id.cl_order_compensate);
+    this.tvCompensate = root.findViewById(R.id.tv_compensate);
     setRootTag(root);
     invalidateAll();
   }

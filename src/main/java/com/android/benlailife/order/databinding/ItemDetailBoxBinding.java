@@ -13,13 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_box layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_box layout: the name of the gift box the order belongs to.
  */
 public class ItemDetailBoxBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvBoxName;
 
   public ItemDetailBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvBoxName = root.findViewById(R.id.tv_box_name);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_invoice layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_invoice layout: the invoice of the order and its send, show and supplement buttons.
  */
 public class ItemDetailInvoiceBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvInvoiceDesc;
+  @NonNull
+  public final android.widget.TextView btnSendInvoice;
+  @NonNull
+  public final android.widget.TextView btnShowInvoice;
+  @NonNull
+  public final android.widget.TextView btnSupplementInvoice;
 
   public ItemDetailInvoiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvInvoiceDesc = root.findViewById(R.id.tv_invoice_desc);
+    this.btnSendInvoice = root.findViewById(R.id.btn_send_invoice);
+    this.btnShowInvoice = root.findViewById(R.id.btn_show_invoice);
+    this.btnSupplementInvoice = root.findViewById(R.id.btn_supplement_invoice);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_label layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_label layout: one information line of the order (title and content) with its copy button.
  */
 public class ItemDetailLabelBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLabelTitle;
+  @NonNull
+  public final android.widget.TextView tvLabelContent;
+  @NonNull
+  public final android.widget.ImageView ivInfoCopy;
 
   public ItemDetailLabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvLabelTitle = root.findViewById(R.id.tv_label_title);
+    this.tvLabelContent = root.findViewById(R.id.tv_label_content);
+    this.ivInfoCopy = root.findViewById(R.id.iv_info_copy);
     setRootTag(root);
     invalidateAll();
   }

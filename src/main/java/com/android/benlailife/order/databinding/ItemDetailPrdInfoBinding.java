@@ -13,13 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_prd_info layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_prd_info layout: one product of a package: picture, name, price and quantity, and its return and buy-again buttons.
  */
 public class ItemDetailPrdInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout clProduct;
+  @NonNull
+  public final android.widget.ImageView ivProduct;
+  @NonNull
+  public final android.widget.TextView tvProductName;
+  @NonNull
+  public final android.widget.TextView tvProductPrice;
+  @NonNull
+  public final android.widget.TextView tvProductQuantity;
+  @NonNull
+  public final android.widget.TextView btnToReturns;
+  @NonNull
+  public final android.widget.TextView btnToCart;
 
   public ItemDetailPrdInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.clProduct = root.findViewById(R.id.cl_product);
+    this.ivProduct = root.findViewById(R.id.iv_product);
+    this.tvProductName = root.findViewById(R.id.tv_product_name);
+    this.tvProductPrice = root.findViewById(R.id.tv_product_price);
+    this.tvProductQuantity = root.findViewById(R.id.tv_product_quantity);
+    this.btnToReturns = root.findViewById(R.id.btn_to_returns);
+    this.btnToCart = root.findViewById(R.id.btn_to_cart);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_prd_pkg layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_prd_pkg layout: one package of the order: its title, state and number of products.
  */
 public class ItemDetailPrdPkgBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvPackageTitle;
+  @NonNull
+  public final android.widget.TextView tvPackageStatus;
+  @NonNull
+  public final android.widget.TextView tvPackageCount;
 
   public ItemDetailPrdPkgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvPackageTitle = root.findViewById(R.id.tv_package_title);
+    this.tvPackageStatus = root.findViewById(R.id.tv_package_status);
+    this.tvPackageCount = root.findViewById(R.id.tv_package_count);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_prd_title layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_prd_title layout: the heading of one delivery group of the order (its title and delivery kind).
  */
 public class ItemDetailPrdTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView tvDeliveryType;
 
   public ItemDetailPrdTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvTitle = root.findViewById(R.id.tv_title);
+    this.tvDeliveryType = root.findViewById(R.id.tv_delivery_type);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_price layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_price layout: one line of the price breakdown: title, sign and amount.
  */
 public class ItemDetailPriceBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvPriceTitle;
+  @NonNull
+  public final android.widget.TextView tvPriceAmount;
 
   public ItemDetailPriceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvPriceTitle = root.findViewById(R.id.tv_price_title);
+    this.tvPriceAmount = root.findViewById(R.id.tv_price_amount);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_review layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_review layout: the invitation to review the order's products; a tap opens the review page.
  */
 public class ItemDetailReviewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout rlReview;
+  @NonNull
+  public final android.widget.TextView tvReview;
 
   public ItemDetailReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.rlReview = root.findViewById(R.id.rl_review);
+    this.tvReview = root.findViewById(R.id.tv_review);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_service layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_service layout: a plain line of the order detail (title and content); the clickable kind opens the online service.
  */
 public class ItemDetailServiceBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout rlOnlineService;
+  @NonNull
+  public final android.widget.TextView tvServiceTitle;
+  @NonNull
+  public final android.widget.TextView tvServiceContent;
 
   public ItemDetailServiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.rlOnlineService = root.findViewById(R.id.rl_online_service);
+    this.tvServiceTitle = root.findViewById(R.id.tv_service_title);
+    this.tvServiceContent = root.findViewById(R.id.tv_service_content);
     setRootTag(root);
     invalidateAll();
   }

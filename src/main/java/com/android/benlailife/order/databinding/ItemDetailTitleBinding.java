@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_title layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_title layout: a section heading of the order detail with an optional tag.
  */
 public class ItemDetailTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+  @NonNull
+  public final android.widget.TextView tvTag;
 
   public ItemDetailTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvTitle = root.findViewById(R.id.tv_title);
+    this.tvTag = root.findViewById(R.id.tv_tag);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_top layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_top layout: the order detail's receiver (contact, phone, address) and its latest logistics line, which opens the logistics page.
  */
 public class ItemDetailTopBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvContact;
+  @NonNull
+  public final android.widget.TextView tvAddress;
+  @NonNull
+  public final android.widget.LinearLayout clLogistics;
+  @NonNull
+  public final android.widget.TextView tvLogisticsMessage;
+  @NonNull
+  public final android.widget.TextView tvLogisticsTime;
 
   public ItemDetailTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvContact = root.findViewById(R.id.tv_contact);
+    this.tvAddress = root.findViewById(R.id.tv_address);
+    this.clLogistics = root.findViewById(R.id.cl_logistics);
+    this.tvLogisticsMessage = root.findViewById(R.id.tv_logistics_message);
+    this.tvLogisticsTime = root.findViewById(R.id.tv_logistics_time);
     setRootTag(root);
     invalidateAll();
   }

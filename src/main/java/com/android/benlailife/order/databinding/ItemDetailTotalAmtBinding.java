@@ -13,13 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_detail_total_amt layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_detail_total_amt layout: the amount the order costs in all.
  */
 public class ItemDetailTotalAmtBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTotalAmt;
 
   public ItemDetailTotalAmtBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvTotalAmt = root.findViewById(R.id.tv_total_amt);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_logistics_map layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_logistics_map layout: the map of a package (courier, address, warehouse) in the logistics trail.
  */
 public class ItemLogisticsMapBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout flMap;
 
   public ItemLogisticsMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.flMap = root.findViewById(R.id.fl_map);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_logistics_normal layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_logistics_normal layout: one earlier step of a package's logistics trail (time and message).
  */
 public class ItemLogisticsNormalBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLogicTime;
+  @NonNull
+  public final android.widget.TextView tvLogicMessage;
 
   public ItemLogisticsNormalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvLogicTime = root.findViewById(R.id.tv_logic_time);
+    this.tvLogicMessage = root.findViewById(R.id.tv_logic_message);
     setRootTag(root);
     invalidateAll();
   }

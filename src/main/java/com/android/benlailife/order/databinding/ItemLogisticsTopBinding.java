@@ -13,13 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_logistics_top layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_item_logistics_top layout: the latest step of a package's logistics trail, with the expected arrival; numbers in its message can be tapped.
  */
 public class ItemLogisticsTopBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLatestTime;
+  @NonNull
+  public final android.widget.TextView tvLatestMessage;
+  @NonNull
+  public final android.widget.TextView tvArrivalTime;
 
   public ItemLogisticsTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvLatestTime = root.findViewById(R.id.tv_latest_time);
+    this.tvLatestMessage = root.findViewById(R.id.tv_latest_message);
+    this.tvArrivalTime = root.findViewById(R.id.tv_arrival_time);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,13 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_logistics_list_item layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_logistics_list_item layout: one package of the order's logistics list: state, way of delivery, waybill, number of products, and its track and sign buttons.
  */
 public class LogisticsListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLogisticsStatus;
+  @NonNull
+  public final android.widget.TextView tvShipType;
+  @NonNull
+  public final android.widget.TextView tvWaybillNo;
+  @NonNull
+  public final android.widget.TextView tvLogisticsCount;
+  @NonNull
+  public final android.widget.TextView tvTrack;
+  @NonNull
+  public final android.widget.TextView tvSign;
 
   public LogisticsListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvLogisticsStatus = root.findViewById(R.id.tv_logistics_status);
+    this.tvShipType = root.findViewById(R.id.tv_ship_type);
+    this.tvWaybillNo = root.findViewById(R.id.tv_waybill_no);
+    this.tvLogisticsCount = root.findViewById(R.id.tv_logistics_count);
+    this.tvTrack = root.findViewById(R.id.tv_track);
+    this.tvSign = root.findViewById(R.id.tv_sign);
     setRootTag(root);
     invalidateAll();
   }

@@ -10,13 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.benlailife.order.BR;
 import com.android.benlailife.order.R;
+import com.android.benlailife.order.model.bean.OrderModifyBean;
 
 /**
- * Binding for the bl_order_modify_activity layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * The bound form of {@link OrderModifyBinding}: shows the order's receiver and address and hands
+ * the rows' and the submit button's clicks to the click listener.
  */
-public class ModifyActivityBinding extends ViewDataBinding {
+public class ModifyActivityBinding extends OrderModifyBinding {
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ModifyActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -26,17 +30,50 @@ public class ModifyActivityBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.orderModify == variableId) {
+      setOrderModify((OrderModifyBean) variable);
+      return true;
+    }
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setOrderModify(@Nullable OrderModifyBean orderModify) {
+    this.mOrderModify = orderModify;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.orderModify);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
   }
 
   @Override
@@ -46,6 +83,17 @@ public class ModifyActivityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    OrderModifyBean order = mOrderModify;
+    tvContact.setText(order == null ? null : order.getContact() + "  " + order.getPhone());
+    tvAddress.setText(order == null ? null : order.getAddress());
+    View.OnClickListener listener = mClickListener;
+    clAddressLayout.setOnClickListener(listener);
+    clTimeLayout.setOnClickListener(listener);
+    tvBoxLayout.setOnClickListener(listener);
+    btnModify.setOnClickListener(listener);
   }
 
   @NonNull

@@ -13,13 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_recommend_title layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding for the bl_order_recommend_title layout: the heading over the recommended products.
  */
 public class RecommendTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvRecommendTitle;
 
   public RecommendTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvRecommendTitle = root.findViewById(R.id.tv_recommend_title);
     setRootTag(root);
     invalidateAll();
   }

@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseBindingAdapter;
 import base.adapter.SimpleCodeAdapter;
 import me.drakeet.multitype.MultiTypeAdapter;
 import q.rorbin.badgeview.DisplayUtil;
@@ -143,17 +143,17 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
                 return;
             }
             items.add(title);
-            binding.refreshLayout.E(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         if (ListUtils.isEmpty(list)) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // Products are numbered on from startIndex, so positions continue across pages. For
             // example, startIndex 20 with 4 products gives positions 20 to 23.
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setPosition(startIndex + i);
             }
-            binding.refreshLayout.p(true);
+            binding.refreshLayout.finishLoadMore(true);
             items.addAll(list);
             adapter.notifyDataSetChanged();
         }
@@ -346,8 +346,8 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
         orderId = intent.getStringExtra("orderId");
         // 刷新页面
         page = 1;
-        binding.refreshLayout.C();
-        binding.refreshLayout.E(false);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.setEnableLoadMore(false);
         presenter.loadDetail(sysNo, type, orderId);
     }
 
@@ -357,7 +357,7 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
         // 1 again.
         presenter.loadDetail(sysNo, type, orderId);
         page = 1;
-        binding.refreshLayout.C();
+        binding.refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -447,7 +447,7 @@ public class DetailActivity extends NewMVPActivity<DetailPresenter, BlOrderDetai
         ImageLoader.load(getContext(), "https://img.shop.example/images/promo/ddxcb.png", binding.ivCoupon, R.drawable.bl_order_ic_coupon, Priority.HIGH);
     }
 
-    public class MoreItemListener implements BaseRecyclerAdapter.GiftCodeClickListener {
+    public class MoreItemListener implements BaseBindingAdapter.GiftCodeClickListener {
 
         @Override
         public void onMoreButtonClick(OrderButton item) {

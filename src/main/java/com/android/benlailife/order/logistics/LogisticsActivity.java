@@ -192,7 +192,7 @@ public class LogisticsActivity extends BaseActivity implements LogisticsListFrag
                 getSupportFragmentManager().findFragmentByTag("detail").isVisible()) {
             // This pops the back stack entry added by showDetail, bringing back the list fragment
             // it replaced, so the title has to be reset to the list title.
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().popBackStack();
             navigationBar.setTitle("物流信息列表");
             return true;
         }
@@ -212,11 +212,11 @@ public class LogisticsActivity extends BaseActivity implements LogisticsListFrag
         // More than one package shows a selectable list; exactly one goes straight to its detail
         // page; an empty list shows nothing.
         if (size > 1) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             LogisticsListFragment listFragment = LogisticsListFragment.newInstance(list);
-            fragmentTransaction.u(R.id.fl_content, listFragment, "list");
+            fragmentTransaction.replace(R.id.fl_content, listFragment, "list");
             navigationBar.setTitle("物流信息列表");
-            fragmentTransaction.j();
+            fragmentTransaction.commit();
 
         } else if (size == 1) {
             showDetail(list.get(0));
@@ -224,13 +224,13 @@ public class LogisticsActivity extends BaseActivity implements LogisticsListFrag
     }
 
     void showDetail(LogisticsBean bean) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         navigationBar.setTitle("物流信息");
-        fragmentTransaction.u(R.id.fl_content, LogisticsDetailFragment.newInstance(bean, sysNo), "detail");
+        fragmentTransaction.replace(R.id.fl_content, LogisticsDetailFragment.newInstance(bean, sysNo), "detail");
         // The detail page is put on the back stack so that handleBack can pop it and return to the
         // list.
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
         LogisticsTracker.trackDetailView(getContext(), sysNo, soId, 3);
     }

@@ -14,8 +14,8 @@ import com.android.benlailife.activity.library.common.CommonUtils
 import com.android.benlailife.activity.library.util.ListUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ui.adapter.SimpleCodeAdapter
-import ui.adapter.BaseCodeAdapter.GiftCodeClickListener
+import base.adapter.SimpleCodeAdapter
+import base.adapter.BaseBindingAdapter.GiftCodeClickListener
 
 class InvoiceOrderListFragment : BaseFragment() {
 
@@ -54,13 +54,13 @@ class InvoiceOrderListFragment : BaseFragment() {
     private fun getData(isRefresh: Boolean) {
         // Each call builds a new callback carrying isRefresh, so the reply knows whether to
         // replace the list or append to it.
-        InvoiceRequest.getInstance().requestApplyOrderList(0,0,0,invoiceSearchType,pageSize,pageIndex,OrderListCallback(isRefresh,this))
+        InvoiceRequest.instance.requestApplyOrderList(0,0,0,invoiceSearchType,pageSize,pageIndex,OrderListCallback(isRefresh,this))
     }
 
     fun loadMoreData(orderList: List<InvoiceOrderBean>) {
         if(ListUtils.isEmpty(orderList)){
             // An empty page is taken as the end of the list; the call receives true here.
-            binding.refreshLayout.I(true);
+            binding.refreshLayout.setNoMoreData(true);
         }else{
             // Appends to the adapter built by the last non-empty refresh; reaching here before any
             // such refresh would hit an uninitialized lateinit adapter.

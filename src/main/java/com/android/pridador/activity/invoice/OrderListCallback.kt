@@ -16,10 +16,10 @@ class OrderListCallback(private val refresh : Boolean , private val fragment: In
             fragment.refreshData(orderList)
             // The refresh state ends only after the list is updated, on both success and failure
             // paths.
-            fragment.binding.refreshLayout.r()
+            fragment.binding.refreshLayout.finishRefresh()
         }else{
             fragment.loadMoreData(orderList)
-            fragment.binding.refreshLayout.m()
+            fragment.binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -27,9 +27,9 @@ class OrderListCallback(private val refresh : Boolean , private val fragment: In
         // Failure shows the message but leaves the list and pageIndex unchanged.
         fragment.toast(errorMsg)
         if (refresh){
-            fragment.binding.refreshLayout.r()
+            fragment.binding.refreshLayout.finishRefresh()
         }else{
-            fragment.binding.refreshLayout.m()
+            fragment.binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -2,7 +2,7 @@ package com.pridador.android.camera.toast;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.widget.Toast;
 
 /**

@@ -81,9 +81,9 @@ public class CommentSuccessActivity extends BaseActivity {
         // package rows.
         items.add("");
         adapter.setItems(items);
-        binding.refreshLayout.J(new com.scwang.smart.refresh.layout.b.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void p1(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadNoCommentPackages(true);
             }
         });
@@ -120,13 +120,13 @@ public class CommentSuccessActivity extends BaseActivity {
                     // load asks for the same offset again.
                     if (ListUtils.isEmpty(noCommentBean.getPackageList())) {
                         if (isRefresh) {
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         items.addAll(noCommentBean.getPackageList());
                         adapter.notifyDataSetChanged();
                         if (isRefresh) {
-                            binding.refreshLayout.p(true);
+                            binding.refreshLayout.finishLoadMore(true);
                         }
                         // page holds an item offset, not a page number, so it moves forward by
                         // PAGE_SIZE after each page that has content.
@@ -138,7 +138,7 @@ public class CommentSuccessActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String msg, Basebean bean) {
                 if (isRefresh) {
-                    binding.refreshLayout.p(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
                 toast(msg);
 

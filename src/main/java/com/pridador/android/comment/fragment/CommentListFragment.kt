@@ -18,8 +18,8 @@ import com.pridador.android.comment.bean.WaitingCommentProduct
 import com.pridador.android.comment.databinding.CommentListBinding
 import com.pridador.android.comment.itembinder.WaitingAdditionalCommentItemBinder
 import com.pridador.android.comment.itembinder.WaitingCommentItemBinder
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.b.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import me.drakeet.multitype.MultiTypeAdapter
 import java.util.Observable
 import java.util.Observer
@@ -57,7 +57,7 @@ class CommentListFragment : BaseFragment() {
         if (pageIndex == 1) {
             showEmptyView()
         } else {
-            binding.refreshLayout.p(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 
@@ -74,8 +74,8 @@ class CommentListFragment : BaseFragment() {
             )
         }
         binding.recyclerView.adapter=adapter
-        binding.refreshLayout.J(object : e_2{
-            override fun p1(refreshLayout: f_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more is ignored until the first page has produced items, so no later page
                 // is requested over an empty list.
                 if (ListUtils.isEmpty(adapter.items))return
@@ -93,7 +93,7 @@ class CommentListFragment : BaseFragment() {
             if (pageIndex == 1) {
                 showEmptyView()
             } else {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             // Results accumulate in dataList: page 1 hands that list to the adapter, and later
@@ -102,7 +102,7 @@ class CommentListFragment : BaseFragment() {
             if (pageIndex == 1) {
                 adapter.items = dataList
             } else {
-                binding.refreshLayout.p(true)
+                binding.refreshLayout.finishLoadMore(true)
             }
             adapter.notifyItemRangeChanged(dataList.size - list.size - 1, list.size)
         }
@@ -186,7 +186,7 @@ class CommentListFragment : BaseFragment() {
 
     override fun showEmptyView() {
         binding.emptyView.visibility=View.VISIBLE
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
 }

@@ -68,7 +68,7 @@ public class ViewBindingAdapter {
 
     @BindingAdapter("app:displayImageUrl")
     public static void displayImageUrl(ImageView imageView, String imageUrl) {
-        Glide.with(imageView.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.a)
+        Glide.with(imageView.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().transform(new ImageTransformation(imageView.getContext())))
                 .placeholder(R.drawable.place_holder).into(imageView);
     }
@@ -161,7 +161,7 @@ public class ViewBindingAdapter {
     public static void loadImage(ImageView view, Uri uri) {
         Glide.with(view.getContext())
                 .load(uri)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(new RequestOptions().transform(new ImageTransformation(view.getContext()))).into(view);
     }
 

@@ -14,7 +14,7 @@ import com.pridador.android.community.R;
 import com.pridador.android.community.activity.CommunityFollowActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.k.e_2;
+import recycler.adapter.SingleTypeAdapter;
 
 /**
  * Abstract binding for bl_community_activity_follow, with variables empty, presenter, type and
@@ -41,7 +41,7 @@ public abstract class BlCommunityActivityFollowBinding extends ViewDataBinding {
     /**
      * Passed through ViewBindingAdapter.setAdapter to rvCommunityFollow.
      */
-    protected e_2 mAdapter;
+    protected SingleTypeAdapter mAdapter;
 
     /**
      * Views must arrive in field order. The two ImageViews share a type, so swapping them still
@@ -71,9 +71,9 @@ public abstract class BlCommunityActivityFollowBinding extends ViewDataBinding {
 
     public String getType() { return mType; }
 
-    public abstract void setAdapter(e_2 adapter);
+    public abstract void setAdapter(SingleTypeAdapter adapter);
 
-    public e_2 getAdapter() { return mAdapter; }
+    public SingleTypeAdapter getAdapter() { return mAdapter; }
 
     public static BlCommunityActivityFollowBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {

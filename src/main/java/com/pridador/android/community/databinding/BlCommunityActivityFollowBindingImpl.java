@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
+import recycler.adapter.SingleTypeAdapter;
 import com.pridador.android.community.activity.CommunityFollowActivity;
 import com.pridador.android.community.adapter.ViewBindingAdapter;
 import com.pridador.android.community.generated.callback.OnClickListener;
@@ -98,7 +99,7 @@ public class BlCommunityActivityFollowBindingImpl extends BlCommunityActivityFol
             setPresenter((CommunityFollowActivity.Presenter) variable);
         }
         else if (BR.adapter == variableId) {
-            setAdapter((e.k.e_2) variable);
+            setAdapter((SingleTypeAdapter) variable);
         }
         else if (BR.type == variableId) {
             setType((String) variable);
@@ -137,7 +138,7 @@ public class BlCommunityActivityFollowBindingImpl extends BlCommunityActivityFol
         super.requestRebind();
     }
     @Override
-    public void setAdapter(e.k.e_2 Adapter) {
+    public void setAdapter(SingleTypeAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -159,7 +160,7 @@ public class BlCommunityActivityFollowBindingImpl extends BlCommunityActivityFol
             mDirtyFlags = 0;
         }
         java.lang.Boolean empty = mEmpty;
-        e.k.e_2 adapter = mAdapter;
+        SingleTypeAdapter adapter = mAdapter;
         String type = mType;
         boolean typeEqualsFollow = false;
         java.lang.String typeEqualsFollowEmptyTip = null;

@@ -16,7 +16,7 @@ import com.pridador.android.community.R;
 import com.pridador.android.community.fragment.CommunityTagFragment;
 import com.pridador.android.community.model.CommunitySelfModel;
 
-import e.k.e_2;
+import recycler.adapter.SingleTypeAdapter;
 
 /**
  * 社区标签
@@ -41,11 +41,7 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCommunitySelfTip2;
 
-  /**
-   * e_2 here comes from e.k, not from androidx.databinding, which is why the base class names it
-   * by that import.
-   */
-  protected e_2 mAdapter;
+  protected SingleTypeAdapter mAdapter;
 
   protected RecyclerView.LayoutManager mLayoutManager;
 
@@ -75,10 +71,10 @@ public abstract class BlCommunityFragmentTagBinding extends ViewDataBinding {
     this.tvCommunitySelfTip2 = tvCommunitySelfTip2;
   }
 
-  public abstract void setAdapter(@Nullable e_2 adapter);
+  public abstract void setAdapter(@Nullable SingleTypeAdapter adapter);
 
   @Nullable
-  public e_2 getAdapter() {
+  public SingleTypeAdapter getAdapter() {
     return mAdapter;
   }
 

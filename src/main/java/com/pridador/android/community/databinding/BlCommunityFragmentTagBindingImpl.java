@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
+import recycler.adapter.SingleTypeAdapter;
 import com.pridador.android.community.fragment.CommunityTagFragment;
 import com.pridador.android.community.model.CommunitySelfModel;
 
@@ -83,8 +84,8 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
             setPresenter((com.pridador.android.community.fragment.CommunityTagFragment.Presenter) variable);
         }
         else if (BR.adapter == variableId) {
-            // Casts to e.k.e_2; an object of any other type throws ClassCastException.
-            setAdapter((e.k.e_2) variable);
+            // Casts to SingleTypeAdapter; an object of any other type throws ClassCastException.
+            setAdapter((SingleTypeAdapter) variable);
         }
         else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
@@ -98,7 +99,7 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
             return variableSet;
     }
 
-    public void setAdapter(@Nullable e.k.e_2 Adapter) {
+    public void setAdapter(@Nullable SingleTypeAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -173,7 +174,7 @@ public class BlCommunityFragmentTagBindingImpl extends BlCommunityFragmentTagBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.k.e_2 adapter = mAdapter;
+        SingleTypeAdapter adapter = mAdapter;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         boolean empty = false;
         com.pridador.android.community.model.CommunitySelfModel data = mData;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import com.android.pridador.tool.StringUtil;
+import com.android.benlai.tool.StringUtil;
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
 import com.pridador.android.community.generated.callback.OnClickListener;

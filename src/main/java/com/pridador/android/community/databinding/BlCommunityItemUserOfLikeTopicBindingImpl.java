@@ -168,7 +168,7 @@ public class BlCommunityItemUserOfLikeTopicBindingImpl extends BlCommunityItemUs
         CommunityLikeInfo communityLikeInfo = this.mItem;
         // Mask 5 is item or full rebind; the callback alone changes no view text.
         if ((j & 5) != 0) {
-            com.android.pridador.data.a dataManager = com.android.pridador.data.a.h();
+            com.android.pridador.data.UserSession dataManager = com.android.pridador.data.UserSession.getInstance();
             if (communityLikeInfo != null) {
                 userId = communityLikeInfo.getUserId();
                 itemLikeTime = communityLikeInfo.getLikeTime();
@@ -176,7 +176,7 @@ public class BlCommunityItemUserOfLikeTopicBindingImpl extends BlCommunityItemUs
                 itemNickName = communityLikeInfo.getNickName();
             }
             if (dataManager != null) {
-                currentUserId = dataManager.k();
+                currentUserId = dataManager.getUserId();
             }
             // A null item gives userId 0, compared as "0" against the signed-in user's id.
             String userIdText = String.valueOf(userId);

@@ -208,8 +208,8 @@ public class BlCommunitySquareListItemBindingImpl extends BlCommunitySquareListI
                 // read ViewCountUtil.getCountStringWithZero(topic.read_count)
                 countStringWithZero = ViewCountUtil.INSTANCE.getCountStringWithZero(topicReadCount);
 
-                // read androidx.appcompat.a.a.a.d(tvLike.getContext(), topic.like ? R.drawable.bl_community_liked : R.drawable.bl_community_no_like)
-                tvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLiketv = androidx.appcompat.a.a.a.d(tvLike.getContext(), topicLike ? R.drawable.bl_community_liked : R.drawable.bl_community_no_like);
+                // read androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLike.getContext(), topic.like ? R.drawable.bl_community_liked : R.drawable.bl_community_no_like)
+                tvLikeAndroidDrawableBlCommunityLikedTvLikeAndroidDrawableBlCommunityNoLiketv = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLike.getContext(), topicLike ? R.drawable.bl_community_liked : R.drawable.bl_community_no_like);
                 // read topic.featured ? View.VISIBLE : View.GONE
                 BooleanGoneFalseVisibleTrue2 = (BooleanGoneFalseVisibleTrue1) ? android.view.View.VISIBLE : android.view.View.GONE;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.android.pridador.adapter.WrapperAdapter
+import com.android.benlai.adapter.WrapperAdapter
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.NotificationCenter

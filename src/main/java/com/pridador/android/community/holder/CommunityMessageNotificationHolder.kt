@@ -5,22 +5,22 @@ import com.pridador.android.community.bean.CommunityMessageNotification
 import com.pridador.android.community.databinding.BlCommunityItemMessageNotificationBinding
 import com.pridador.android.community.statistics.StatDataUtil
 
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
 
 /**
  * Binds the notification entry row; a tap opens the message page through the callback and records
  * a statistic.
  */
 class CommunityMessageNotificationHolder(val callback: MessageNotificationHolderCallback) :
-        a<CommunityMessageNotification>() {
+        BaseItemBinder<CommunityMessageNotification>() {
 
     override fun getLayoutId(): Int {
         return R.layout.bl_community_item_message_notification
     }
 
-    override fun onBindViewHolder(holder: a_2, item: CommunityMessageNotification) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommunityMessageNotification) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.a_4 as BlCommunityItemMessageNotificationBinding
+        val binding = holder.binding as BlCommunityItemMessageNotificationBinding
         // Pending bindings are flushed before data is set here, so the new item may only appear on
         // the next frame.
         binding.executePendingBindings()
@@ -28,7 +28,7 @@ class CommunityMessageNotificationHolder(val callback: MessageNotificationHolder
         binding.viewBg.setOnClickListener {
             //跳转消息通知页面
             callback.toMessageActivity()
-            StatDataUtil.clickToNotificationCenter(1, holder.c().javaClass.name)
+            StatDataUtil.clickToNotificationCenter(1, holder.context.javaClass.name)
         }
     }
 

@@ -2,7 +2,7 @@ package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
 
-import com.android.pridador.glide.g
+import com.android.pridador.glide.GlideUtil
 import com.android.benlailife.activity.library.listener.ConfirmDialogListener
 import com.android.pridador.bean.ErrorVo
 import com.android.pridador.request.onError
@@ -16,17 +16,18 @@ import com.pridador.android.community.databinding.BlCommunityItemUserOfLikeTopic
 import com.pridador.android.community.dialog.CancelEditDialog
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.view.dialog.UserOfLikeTopicBottomDialog
-import com.bumptech.glide.request.i.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
+import com.android.benlailife.activity.library.common.RouterHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Callback?) :
-    a<CommunityLikeInfo>() {
+    BaseItemBinder<CommunityLikeInfo>() {
 
     private fun deleteFriend(item: CommunityLikeInfo, view: CommunityFollowView) {
         view.startLoading()
@@ -65,9 +66,9 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
         return R.layout.bl_community_item_user_of_like_topic
     }
 
-    override fun onBindViewHolder(holder: a.a_2, item: CommunityLikeInfo) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommunityLikeInfo) {
         super.onBindViewHolder(holder, item)
-        val binding = (holder.a_4 as BlCommunityItemUserOfLikeTopicBinding)
+        val binding = (holder.binding as BlCommunityItemUserOfLikeTopicBinding)
         binding.item = item
         binding.executePendingBindings()
         //头像
@@ -78,14 +79,14 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
         // The default avatar is set before loading so a recycled row never shows the previous
         // user's picture while the new one loads.
         binding.ivAvatar.bigCircleImageView.setImageDrawable(
-            holder.c().getDrawable(R.drawable.bl_community_default_avatar)
+            holder.context.getDrawable(R.drawable.bl_community_default_avatar)
         )
-        g.o(holder.c(), avatar, object : c<Any>() {
+        GlideUtil.loadIntoTarget(holder.context, avatar, object : CustomTarget<Any>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 // Only update the view if it still shows the same avatar
                 if (binding.ivAvatar.tag == avatar) {
                     binding.ivAvatar.bigCircleImageView.setImageDrawable(
-                        holder.c().getDrawable(
+                        holder.context.getDrawable(
                             R.drawable.bl_community_default_avatar
                         )
                     )
@@ -141,21 +142,21 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
             }
 
             override fun toCommunityHome(userId: Int) {
-                b.q(userId.toString())
+                RouterHelper.openCommunityHome(userId.toString())
             }
 
         }
     }
 
     private fun showCancelDialog(
-        holder: a.a_2,
+        holder: BaseItemBinder.ViewHolder,
         item: CommunityLikeInfo,
         binding: BlCommunityItemUserOfLikeTopicBinding
     ) {
         // The unfollow request is sent only when the user confirms. Cancelling leaves the item and
         // the button untouched.
         CancelEditDialog(
-            holder.c(), object : ConfirmDialogListener {
+            holder.context, object : ConfirmDialogListener {
                 override fun onConfirm() {
                     deleteFriend(item, binding.followView)
                 }
@@ -164,7 +165,7 @@ class UserOfLikeTopicHolder(val dialogCallback: UserOfLikeTopicBottomDialog.Call
                 }
 
             },
-            holder.c().getString(R.string.bl_community_follow_cancel_tips)
+            holder.context.getString(R.string.bl_community_follow_cancel_tips)
         ).show()
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.pridador.data.UserSession
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.AnswerData
@@ -46,7 +47,7 @@ class CommunityContentViewModel : ViewModel() {
         // Work is launched on the main dispatcher. The callbacks still use postValue, which also
         // works from the main thread but delivers the value on a later frame.
         viewModelScope.launch(Dispatchers.Main) {
-            CommunityRepo.getCommunityContent(sysNo).onSuccess {
+            CommunityRepo.loadCommunityContent(sysNo).onSuccess {
                 contentLiveData.postValue(it)
             }.onError {
                 errorString.set(it.msg)
@@ -59,7 +60,7 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun loadCommunityProducts(sysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            CommunityRepo.getRecommendProducts(sysNo).onSuccess {
+            CommunityRepo.getCommunityProducts(sysNo).onSuccess {
                 // An empty product list is never posted, so observers keep whatever they last
                 // received.
                 if (it.size > 0) {
@@ -106,7 +107,7 @@ class CommunityContentViewModel : ViewModel() {
                 // The loaded content object is changed in place without posting a new value.
                 // Observers learn about the change through commentItemPosition, where 0 is the
                 // position to refresh.
-                contentLiveData.value?.isLiked = true
+                contentLiveData.value?.like = true
                 contentLiveData.value?.likeCount = contentLiveData.value?.likeCount?.plus(1) ?: 1
                 commentItemPosition.postValue(0)
             }.onError {
@@ -121,7 +122,7 @@ class CommunityContentViewModel : ViewModel() {
     fun cancelLikeTopic(topicSysNo: Int) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.cancelLikeTopic(topicSysNo).onSuccess {
-                contentLiveData.value?.isLiked = false
+                contentLiveData.value?.like = false
                 // This keeps likeCount from going below zero.
                 if ((contentLiveData.value?.likeCount ?: 0) > 0) {
                     contentLiveData.value?.likeCount = contentLiveData.value?.likeCount?.minus(1) ?: 1
@@ -185,10 +186,10 @@ class CommunityContentViewModel : ViewModel() {
      * 增加评论的内容
      */
     fun insertCommentContent(topicSysNo: Int, content: String, commentSysNo: Int) {
-        var userName = com.android.pridador.data.a.h().k()
-        var nickName = com.android.pridador.data.a.h().i()
-        var iconUrl = com.android.pridador.data.a.h().c()
-        var vipLevel = com.android.pridador.data.a.h().j()
+        var userName = UserSession.getInstance().userId
+        var nickName = UserSession.getInstance().nickname
+        var iconUrl = UserSession.getInstance().avatarUrl
+        var vipLevel = UserSession.getInstance().isVip
 
         val author = AuthorData(userName, nickName, iconUrl, vipLevel)
         val answerList = arrayListOf<AnswerItemData>()
@@ -311,10 +312,10 @@ class CommunityContentViewModel : ViewModel() {
      * adapterPosition 评论的position
      */
     fun insertReplyContent(content: String, answerSysNo: Int, adapterPosition: Int, author: AuthorData?, commentType: Int) {
-        var userName = com.android.pridador.data.a.h().k()
-        var nickName = com.android.pridador.data.a.h().i()
-        var iconUrl = com.android.pridador.data.a.h().c()
-        var vipLevel = com.android.pridador.data.a.h().j()
+        var userName = UserSession.getInstance().userId
+        var nickName = UserSession.getInstance().nickname
+        var iconUrl = UserSession.getInstance().avatarUrl
+        var vipLevel = UserSession.getInstance().isVip
         val currentAuthor = AuthorData(userName, nickName, iconUrl, vipLevel)
         // The reply is flagged as local data, which lets deleteReply skip it when choosing a
         // paging cursor.
@@ -360,7 +361,7 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun cancelLikeReply(answerItem: AnswerItemData, adapterPosition: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            CommunityRepo.cancelLikeComment(answerItem.sysno).onSuccess {
+            CommunityRepo.likeComment(answerItem.sysno).onSuccess {
                 answerItem.isLike = false
                 if (answerItem.likeCount > 0) {
                     answerItem.likeCount--
@@ -409,12 +410,12 @@ class CommunityContentViewModel : ViewModel() {
             // The author's userId may be null when content has not loaded, and it is passed on as
             // is.
             CommunityRepo.followFriend(contentLiveData.value?.author?.userId).onSuccess {
-                contentLiveData.value?.isAttention = true
+                contentLiveData.value?.followStatus = it.followStatus
                 // followLoadingType is posted as 0 on both success and failure, so a loading state
                 // tied to it always ends.
                 followLoadingType.postValue(0)
                 // The same object is reposted so observers of contentLiveData rebind with the
-                // changed isAttention.
+                // changed followStatus.
                 contentLiveData.postValue(contentLiveData.value)
             }.onError {
                 followLoadingType.postValue(0)
@@ -429,7 +430,7 @@ class CommunityContentViewModel : ViewModel() {
     fun deleteFriend() {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.deleteFriend(contentLiveData.value?.author?.userId).onSuccess {
-                contentLiveData.value?.isAttention = false
+                contentLiveData.value?.followStatus = it.followStatus
                 followLoadingType.postValue(0)
                 contentLiveData.postValue(contentLiveData.value)
             }.onError {

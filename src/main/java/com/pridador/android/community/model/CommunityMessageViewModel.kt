@@ -74,7 +74,7 @@ class CommunityMessageViewModel : ViewModel() {
     fun reqHistoryList() {
         pageIndex = 1
         if (dataList.size > 0) {
-            dataList[dataList.size - 1].showMoreMessageBtn = false;
+            dataList[dataList.size - 1].isShowMoreMessageBtn = false;
             isCanLoadMore.postValue(true)
             lastNewMsgSysNo = dataList[dataList.size - 1].sysNo
             reqMessageList()
@@ -123,13 +123,13 @@ class CommunityMessageViewModel : ViewModel() {
                 // A page of 1 to 9 items (pageSize 10) is short, so it is the last page: its final
                 // item gets the "more" button and load-more is switched off.
                 if ((1..pageSize - 1).contains(it.size)) {
-                    it[it.size - 1].showMoreMessageBtn = true;
+                    it[it.size - 1].isShowMoreMessageBtn = true;
                     isCanLoadMore.postValue(false)
                 }
                 dataList.addAll(it)
                 // An empty later page puts the "more" button on the last message already loaded.
                 if (pageIndex > 1 && it.size == 0 && dataList.size > 0) {
-                    dataList[dataList.size - 1].showMoreMessageBtn = true;
+                    dataList[dataList.size - 1].isShowMoreMessageBtn = true;
                     isCanLoadMore.postValue(false)
                 }
                 messageListLiveData.postValue(dataList)

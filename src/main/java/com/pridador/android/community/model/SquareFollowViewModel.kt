@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.pridador.data.a
+import com.android.pridador.data.UserSession
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
 import com.pridador.android.community.bean.ErrorInfo
@@ -36,7 +36,7 @@ class SquareFollowViewModel : ViewModel() {
                     val friendsCommentsBean = it
                     // The AB type is read once per page and stamped on every item, so items from
                     // one page always share the same value.
-                    abTestType = a.h().a()
+                    abTestType = UserSession.getInstance().communityAbType
                     for (data in friendsCommentsBean) {
                         data.abTestType = abTestType
                     }
@@ -178,7 +178,7 @@ class SquareFollowViewModel : ViewModel() {
         // treated as a refresh.
         lastSysNo = 0
         // A value of -1 means no AB type has been stored yet.
-        if (a.h().a()==-1){
+        if (UserSession.getInstance().communityAbType==-1){
             reqABTest()
         } else {
             loadSquareFollowList()
@@ -189,7 +189,7 @@ class SquareFollowViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = CommunityRepo.getABTest()
             response.onSuccess({
-                    a.h().r(it.plazaTest)
+                    UserSession.getInstance().communityAbType = it.plazaTest
                     loadSquareFollowList()
                 }).onError({
                     // The list still loads when the AB request fails, so a refresh never stalls on

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.pridador.android.community.view_model.PhotoModel;
 
-import e.k.d_2;
+import recycler.adapter.MultiTypeAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * order.
  */
 public class DragCallBack extends ItemTouchHelper.Callback {
-    private d_2 adapter;
+    private MultiTypeAdapter adapter;
     private List<PhotoModel> images;
     private List<Object> adapterImages;
     private int dragFlags;
@@ -34,7 +34,7 @@ public class DragCallBack extends ItemTouchHelper.Callback {
     private ScaleProperty scaleProperty = new ScaleProperty("scale");
 
 
-    public DragCallBack(d_2 adapter, List<PhotoModel> images, List<Object> adapterImages) {
+    public DragCallBack(MultiTypeAdapter adapter, List<PhotoModel> images, List<Object> adapterImages) {
         this.adapter = adapter;
         this.images = images;
         this.adapterImages = adapterImages;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.android.pridador.glide.GlideUtils
+import com.android.pridador.glide.GlideUtil
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.TopicLikedAvatars
 import com.pridador.android.ui.util.DensityUtils
@@ -38,7 +38,7 @@ class LikedAvatarsLayout@JvmOverloads constructor(context: Context, attrs: Attri
                     layoutParams.leftMargin = DensityUtils.dp2px(context, 4f)
                     addView(avatarImageView, layoutParams) // 头像
 
-                    GlideUtils.loadImage(context, avatars.avatar, object : CustomTarget<Any>() {
+                    GlideUtil.loadImage(context, avatars.avatar, object : CustomTarget<Any>() {
                         override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
                             // Unlike the replies view there is no tag check, because each avatar
                             // view is created fresh for this call and never reused.

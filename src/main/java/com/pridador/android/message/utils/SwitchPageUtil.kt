@@ -22,7 +22,7 @@ class SwitchPageUtil private constructor() {
     }
 
     private fun release() {
-        CommonUtils.toLogin()
+        CommonUtils.openLogin("")
     }
 
     /**
@@ -32,41 +32,41 @@ class SwitchPageUtil private constructor() {
     fun switchPage(pageType: Int, parameter: String, context: Context?, value: String?, bundle: Bundle?) {
         // Branch order does not matter because every pageType appears in only one branch.
         when (pageType) {
-            0 -> CommonUtils.toHome()
-            1 -> CommonUtils.toWebView(false, parameter, "")
-            2 -> CommonUtils.toProductDetail("0", parameter)
+            0 -> CommonUtils.openHomePage()
+            1 -> CommonUtils.openWebPage(false, parameter, "")
+            2 -> CommonUtils.openProductList("0", parameter)
             3 -> {
                 // context may be null here and is passed to getInstance as is.
                 val productActionManager = ProductActionManager.getInstance(context)
                 productActionManager.handle(parameter)
             }
-            15 -> CommonUtils.toWebView(false, parameter, "")
-            4 -> CommonUtils.toProductList(value, 0)
-            6 -> CommonUtils.toCart()
-            7 -> CommonUtils.toOrderDetail(value)
-            9, 13 -> CommonUtils.toWebView(false, parameter, "")
-            10 -> CommonUtils.toWebView(false, parameter, "")
-            11 -> CommonUtils.toCouponDetail(value)
+            15 -> CommonUtils.openWebPage(false, parameter, "")
+            4 -> CommonUtils.openSearchResult(value, 0)
+            6 -> CommonUtils.openShoppingCart()
+            7 -> CommonUtils.openOrderDetail(value, 1)
+            9, 13 -> CommonUtils.openWebPage(false, parameter, "")
+            10 -> CommonUtils.openWebPage(false, parameter, "")
+            11 -> CommonUtils.openMyCoupons()
             // Page type 12 sends the user to the login screen.
             12 -> release()
-            14 -> CommonUtils.toUserCenter()
-            100 -> CommonUtils.toWebView(false, parameter, "")
-            101 -> CommonUtils.toWebView(false, parameter, "")
-            102 -> CommonUtils.toWebView(false, parameter, "")
+            14 -> CommonUtils.openTab("profile")
+            100 -> CommonUtils.openWebPage(false, parameter, "")
+            101 -> CommonUtils.openWebPage(false, parameter, "")
+            102 -> CommonUtils.openWebPage(false, parameter, "")
             // Only this branch and type 3 use context; the rest ignore it.
-            17 -> vendor.common.app.page.PageLauncher.getInstance().launch(context)
-            19 -> CommonUtils.toArticle(parameter)
-            20 -> CommonUtils.toFeedback()
-            21 -> CommonUtils.toChat(bundle)
-            22 -> CommonUtils.toPoints()
-            23 -> CommonUtils.toCouponList()
-            24 -> CommonUtils.toMemberCard(UserSession.getInstance().getUserId())
-            28 -> CommonUtils.toOrderList()
-            30 -> CommonUtils.toMessageCenter()
-            31 -> CommonUtils.toWallet(0)
+            17 -> helper.common.android.link.PageNavigator.getInstance().open(context)
+            19 -> CommonUtils.openArticle(parameter, "")
+            20 -> CommonUtils.openSiteChoose("/user/suggestion")
+            21 -> CommonUtils.openPageWithBundle(bundle)
+            22 -> CommonUtils.openPointsCenter()
+            23 -> CommonUtils.openMyCoupons()
+            24 -> CommonUtils.openUserPage(UserSession.getInstance().getUserId())
+            28 -> CommonUtils.openOrderList("", 0)
+            30 -> CommonUtils.openMessageCenter()
+            31 -> CommonUtils.openWallet()
             // Unlike type 4, this opens the product list with an empty string and ignores value.
-            1001 -> CommonUtils.toProductList("", 0)
-            1002 -> CommonUtils.toWebView(false, parameter, "")
+            1001 -> CommonUtils.openSearchResult("", 0)
+            1002 -> CommonUtils.openWebPage(false, parameter, "")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.pridador.android.oauth.R;
  */
 public class AccountChoiceFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @Nullable
   protected android.view.View.OnClickListener mListener;
 

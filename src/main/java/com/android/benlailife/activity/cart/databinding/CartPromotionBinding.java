@@ -194,6 +194,11 @@ public class CartPromotionBinding extends ViewDataBinding {
     if (mPromotion != null) {
       tvTips.setText(mPromotion.getTips());
     }
+    // the bottom button opens the promotion's sheet of its kind (exchange products, gifts or coupons)
+    if (actions != null && mPromotion != null) {
+      final int buttonType = mPromotion.getButtonType();
+      tvButton.setOnClickListener(v -> actions.showPlusDialog(buttonType));
+    }
   }
 
   @NonNull

@@ -21,4 +21,10 @@ public interface BaseView {
     void toast(int message);
 
     Context getContext();
+
+    default void onRetry() {
+    }
+
+    default void onShowMessage(String message) {
+    }
 }

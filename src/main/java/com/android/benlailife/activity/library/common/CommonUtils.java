@@ -258,6 +258,15 @@ public class CommonUtils {
         build("/messagenew/center").withString("source", source).navigation();
     }
 
+    /** The messages of one kind (type 0: every kind) under the given title. */
+    public static void openMessageList(int type, String title) {
+        build("/messagenew/detail").withInt("new_message_type", type).withString("new_message_title", title).navigation();
+    }
+
+    public static void openMessageSetting() {
+        build("/messagenew/setting").navigation();
+    }
+
     public static void openLiveRoom(int roomId) {
         build("/live/room").withString("roomId", String.valueOf(roomId)).navigation();
     }
@@ -334,6 +343,11 @@ public class CommonUtils {
         build("/app/invoice").navigation(activity, requestCode);
     }
 
+    /** The invoice screen for one order (its invoice is asked for or shown there). */
+    public static void openInvoice(String soId) {
+        build("/app/invoice").withString("SoId", soId).navigation();
+    }
+
     public static void openInvoiceManage(int type) {
         build("/app/invoicecenter").withInt("type", type).navigation();
     }
@@ -366,6 +380,11 @@ public class CommonUtils {
         build("/order/detail").withString("sysNo", sysNo).withInt("type", type).withString("source", source).navigation();
     }
 
+    /** The detail of the first of the given orders. */
+    public static void openOrderDetail(int soType, java.util.List<String> soIds, Activity activity) {
+        build("/order/detail").withString("sysNo", soIds.get(0)).withInt("type", soType).navigation(activity);
+    }
+
     public static void toOrderDetail(int soType, String sysNo, String source, String productNames) {
         build("/order/detail").withString("sysNo", sysNo).withInt("type", soType)
                 .withString("source", source).withString("productNames", productNames).navigation();
@@ -392,18 +411,19 @@ public class CommonUtils {
                 .withString("source", source).withString("productNames", productNames).navigation();
     }
 
-    public static void openPayPage(int soType, String sysNo, String source, String productNames) {
-        openPay(soType, sysNo, source, productNames);
+    /** The payment counter for an order placed on the settlement screen (its soType as text). */
+    public static void openPayPage(String soType, int sysNo, String source, String productNames) {
+        openPay(TextUtils.isEmpty(soType) ? 1 : Integer.parseInt(soType), String.valueOf(sysNo), source, productNames);
     }
 
     /**
      * An order that needs no payment goes straight to the success screen.
      */
-    public static void openPaySuccess(int soType, String sysNo, String productNames) {
-        build("/pay/success").withInt("soType", soType).withString("sysNo", sysNo).withString("productNames", productNames).navigation();
+    public static void openPaySuccess(String soType, int sysNo, String productNames) {
+        build("/pay/success").withString("payOrderType", soType).withInt("payOrderSysNo", sysNo).withString("productNames", productNames).navigation();
     }
 
-    public static void openSuccessPage(int soType, String sysNo, String productNames) {
+    public static void openSuccessPage(String soType, int sysNo, String productNames) {
         openPaySuccess(soType, sysNo, productNames);
     }
 

@@ -168,7 +168,7 @@ public class LogisticsDetailFragment extends BaseFragment implements LatestLogic
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setLogistics(mBean);
         mBinding.setHandler(this);
         List<LogisticsBean.LogicListBean> logicList = mBean.getLogicList();

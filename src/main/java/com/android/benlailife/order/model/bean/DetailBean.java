@@ -1,6 +1,6 @@
 package com.android.benlailife.order.model.bean;
 
-import com.android.benlailife.order.g.a_2;
+import com.android.benlailife.order.bean.OrderButton;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,9 +21,9 @@ public class DetailBean implements Serializable {
      */
     private int buttonCount;
     /**
-     * Holds elements of type a_2. This class only stores the list and never inspects its elements.
+     * Holds elements of type OrderButton. This class only stores the list and never inspects its elements.
      */
-    private List<a_2> buttons;
+    private List<OrderButton> buttons;
     private List<LabelBean> infoLabels;
     private InvoiceBean invoice;
     private List<ItemsBean> items;
@@ -80,7 +80,7 @@ public class DetailBean implements Serializable {
         return buttonCount;
     }
 
-    public List<a_2> getButtons() {
+    public List<OrderButton> getButtons() {
         return buttons;
     }
 
@@ -219,7 +219,7 @@ public class DetailBean implements Serializable {
         this.buttonCount = buttonCount;
     }
 
-    public void setButtons(List<a_2> buttons) {
+    public void setButtons(List<OrderButton> buttons) {
         this.buttons = buttons;
     }
 

@@ -56,7 +56,7 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
         // missing, the error is printed and the default behaviour stays.
         try {
             val bottomSheet = dialog?.window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // 拖动时恢复为折叠状态
@@ -142,12 +142,12 @@ class UserOfLikeTopicBottomDialog : BaseBottomSheetDialogFragment(), CoroutineSc
                         binding?.smartRefreshLayout!!.finishLoadMore(false)
                     } else {
                         if (communityLikeBean.results.size > 0) {
-                            binding?.smartRefreshLayout!!.p(true)
+                            binding?.smartRefreshLayout!!.finishLoadMore(true)
                             likeList.addAll(communityLikeBean.results)
                             adapter.items = likeList
                             adapter.notifyDataSetChanged()
                         } else {
-                            binding?.smartRefreshLayout!!.q()
+                            binding?.smartRefreshLayout!!.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

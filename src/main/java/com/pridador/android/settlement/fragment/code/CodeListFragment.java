@@ -31,8 +31,8 @@ import com.pridador.android.settlement.R;
 import com.pridador.android.settlement.activity.PeriodicActivity;
 import com.pridador.android.settlement.activity.SettlementActivity;
 import com.pridador.android.settlement.dialog.GiftCodeEditDialog;
-import com.pridador.android.settlement.net.api.CantCodeRequest;
-import com.pridador.android.settlement.net.api.PeriodicBindCodeApi;
+import com.pridador.android.settlement.request.api.CantCodeRequest;
+import com.pridador.android.settlement.request.api.PeriodicBindCodeApi;
 import com.pridador.android.settlement.model.bean.AssetBean;
 import com.pridador.android.settlement.model.bean.BGiftCode;
 import com.pridador.android.settlement.model.bean.BGiftCodeHeaderBean;
@@ -45,10 +45,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import lib.adapter.BaseBindAdapter;
-import lib.adapter.MultiTypeAdapter;
-import lib.adapter.SimpleCodeAdapter;
-import lib.common.app.listener.DialogDismissListener;
+import base.adapter.BaseBindingAdapter;
+import base.adapter.MultiTypeAdapter;
+import base.adapter.SimpleCodeAdapter;
+import library.common.dialog.listener.DialogDismissListener;
 import helper.common.widget.toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
         emptyView = (ConstraintLayout) view.findViewById(R.id.cl_settlement_gift_code_empty);
         emptyText = (TextView) view.findViewById(R.id.tv_settlement_gift_code_empty);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_settlement_gift_code);
-        refreshLayout.I(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_settlement_gift_code);
         recyclerViewCant = (RecyclerView) view.findViewById(R.id.rv_settlement_gift_code_cant);
@@ -258,13 +258,13 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     // A total of zero hides the list and the use button and shows the empty view;
                     // refreshing is turned off until codes exist.
                     if (giftCode != null && giftCode.getTotalCount() == 0) {
-                        refreshLayout.E(false);
+                        refreshLayout.setEnableLoadMore(false);
                         refreshLayout.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                         btn.setVisibility(View.GONE);
                     } else {
                         refreshLayout.setVisibility(View.VISIBLE);
-                        refreshLayout.E(true);
+                        refreshLayout.setEnableLoadMore(true);
                         emptyView.setVisibility(View.GONE);
                         btn.setVisibility(View.VISIBLE);
                     }
@@ -280,7 +280,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     initRecyclerView(giftCode);
 
                     btn.setEnabled(true);
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMore();
                 }
             });
 
@@ -340,13 +340,13 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     }
                     BUseOrderGiftCode giftCode = JsonUtils.parseObject(json, BUseOrderGiftCode.class);
                     if (giftCode != null && giftCode.getTotalCount() == 0) {
-                        refreshLayout.E(false);
+                        refreshLayout.setEnableLoadMore(false);
                         refreshLayout.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                         btn.setVisibility(View.GONE);
                     } else {
                         refreshLayout.setVisibility(View.VISIBLE);
-                        refreshLayout.E(true);
+                        refreshLayout.setEnableLoadMore(true);
                         emptyView.setVisibility(View.GONE);
                         btn.setVisibility(View.VISIBLE);
                     }
@@ -360,7 +360,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     initRecyclerView(giftCode);
 
                     btn.setEnabled(true);
-                    refreshLayout.q();
+                    refreshLayout.finishLoadMore();
                 }
             });
 
@@ -439,7 +439,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
         }
     }
 
-    public class GiftCodeItemListener implements BaseBindAdapter.GiftCodeClickListener {
+    public class GiftCodeItemListener implements BaseBindingAdapter.GiftCodeClickListener {
 
         @Override
         public void onCodeSelected(BGiftCode bean) {

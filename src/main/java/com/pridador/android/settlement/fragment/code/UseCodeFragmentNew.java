@@ -108,12 +108,12 @@ public class UseCodeFragmentNew  extends DialogFragment implements DialogDismiss
         // The child manager ties the list fragment's lifecycle to this dialog, so it goes away on
         // dismiss.
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         codeListFragment = CodeListFragment.newInstance(assetBean, isPreview);
         codeListFragment.setListener(this);
-        transaction.c(R.id.fl_content, codeListFragment, "dialog_address");
-        transaction.m();
+        transaction.add(R.id.fl_content, codeListFragment, "dialog_address");
+        transaction.commit();
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 

@@ -20,8 +20,8 @@ import com.pridador.android.settlement.R
 import com.pridador.android.settlement.activity.PeriodicActivity
 import com.pridador.android.settlement.activity.SettlementActivity
 import com.pridador.android.settlement.databinding.BindCouponBinding
-import com.pridador.android.settlement.net.api.CantCodeRequest
-import com.pridador.android.settlement.net.api.PeriodicBindCodeApi
+import com.pridador.android.settlement.request.api.CantCodeRequest
+import com.pridador.android.settlement.request.api.PeriodicBindCodeApi
 import com.pridador.android.ui.util.DensityUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -56,7 +56,7 @@ class BindCouponFragment : BaseBottomSheetDialogFragment() {
             // Fixes the sheet container at 580dp converted to pixels, before the peek height is
             // set.
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
-            val params = bottomSheet.layoutParams
+            val params = bottomSheet!!.layoutParams
             val windowHeight = DensityUtil.dp2px(null, 580f)
             params.height = windowHeight
         }
@@ -82,7 +82,7 @@ class BindCouponFragment : BaseBottomSheetDialogFragment() {
     inner class ClickHandler {
         fun bindCoupon() {
             // Closes the keyboard opened in onViewCreated before the request starts.
-            KeyboardUtils.hideSoftInput(binding.btnBind)
+            KeyboardUtils.hideKeyboard(binding.btnBind)
             binding.progressLoading.setVisibility(View.VISIBLE)
             // The host activity picks the bind API; a host of neither type sends no request.
             if (activity is SettlementActivity) {
@@ -144,7 +144,7 @@ class BindCouponFragment : BaseBottomSheetDialogFragment() {
          */
         binding.etCouponCode.post {
             // Deferred so the field is attached when the keyboard is requested.
-            KeyboardUtils.showSoftInput(binding.etCouponCode)
+            KeyboardUtils.showKeyboard(binding.etCouponCode)
         }
     }
 

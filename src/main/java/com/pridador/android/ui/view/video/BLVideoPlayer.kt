@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
-import cn.jzvd.x_2
+import cn.jzvd.JZUtils
 
 import com.pridador.android.ui.R
 import com.pridador.android.ui.util.DensityUtil
@@ -26,9 +26,9 @@ import java.util.LinkedList
 
 class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     JzvdStd(context, attrs) {
-    private val volumeIcon: ImageView = findViewById(R.id.iv_video_volume)
-    private val netErrorText: TextView = findViewById(R.id.tv_net_error)
-    private val wifiTipText: TextView = findViewById(R.id.tv_wifi_tip)
+    private val volumeIcon: ImageView = findViewById<ImageView>(R.id.iv_video_volume)!!
+    private val netErrorText: TextView = findViewById<TextView>(R.id.tv_net_error)!!
+    private val wifiTipText: TextView = findViewById<TextView>(R.id.tv_wifi_tip)!!
     private var wifiTipTimer: CountDownTimer? = null
     /**
      * -1 cannot match a real buffer percent, so the stall check in q cannot fire before
@@ -50,9 +50,9 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         volumeIcon.setOnClickListener { toggleVolume() }
-        h0.setOnClickListener { restoreFromFloatWindow() }
-        c0.setOnClickListener { exitFullscreen() }
-        n.setOnClickListener {
+        tinyBackImageView.setOnClickListener { restoreFromFloatWindow() }
+        backButton.setOnClickListener { exitFullscreen() }
+        fullscreenButton.setOnClickListener {
             when (blScreenType) {
                 2 -> enterFullscreen()
                 3 -> exitFullscreen()
@@ -68,11 +68,11 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         if (volumeState == 0) {
             volumeState = 1
             volumeIcon.setImageResource(R.drawable.ic_video_volume_open)
-            g?.setVolume(1f, 1f)
+            mediaInterface?.setVolume(1f, 1f)
         } else {
             volumeState = 0
             volumeIcon.setImageResource(R.drawable.ic_video_volume_close)
-            g?.setVolume(0f, 0f)
+            mediaInterface?.setVolume(0f, 0f)
         }
     }
 
@@ -84,15 +84,15 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun enterFullscreen() {
         val parent = parent as ViewGroup
         parent.removeView(this)
-        f(parent)
+        cloneAJzvd(parent)
         containerList.add(parent)
         val contentView =
-            x_2.h(context).window.decorView
+            JZUtils.scanForActivity(context).window.decorView
                     as ViewGroup
         contentView.addView(this, FrameLayout.LayoutParams(-1, -1))
-        C()
-        n.setImageResource(R.drawable.jz_shrink)
-        x_2.i(context, Jzvd.T)
+        setScreenFullscreen()
+        fullscreenButton.setImageResource(R.drawable.jz_shrink)
+        JZUtils.setRequestedOrientation(context, Jzvd.FULLSCREEN_ORIENTATION)
         blScreenType = 3
     }
 
@@ -117,25 +117,25 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
             LinearLayout.LayoutParams(-1, -1)
         parent.addView(this, lp)
         delegate?.onRestoreScreen()
-        if (a == 5) {
+        if (state == 5) {
             showStopUi()
         }
         blScreenType = 0
-        if (a == 4) {
+        if (state == 4) {
             volumeIcon.visibility = View.VISIBLE
         }
-        if (a == 4) {
-            l.setImageResource(R.drawable.ic_video_play_tag)
-            l.visibility = View.INVISIBLE
+        if (state == 4) {
+            startButton.setImageResource(R.drawable.ic_video_play_tag)
+            startButton.visibility = View.INVISIBLE
         }
-        s.visibility = View.INVISIBLE
-        if (a == 0 || a == 6 || a == 7) {
-            d0.visibility = View.INVISIBLE
+        bottomContainer.visibility = View.INVISIBLE
+        if (state == 0 || state == 6 || state == 7) {
+            bottomProgressBar.visibility = View.INVISIBLE
         } else {
-            d0.visibility = View.VISIBLE
+            bottomProgressBar.visibility = View.VISIBLE
         }
-        x_2.j(context)
-        x_2.k(context)
+        JZUtils.showStatusBar(context)
+        JZUtils.showSystemUI(context)
         applyVolume()
     }
 
@@ -143,18 +143,18 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      * 根据音量开关状态应用音量
      */
     private fun applyVolume() {
-        if (a == 0 || a == 7) return
+        if (state == 0 || state == 7) return
         if (blScreenType == 0 || blScreenType == 1) {
             if (volumeState == 0) {
-                g?.setVolume(0f, 0f)
+                mediaInterface?.setVolume(0f, 0f)
             } else {
-                g?.setVolume(1f, 1f)
+                mediaInterface?.setVolume(1f, 1f)
             }
         }
     }
 
     fun showStopUi() {
-        n0(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE)
+        setAllControlsVisiblity(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE)
     }
 
     /**
@@ -167,8 +167,8 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         if (parent != null) {
             (parent as ViewGroup).removeView(this)
         }
-        Jzvd.z()
-        A()
+        Jzvd.releaseAllVideos()
+        reset()
     }
 
     /**
@@ -185,14 +185,14 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      * 调用 Acitivity / Fragment 的 onPause 时机调用
      */
     fun onPauseLifecycle() {
-        if (a != 6 && a != 0
-            && a != 1 && a != 7
+        if (state != 6 && state != 0
+            && state != 1 && state != 7
         ) {
-            lastState = a
-            v()
-            g?.pause()
+            lastState = state
+            onStatePause()
+            mediaInterface?.pause()
         } else {
-            Jzvd.z()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -200,23 +200,23 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      * 调用 Acitivity / Fragment 的 onResume 时机调用
      */
     fun onResumeLifecycle() {
-        if (a == 5) {
+        if (state == 5) {
             // A video that was already paused (5) before onPause stays paused; anything else saved
             // when pausing resumes playing. lastState is then cleared to 0 so one pause/resume
             // pair is consumed only once.
             if (lastState == 5) {
-                v()
-                g?.pause()
+                onStatePause()
+                mediaInterface?.pause()
             } else {
-                w()
-                g?.start()
+                onStatePlaying()
+                mediaInterface?.start()
             }
             lastState = 0
         }
     }
 
-    override fun L() {
-        N()
+    override fun showWifiDialog() {
+        startVideo()
         // The wifi tip is not shown in the floating window, which is 120 dp wide.
         if (isWifiNetwork() && blScreenType != 1) {
             showWifiTipTemporarily()
@@ -229,17 +229,17 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     fun enterTinyWindow() {
         val parent = parent as ViewGroup
         parent.removeView(this)
-        f(parent)
+        cloneAJzvd(parent)
         containerList.add(parent)
         delegate?.onEnterTinyWindow()
         blScreenType = 2
         volumeIcon.visibility = View.INVISIBLE
-        d0.visibility = View.INVISIBLE
+        bottomProgressBar.visibility = View.INVISIBLE
         // The tiny window always plays with sound on, whatever volumeState holds;
         // restoreDefaultScreen puts the toggle back through applyVolume.
-        x_2.d(context)
-        x_2.e(context)
-        g?.setVolume(1f, 1f)
+        JZUtils.hideStatusBar(context)
+        JZUtils.hideSystemUI(context)
+        mediaInterface?.setVolume(1f, 1f)
     }
 
     /**
@@ -248,10 +248,10 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     fun enterFloatWindow() {
         val parent = parent as ViewGroup
         parent.removeView(this)
-        f(parent)
+        cloneAJzvd(parent)
         containerList.add(parent)
         val decorView =
-            x_2.h(context).window.decorView
+            JZUtils.scanForActivity(context).window.decorView
                     as ViewGroup
         val layoutParams =
             FrameLayout.LayoutParams(
@@ -261,10 +261,10 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         layoutParams.gravity = Gravity.END or Gravity.TOP
         layoutParams.topMargin = DensityUtil.dp2px(context, 163f)
         // Kept GONE while being added to the decor view and shown again 100 ms later, so it does
-        // not appear before E() has rearranged the controls for the 120x120 dp floating window.
+        // not appear before setScreenTiny() has rearranged the controls for the 120x120 dp floating window.
         visibility = View.GONE
         decorView.addView(this, layoutParams)
-        E()
+        setScreenTiny()
         blScreenType = 1
         volumeIcon.visibility = View.INVISIBLE
         // The Handler is bound to the looper of the calling thread, so this method must run on the
@@ -288,14 +288,14 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         val parent = containerList.removeLast()
         parent.removeAllViews()
         parent.addView(this, lp)
-        D()
+        setScreenNormal()
         blScreenType = 0
-        if (a == 4) {
+        if (state == 4) {
             volumeIcon.visibility = View.VISIBLE
-        } else if (a == 7) {
+        } else if (state == 7) {
             netErrorText.text = resources.getString(R.string.bl_net_request_error)
         }
-        d0.visibility = View.VISIBLE
+        bottomProgressBar.visibility = View.VISIBLE
     }
 
     /**
@@ -336,56 +336,56 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         parent.addView(this, lp)
         // A video still playing (4) when it leaves the floating window is paused, so it never
         // starts again inside the page without a tap.
-        val playerState = a
+        val playerState = state
         if (playerState == 4) {
-            g?.pause()
-            v()
+            mediaInterface?.pause()
+            onStatePause()
             showStopUi()
         }
-        D()
+        setScreenNormal()
         blScreenType = 0
-        if (a == 4) {
+        if (state == 4) {
             volumeIcon.visibility = View.VISIBLE
-        } else if (a == 7) {
+        } else if (state == 7) {
             netErrorText.text = resources.getString(R.string.bl_net_request_error)
         }
-        d0.visibility = View.VISIBLE
+        bottomProgressBar.visibility = View.VISIBLE
     }
 
-    override fun U() {
-        super.U()
+    override fun changeUiToComplete() {
+        super.changeUiToComplete()
         if (blScreenType == 2) {
-            d0.visibility = View.INVISIBLE
+            bottomProgressBar.visibility = View.INVISIBLE
         } else if (blScreenType == 0) {
-            d0.visibility = View.VISIBLE
+            bottomProgressBar.visibility = View.VISIBLE
         }
     }
 
-    override fun V() {
-        super.V()
+    override fun changeUiToError() {
+        super.changeUiToError()
         if (blScreenType == 0 || blScreenType == 1) {
-            s.visibility = View.INVISIBLE
+            bottomContainer.visibility = View.INVISIBLE
         }
     }
 
-    override fun W() {
-        super.W()
+    override fun changeUiToNormal() {
+        super.changeUiToNormal()
         if (blScreenType == 2) {
-            d0.visibility = View.INVISIBLE
+            bottomProgressBar.visibility = View.INVISIBLE
         } else if (blScreenType == 0) {
-            d0.visibility = View.VISIBLE
+            bottomProgressBar.visibility = View.VISIBLE
         }
     }
 
-    override fun a0() {
-        super.a0()
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
         // Posted so the visibility is applied after the base class has finished updating its own
         // controls, which would otherwise override it.
         post {
             if (blScreenType == 0) {
-                d0.visibility = View.VISIBLE
+                bottomProgressBar.visibility = View.VISIBLE
             } else {
-                d0.visibility = View.INVISIBLE
+                bottomProgressBar.visibility = View.INVISIBLE
             }
         }
     }
@@ -402,7 +402,7 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
             if (event!!.action == MotionEvent.ACTION_UP) {
                 if (blScreenType == 0) {
                     //正常播放状态下才执行点击事件
-                    if (a == 4) {
+                    if (state == 4) {
                         val delegate = this.delegate
                         delegate?.onTouchRelease()
                     }
@@ -415,47 +415,47 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         return super.onTouch(v, event)
     }
 
-    override fun p() {
-        super.p()
+    override fun onPrepared() {
+        super.onPrepared()
         applyVolume()
     }
 
-    override fun q(percent: Int, position: Long, duration: Long) {
-        super.q(percent, position, duration)
+    override fun onProgress(percent: Int, position: Long, duration: Long) {
+        super.onProgress(percent, position, duration)
         // The buffer percent is unchanged since the last setBufferProgress, and the device is not
         // on wifi, so loading is treated as stalled: the state becomes 7 and the media is
         // released.
         if (bufferProgress == percent && !isWifiNetwork()) {
             setState(7)
-            g.release()
+            mediaInterface.release()
         }
     }
 
-    override fun r0() {
-        when (a) {
+    override fun updateStartImage() {
+        when (state) {
             4 -> {
-                l.visibility = View.VISIBLE
-                l.setImageResource(R.drawable.ic_video_stop_tag)
-                l0.visibility = View.GONE
+                startButton.visibility = View.VISIBLE
+                startButton.setImageResource(R.drawable.ic_video_stop_tag)
+                replayTextView.visibility = View.GONE
             }
             6 -> {
-                l.visibility = View.VISIBLE
-                l.setImageResource(R.drawable.ic_video_play_tag)
-                l0.visibility = View.INVISIBLE
+                startButton.visibility = View.VISIBLE
+                startButton.setImageResource(R.drawable.ic_video_play_tag)
+                replayTextView.visibility = View.INVISIBLE
             }
             7 -> {
-                l.visibility = View.INVISIBLE
-                l0.visibility = View.GONE
+                startButton.visibility = View.INVISIBLE
+                replayTextView.visibility = View.GONE
             }
             else -> {
-                l.setImageResource(R.drawable.ic_video_play_tag)
-                l0.visibility = View.GONE
+                startButton.setImageResource(R.drawable.ic_video_play_tag)
+                replayTextView.visibility = View.GONE
             }
         }
     }
 
-    override fun s() {
-        super.s()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         // When playback stops, the player first returns from the floating or fullscreen window to
         // its page container before the stop UI is shown.
         if (blScreenType == 1) {
@@ -466,8 +466,8 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         volumeIcon.visibility = View.INVISIBLE
         //需要还原跳转的位置
-        j = -1
-        A()
+        seekToManulPosition = -1
+        reset()
 
         delegate?.onPlaybackStopped()
     }
@@ -485,36 +485,36 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         Jzvd.setVideoImageDisplayType(displayType)
     }
 
-    override fun t() {
-        super.t()
+    override fun onStateError() {
+        super.onStateError()
         if (blScreenType == 1) {
             netErrorText.text = resources.getString(R.string.bl_net_error_video_tiny)
-            n0(
+            setAllControlsVisiblity(
                 View.VISIBLE, View.INVISIBLE, View.VISIBLE,
                 View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE
             )
-            r0()
+            updateStartImage()
         } else {
             netErrorText.text = resources.getString(R.string.bl_net_request_error)
         }
-        g0.visibility = View.VISIBLE
+        posterImageView.visibility = View.VISIBLE
 
         delegate?.onPlaybackStopped()
     }
 
-    override fun v() {
-        super.v()
+    override fun onStatePause() {
+        super.onStatePause()
         delegate?.onPaused()
     }
 
-    override fun w() {
-        super.w()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         when (blScreenType) {
             0 -> {
                 volumeIcon.visibility = View.VISIBLE
             }
             1 -> {
-                n0(
+                setAllControlsVisiblity(
                     View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
                     View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE
                 )
@@ -531,9 +531,9 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      * 退出全屏模式
      */
     fun exitFullscreen() {
-        i = System.currentTimeMillis()
+        gobakFullscreenTime = System.currentTimeMillis()
         val contentView =
-            x_2.h(context).window.decorView
+            JZUtils.scanForActivity(context).window.decorView
                     as ViewGroup
         contentView.removeView(this)
         val parent = containerList.removeLast()
@@ -542,11 +542,11 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
             (this.parent as ViewGroup).removeView(this)
         }
         parent.addView(this, FrameLayout.LayoutParams(-1, -1))
-        D()
-        n.setImageResource(R.drawable.jz_enlarge)
-        x_2.i(context, Jzvd.U)
+        setScreenNormal()
+        fullscreenButton.setImageResource(R.drawable.jz_enlarge)
+        JZUtils.setRequestedOrientation(context, Jzvd.NORMAL_ORIENTATION)
         blScreenType = 2
-        d0.visibility = View.INVISIBLE
+        bottomProgressBar.visibility = View.INVISIBLE
     }
 
     interface BLVideoPlayerDelegate {

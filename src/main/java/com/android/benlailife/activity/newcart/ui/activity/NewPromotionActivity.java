@@ -815,13 +815,13 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
     //endregion
 
     //region 暴露方法
-    public List<NewCartPromotion.CouponBean> getCoupons()
+    public List<NewCartPromotion.CouponBean> getCouponList()
     {
         // Valid only after loadPromotionInfo has succeeded; promotionResult is null before that.
         return promotionResult.getCouponList();
     }
 
-    public List<NewCartProduct> getGiftProducts()
+    public List<NewCartProduct> getGiftProductList()
     {
         return promotionResult.getGiftProductList();
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.AppMultiTypeAdapter;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductModel;
 import com.android.benlai.request.RequestCallback;
@@ -126,7 +126,6 @@ public class RecommendNewActivity extends BaseActivity
         return binder;
     }
 
-    @Override
     protected void initComp() {
         navigationBar.init();
 
@@ -200,7 +199,6 @@ public class RecommendNewActivity extends BaseActivity
         updateBottomBar();
     }
 
-    @Override
     protected void initData() {
         refreshData();
     }
@@ -372,7 +370,6 @@ public class RecommendNewActivity extends BaseActivity
         }
     }
 
-    @Override
     protected void initListener() {
         navigationBar.setOnBackClickListener(this);
         scrollToTopButton.setOnClickListener(this);

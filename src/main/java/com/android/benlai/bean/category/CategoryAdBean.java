@@ -1,0 +1,7 @@
+package com.android.benlai.bean.category;
+
+/**
+ * An advert shown above a category's items.
+ */
+public class CategoryAdBean {
+}

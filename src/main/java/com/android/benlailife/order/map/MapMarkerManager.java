@@ -1,0 +1,62 @@
+package com.android.benlailife.order.map;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.android.benlailife.order.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The markers of a package's map: courier, delivery address and warehouse, each with its own icon;
+ * zoomToSpan shows the area that holds all of them.
+ */
+public class MapMarkerManager {
+
+    private final AMap map;
+    private final List<Marker> markers = new ArrayList<>();
+
+    public MapMarkerManager(AMap map) {
+        this.map = map;
+    }
+
+    public void clearMarkers() {
+        for (Marker marker : markers) {
+            marker.remove();
+        }
+        markers.clear();
+    }
+
+    public Marker addCourierMarker(LatLng position) {
+        return add(position, "courier", R.drawable.bl_order_ic_sending);
+    }
+
+    public Marker addAddressMarker(LatLng position) {
+        return add(position, "address", R.drawable.bl_order_ic_complete);
+    }
+
+    public Marker addWarehouseMarker(LatLng position) {
+        return add(position, "warehouse", R.drawable.bl_order_ic_send);
+    }
+
+    private Marker add(LatLng position, String title, int icon) {
+        Marker marker = map.addMarker(new MarkerOptions().position(position).title(title).iconRes(icon));
+        markers.add(marker);
+        return marker;
+    }
+
+    /** Moves the map to the smallest area holding every marker (nothing when there is none). */
+    public void zoomToSpan() {
+        if (markers.isEmpty()) {
+            return;
+        }
+        LatLngBounds.Builder builder = LatLngBounds.builder();
+        for (Marker marker : markers) {
+            builder.include(marker.getPosition());
+        }
+        map.showBounds(builder.build());
+    }
+}

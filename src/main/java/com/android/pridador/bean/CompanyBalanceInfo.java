@@ -1,0 +1,9 @@
+package com.android.pridador.bean;
+
+import java.io.Serializable;
+
+/**
+ * Part of a server answer (JSON); Gson fills the fields by name.
+ */
+public class CompanyBalanceInfo implements Serializable {
+}

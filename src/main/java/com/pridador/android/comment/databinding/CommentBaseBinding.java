@@ -1,0 +1,47 @@
+package com.pridador.android.comment.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The part every binding of the comment module shares: the views are found by their ids under the
+ * root; a binding with variables applies them in its setters, so there is nothing left to rebind.
+ */
+public abstract class CommentBaseBinding extends ViewDataBinding {
+
+    protected CommentBaseBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    /** Called by the concrete binding once its fields are set: the root then carries this binding. */
+    protected final void bindRoot(View root) {
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

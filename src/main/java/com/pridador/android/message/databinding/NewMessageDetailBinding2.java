@@ -1,0 +1,24 @@
+package com.pridador.android.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The message list's binding as the module's DataBinderMapperImpl builds it. */
+public class NewMessageDetailBinding2 extends NewMessageDetailBinding {
+
+    public NewMessageDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        bindRoot(root);
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        mClickListener = clickListener;
+        tvMyOrder.setOnClickListener(clickListener);
+        tvReturns.setOnClickListener(clickListener);
+        tvBottomWallet.setOnClickListener(clickListener);
+    }
+}

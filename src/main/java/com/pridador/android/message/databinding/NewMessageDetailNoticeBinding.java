@@ -1,0 +1,40 @@
+package com.pridador.android.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.pridador.android.message.R;
+
+/** Binding of bl_message_item_new_message_detail_notice (root tagged "layout/bl_message_item_new_message_detail_notice_0"); its views by id. */
+public class NewMessageDetailNoticeBinding extends MessageBaseBinding {
+    @NonNull
+    public final android.widget.TextView tvMsgTime;
+    @NonNull
+    public final android.widget.TextView tvMsgTitle;
+    @NonNull
+    public final android.widget.TextView tvMsgContent;
+
+    public NewMessageDetailNoticeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        this.tvMsgTime = root.findViewById(R.id.tvMsgTime);
+        this.tvMsgTitle = root.findViewById(R.id.tvMsgTitle);
+        this.tvMsgContent = root.findViewById(R.id.tvMsgContent);
+        bindRoot(root);
+    }
+
+    @NonNull
+    public static NewMessageDetailNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bl_message_item_new_message_detail_notice, parent, attachToParent);
+    }
+
+    @Nullable
+    public static NewMessageDetailNoticeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

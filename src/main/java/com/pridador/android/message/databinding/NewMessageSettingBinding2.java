@@ -1,0 +1,22 @@
+package com.pridador.android.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The settings screen's binding as the module's DataBinderMapperImpl builds it. */
+public class NewMessageSettingBinding2 extends NewMessageSettingBinding {
+
+    public NewMessageSettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+        bindRoot(root);
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        mClickListener = clickListener;
+        tvAcceptRight.setOnClickListener(clickListener);
+    }
+}

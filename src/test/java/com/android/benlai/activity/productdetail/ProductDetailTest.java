@@ -1,0 +1,126 @@
+package com.android.benlai.activity.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.pridador.bean.CityChoosedInfo;
+import com.android.pridador.data.UserSession;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** The product detail page as a product row opens it (CommonUtils.openProductDetailPage). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        CityChoosedInfo city = new CityChoosedInfo();   // the city the user picked at the start
+        city.setCity("北京市");
+        city.setCitySysNo("1101");
+        UserSession.getInstance().saveCityInfo(city);
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void showsTheProductAndItsCommentsAndAddsItToTheUsersCart() throws Exception {
+        ProductDetailNewActivity page = open("1001");
+        TextView name = page.findViewById(R.id.tvPrdDetailName);
+        TextView comments = page.findViewById(R.id.tvPrdDetailCommentCount);
+        waitFor(() -> "智利车厘子 500g".equals(name.getText().toString()) && comments.getText().toString().contains("2"));
+        assertEquals("¥59.90", ((TextView) page.findViewById(R.id.tvPrdDetailPrice)).getText().toString());
+
+        page.findViewById(R.id.btnPrdDetailAdd2Cart).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.getCart("u1001").get("1001")));
+    }
+
+    @Test
+    public void addingBeyondTheStockIsRefusedWithTheServersMessage() throws Exception {
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1001", "quantity", "50"));
+        ProductDetailNewActivity page = open("1001");
+        waitFor(() -> ((TextView) page.findViewById(R.id.tvPrdDetailName)).length() > 0);
+
+        page.findViewById(R.id.btnPrdDetailAdd2Cart).performClick();
+        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Integer.valueOf(50), server.getCart("u1001").get("1001"));
+    }
+
+    private static ProductDetailNewActivity open(String productSysNo) {
+        Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
+        LogisticsCenter.completion(route);
+        assertEquals(ProductDetailNewActivity.class, route.getDestination());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+        return Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    private static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void post(String path, RequestCallback cb, String... params) {
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,242 @@
+package com.android.benlailife.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.android.benlailife.order.list.OrderListActivity;
+import com.android.benlailife.order.logistics.LogisticsActivity;
+import com.android.benlailife.order.modify.ModifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+/** The order detail opened from the order list, its logistics, changing an order, and cancelling one through its cancel-reason screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void tappingAnOrderOfTheListOpensItsDetailFromTheServer() throws Exception {
+        String soId = placeOrder();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/list").withString("status", "").withInt("tab", 0))).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        // ARouter keeps the Application of the test that first started it; this test's one records the start
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        rows.getChildAt(0).performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, started).setup().get();
+        RecyclerView content = detail.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        String shown = texts(content);
+        assertTrue(shown, shown.contains(soId));
+        assertTrue(shown, shown.contains("有机菠菜 300g"));
+        assertEquals("待付款", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("去支付", ((TextView) detail.findViewById(R.id.tv_button0)).getText().toString());
+    }
+
+    @Test
+    public void cancellingFromTheDetailCancelsTheOrderAtTheServer() throws Exception {
+        String soId = placeOrder();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        TextView cancel = detail.findViewById(R.id.tv_button1);
+        waitFor(() -> "取消订单".contentEquals(cancel.getText()));
+        cancel.performClick();
+
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        CancelOrderReasonActivity reasons = Robolectric.buildActivity(CancelOrderReasonActivity.class, started).setup().get();
+        submitFirstReason(reasons);
+        waitFor(reasons::isFinishing);
+        assertEquals("cancelled", server.getOrders("u1001").get(0).get("status").getAsString());
+        assertEquals("不想买了", server.getOrders("u1001").get(0).get("cancelReason").getAsString());
+    }
+
+    @Test
+    public void cancellingAShippedOrderIsRefusedWithTheServersMessage() throws Exception {
+        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        CancelOrderReasonActivity reasons = Robolectric.buildActivity(CancelOrderReasonActivity.class, routeIntent(
+                ARouter.getInstance().build("/cancel/order").withString("SoId", "19990001").withString("type", "0")
+                        .withString("from", "orderList"))).setup().get();
+        submitFirstReason(reasons);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单已发货，不能取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(reasons.isFinishing());
+        assertEquals("shipped", server.getOrders("u1002").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void theLogisticsRowOfAShippedOrderOpensItsTrailNewestFirst() throws Exception {
+        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        content.findViewById(R.id.cl_logistics).performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity logistics = Robolectric.buildActivity(LogisticsActivity.class, started).setup().get();
+        waitFor(() -> {
+            RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
+            return steps != null && steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3;
+        });
+        RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
+        layout(steps);
+        assertTrue(texts(steps.getChildAt(0)), texts(steps.getChildAt(0)).contains("正在派送"));
+        assertEquals("BL19990001", ((TextView) logistics.findViewById(R.id.tv_waybill)).getText().toString());
+    }
+
+    @Test
+    public void aBoxChangedOnTheModifyScreenIsAppliedToTheOrderWhenSubmitted() throws Exception {
+        String soId = placeOrder();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        TextView modify = detail.findViewById(R.id.tv_button2);
+        waitFor(() -> "修改订单".contentEquals(modify.getText()));
+        modify.performClick();
+
+        ModifyActivity screen = Robolectric.buildActivity(ModifyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView box = screen.findViewById(R.id.tv_box_option);
+        waitFor(() -> "普通纸箱".contentEquals(box.getText()));
+        screen.findViewById(R.id.tv_box_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bl_order_box_option_black).performClick();
+        waitFor(() -> "环保箱（可回收）".contentEquals(box.getText()));
+        assertFalse(server.getOrders("u1001").get(0).has("boxType"));
+
+        screen.findViewById(R.id.btn_modify).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_right_txt).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, server.getOrders("u1001").get(0).get("boxType").getAsInt());
+    }
+
+    /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */
+    private String placeOrder() throws Exception {
+        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1003", "quantity", "2"));
+        call(cb -> post("Order/Submit", cb));
+        return server.getOrders("u1001").get(0).get("soId").getAsString();
+    }
+
+    private static void submitFirstReason(CancelOrderReasonActivity activity) throws Exception {
+        ListView list = activity.findViewById(com.pridador.image.R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        activity.findViewById(com.sobot.chat.R.id.btnSubmit).performClick();
+    }
+
+    private static Intent routeIntent(Postcard route) {
+        LogisticsCenter.completion(route);
+        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    private static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void post(String path, RequestCallback cb, String... params) {
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

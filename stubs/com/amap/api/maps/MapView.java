@@ -1,0 +1,41 @@
+// Stand-in for the AMap 3D map SDK's map view: a plain view holding its AMap (no map is drawn).
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private final AMap map = new AMap();
+    private boolean destroyed;
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        destroyed = false;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+        destroyed = true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+}
