@@ -45,10 +45,7 @@ public class RushBuyTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
-        // ARouter keeps the application of the first test that started it; this test's sign-in page opens on its own
-        org.robolectric.util.ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         AppStart.createManifestProviders();
-        LoginSession.getInstance().setToken(null); // an earlier test class may have left someone signed in
     }
 
     @After
@@ -103,15 +100,19 @@ public class RushBuyTest {
     }
 
     @Test
-    public void remindWhileSignedOutOpensSignIn() throws Exception {
+    public void remindWhileSignedOutOpensSignInAndIsSetAfterIt() throws Exception {
         open();
-        upcomingProduct().findViewById(R.id.tv_rushing_action).performClick();
+        View product = upcomingProduct();
+        product.findViewById(R.id.tv_rushing_action).performClick();
         Postcard loginRoute = ARouter.getInstance().build(AccountServiceManager.LOGIN_PATH);
         LogisticsCenter.completion(loginRoute);
         waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return started != null && loginRoute.getDestination().getName().equals(started.getComponent().getClassName());
         });
+        // the sign-in that the page opened runs the waiting reminder
+        signIn();
+        waitFor(() -> "取消提醒".equals(text(product, R.id.tv_rushing_action)));
     }
 
     private void open() throws InterruptedException {

@@ -56,8 +56,14 @@ public final class AppStart {
      */
     public static void createManifestProviders() {
         Context app = RuntimeEnvironment.getApplication();
-        // Each test is a new process: forget the initializers (and the application) an earlier test started.
+        // Each test is a new process: forget the initializers, the router (and the application they keep),
+        // the session, the observers and the actions waiting for a sign-in that an earlier test left.
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(com.android.benlai.request.login.LoginSession.class, "instance", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(com.android.benlai.tool.NotificationCenter.getInstance(), "channels")).clear();
+        ((java.util.List<?>) ReflectionHelpers.getField(com.android.benlai.services.AccountServiceManager.getInstance(), "pending")).clear();
+        ReflectionHelpers.setField(com.android.benlai.services.AccountServiceManager.getInstance(), "observing", false);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {

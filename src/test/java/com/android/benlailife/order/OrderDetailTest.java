@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,8 +68,6 @@ public class OrderDetailTest {
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         layout(rows);
-        // ARouter keeps the Application of the test that first started it; this test's one records the start
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         rows.getChildAt(0).performClick();
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -125,7 +122,6 @@ public class OrderDetailTest {
         RecyclerView content = detail.findViewById(R.id.rv_detail);
         waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
         layout(content);
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         content.findViewById(R.id.cl_logistics).performClick();
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,8 +43,6 @@ public class MessageCenterTest {
     public void signIn() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        // ARouter starts screens with the application it was first initialised with: this test's
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         String[] outcome = new String[1];
         LoginSession.getInstance().login("13800000001", "test1234", callback(outcome));
         waitFor(() -> outcome[0] != null);

@@ -7,6 +7,8 @@ import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.basic.BasicRequestHelper;
+import com.android.benlai.services.AccountServiceManager;
+import com.android.benlai.tool.NotificationCenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,13 +69,25 @@ public class LoginSession {
         return token;
     }
 
-    /** Stores the token (JSON text) the server answered a login or refresh with; null signs out. */
-    public synchronized void setToken(String tokenJson) {
-        load();
-        this.token = (tokenJson == null || tokenJson.isEmpty()) ? null : tokenJson;
-        SharedPreferences prefs = prefs();
-        if (prefs != null) {
-            prefs.edit().putString(KEY_TOKEN, this.token).apply();
+    /**
+     * Stores the token (JSON text) the server answered a login or refresh with; null signs out.
+     * A change between signed in and signed out is posted as "notiLoginChanged" (Boolean: signed in).
+     */
+    public void setToken(String tokenJson) {
+        boolean wasLogin;
+        boolean nowLogin;
+        synchronized (this) {
+            wasLogin = isLogin();
+            load();
+            this.token = (tokenJson == null || tokenJson.isEmpty()) ? null : tokenJson;
+            SharedPreferences prefs = prefs();
+            if (prefs != null) {
+                prefs.edit().putString(KEY_TOKEN, this.token).apply();
+            }
+            nowLogin = isLogin();
+        }
+        if (wasLogin != nowLogin) {
+            NotificationCenter.getInstance().post(AccountServiceManager.LOGIN_CHANGED, nowLogin);
         }
     }
 
