@@ -31,9 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The start command: boots the app in Robolectric from the launcher that the manifest declares and
- * prints the shown screen's view tree (with the server stand-in running), one line per view (class, id name, text, shown or not).
+ * prints the shown screen's view tree (with the server stand-in running), one line per view (class, id name, text, shown or not);
+ * on a first launch it agrees to the privacy popup, lets the advert count down and prints the screen that opens.
  * Run it with: mvn -B -q test-compile exec:exec@start
  */
 public final class AppStart {
@@ -77,7 +80,7 @@ public final class AppStart {
     @RunWith(RobolectricTestRunner.class)
     public static class Boot {
         @Test
-        public void boot() {
+        public void boot() throws Exception {
             createManifestProviders();
             Context app = RuntimeEnvironment.getApplication();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -95,6 +98,24 @@ public final class AppStart {
             if (popup != null && popup.isShowing()) {
                 System.out.println("== popup over " + activity.getClass().getSimpleName());
                 print(popup.getContentView(), 0);
+                // as a user on first launch: agree, let the advert count down, and show the screen it opens
+                View agree = popup.getContentView().findViewById(R.id.tv_agree);
+                if (agree != null) {
+                    agree.performClick();
+                    Intent next = null;
+                    for (int i = 0; i < 100 && next == null; i++) {
+                        Thread.sleep(100);
+                        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                        next = shadowOf(activity).getNextStartedActivity();
+                    }
+                    if (next != null) {
+                        Activity shown = Robolectric.buildActivity(activity.getClassLoader().loadClass(next.getComponent().getClassName())
+                                .asSubclass(Activity.class), next).setup().get();
+                        ShadowLooper.idleMainLooper();
+                        System.out.println("== " + shown.getClass().getName());
+                        print(shown.getWindow().getDecorView(), 0);
+                    }
+                }
             }
         }
 

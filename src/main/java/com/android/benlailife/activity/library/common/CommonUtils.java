@@ -450,7 +450,7 @@ public class CommonUtils {
     // ---- comments ----
 
     public static void openPackageComment(String packageId) {
-        build("/comment/edit").withString("packageId", packageId).navigation();
+        build("/comment/edit").withString("sysNo", packageId).navigation();
     }
 
     public static void openCommentSuccess(String couponTip, String commentTip) {
