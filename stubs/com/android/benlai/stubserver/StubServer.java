@@ -276,6 +276,10 @@ public class StubServer {
         return addressList(userId);
     }
 
+    JsonArray regionsOf() {
+        return array("regions");
+    }
+
     JsonObject productOf(String productId) {
         return product(productId);
     }
@@ -706,6 +710,7 @@ public class StubServer {
             }
             return null;
         });
+        new AddressRoutes(this).register(this::route);
 
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes

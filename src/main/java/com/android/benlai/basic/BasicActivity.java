@@ -22,6 +22,8 @@ import butterknife.Unbinder;
  */
 public class BasicActivity extends BaseActivity implements View.OnClickListener {
     public BluiHandle bluiHandle;
+    /** True until the first onResume after onCreate has passed. */
+    protected boolean isOnCreate = true;
     private Unbinder unbinder;
 
     @Override

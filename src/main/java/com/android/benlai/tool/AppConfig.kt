@@ -222,4 +222,7 @@ class AppConfig private constructor() {
 
     /** Whether the configuration lets the user pick a delivery address ("1" means on). */
     fun isDistributionSet(): Boolean = TextUtils.equals("1", config()?.switchX?.selectAddress)
+
+    /** The album picker style the user chose in the settings. */
+    fun getPickerOption(): Int = com.android.benlai.data.AppSettings.getInstance().getAlbumStyle()
 }

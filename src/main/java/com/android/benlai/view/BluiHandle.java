@@ -131,6 +131,20 @@ public class BluiHandle {
         show(context.getString(R.string.bl_settlement_red_package), R.string.bl_i_know, 0, null, null);
     }
 
+    /**
+     * Asks how the order is to be delivered (1 delivery to the door, 2 pick-up at a store) and
+     * hands the pick to the callback; the dialog stays the open one until dismissDialog.
+     */
+    public void showCheckDialog(helper.common.app.callback.CheckCallback callback) {
+        dismissDialog();
+        dialog = new android.app.AlertDialog.Builder(context)
+                .setItems(new CharSequence[]{"送货上门", "门店自提"}, (d, which) -> callback.onResult(which + 1))
+                .create();
+        if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
+            dialog.show();
+        }
+    }
+
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -539,14 +539,14 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
       @Override
       public void onGranted(boolean granted) {
         AlbumBuilder albumBuilder = EasyPhotos.createAlbum(CommentEditActivity.this, false, false, ImagePickerConfig.getImageEngine());
-        albumBuilder.h(AlbumPickerConfig.ALBUM_OPTION);
+        albumBuilder.setFileProviderAuthority(AlbumPickerConfig.ALBUM_OPTION);
         // The picker limit is three minus the number of images already chosen. Videos are not
         // counted toward this limit.
-        albumBuilder.g(3 - finalPhotoCount);
-        albumBuilder.i(false);
-        albumBuilder.m(false);
-        albumBuilder.k(AppConfig.getInstance().getPickerOption());
-        albumBuilder.o(requestCode);
+        albumBuilder.setCount(3 - finalPhotoCount);
+        albumBuilder.setPuzzleMenu(false);
+        albumBuilder.setCleanMenu(false);
+        albumBuilder.setPickerStyle(AppConfig.getInstance().getPickerOption());
+        albumBuilder.start(requestCode);
       }
 
       @Override

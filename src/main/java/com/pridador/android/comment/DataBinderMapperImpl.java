@@ -312,6 +312,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * The reverse lookup from a root tag string to an R.layout id. Both a null tag and an unknown
    * tag return 0.

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.benlai.activity.address.AddAddressActivity;
-import com.android.benlai.activity.address.AddressListActivity;
+import com.android.pridador.activity.address.AddressListActivity;
 
 import java.util.Map;
 

@@ -29,5 +29,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("product", ARouter$$Group$$product.class);
     routes.put("messagenew", ARouter$$Group$$messagenew.class);
     routes.put("rushing", ARouter$$Group$$rushing.class);
+    routes.put("address", ARouter$$Group$$address.class);
   }
 }

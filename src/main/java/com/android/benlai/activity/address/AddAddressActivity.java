@@ -53,8 +53,8 @@ import com.android.pridador.bean.DisplayAddressBean;
 import com.android.benlai.bean.NewBaseBean;
 import com.android.pridador.bean.UserAddressInfo;
 import com.android.pridador.data.PreferenceStore;
-import com.android.benlai.dialog.AddressDifferentDialog;
-import com.android.benlai.dialog.CheckAddressDialog;
+import com.android.pridador.dialog.AddressDifferentDialog;
+import com.android.pridador.dialog.CheckAddressDialog;
 import com.android.benlai.request.AddressAnalysisRequest;
 import com.android.benlai.request.AddressInfoTypeRequest;
 import com.android.pridador.request.AddressListRequest;
@@ -187,11 +187,11 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
     geocodeSearch.setOnGeocodeSearchListener(this);
     //标题
     if (!"-1".equals(addressInfo.getAddressSysNo())) {
-      navigationBar.A(getString(R.string.bl_address_edit));
+      navigationBar.setTitle(getString(R.string.bl_address_edit));
       deleteView.setVisibility(View.VISIBLE);
       saveView.setText(R.string.bl_update_address);
     } else {
-      navigationBar.A(getString(R.string.bl_address_add));
+      navigationBar.setTitle(getString(R.string.bl_address_add));
       deleteView.setVisibility(View.GONE);
       saveView.setText(R.string.bl_save_address);
     }
@@ -490,7 +490,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
           applyArea(areaSysNo, streetSysNo, cityName, displayedArea);
         }
       }, areaList, defaultAreaName, shoppingFlag);
-      areaPopup.showAtLocation(findViewById(R.id.sv_address), Gravity.BOTTOM, 0, 0);
+      areaPopup.showAtLocation((View) findViewById(R.id.sv_address), Gravity.BOTTOM, 0, 0);
     }
   }
 
@@ -641,8 +641,8 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
 
   @Override
   protected void initListener() {
-    navigationBar.n(this);
-    navigationBar.s(this);
+    navigationBar.setLeftClickListener(this);
+    navigationBar.setRightClickListener(this);
     areaText.setOnClickListener(this);
     addressEdit.setOnClickListener(this);
     deleteView.setOnClickListener(this);
@@ -770,7 +770,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
       fromPage = bundle.getString("");
     }
     setContentView(R.layout.activity_add_address);
-    navigationBar.a();
+    navigationBar.showBack();
     initView();
   }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.adapter.AddressAdapter;
+import com.android.benlai.activity.address.AddAddressActivity;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.DisplayAddressBean;

@@ -333,14 +333,14 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
             @Override
             public void onGranted(boolean isAllGranted) {
                 AlbumBuilder builder = EasyPhotos.createAlbum(CommentAdditionalActivity.this, false, false, ImagePickerConfig.getImageEngine());
-                builder.h(AppConstants.FILE_PROVIDER);
+                builder.setFileProviderAuthority(AppConstants.FILE_PROVIDER);
                 // The picker limit is 3 minus the images already chosen, for example 1 image
                 // chosen leaves 2 more to pick.
-                builder.g(3 - finalPhotoNum);
-                builder.i(false);
-                builder.m(false);
-                builder.k(AppSettings.getInstance().getAlbumStyle());
-                builder.o(requestCode);
+                builder.setCount(3 - finalPhotoNum);
+                builder.setPuzzleMenu(false);
+                builder.setCleanMenu(false);
+                builder.setPickerStyle(AppSettings.getInstance().getAlbumStyle());
+                builder.start(requestCode);
             }
 
             @Override

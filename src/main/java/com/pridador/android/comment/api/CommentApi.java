@@ -24,7 +24,7 @@ public class CommentApi extends BaseRequest {
     public void submitComment(CommentSubmitModel model, RequestCallback callback) {
         setPathName("Comment/Submit");
         putBody(model);
-        startBLPostJsonRequest(callback);
+        startBLJsonRequest(callback);
     }
 
     /** The reviewed product waiting review sysNo names, for a follow-up review. */
@@ -37,7 +37,7 @@ public class CommentApi extends BaseRequest {
     public void submitAdditionalComment(ProductSubmitModel model, RequestCallback callback) {
         setPathName("Comment/SubmitAdditional");
         putBody(model);
-        startBLPostJsonRequest(callback);
+        startBLJsonRequest(callback);
     }
 
     /** A page of the received packages with products not reviewed yet (NoCommentBean). */
