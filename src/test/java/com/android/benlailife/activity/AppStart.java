@@ -64,6 +64,7 @@ public final class AppStart {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(com.android.benlai.request.login.LoginSession.class, "instance", null);
+        ReflectionHelpers.setField(com.android.benlai.request.basic.BasicRequestHelper.getInstance(), "context", app);
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(com.android.benlai.tool.NotificationCenter.getInstance(), "channels")).clear();
         ((java.util.List<?>) ReflectionHelpers.getField(com.android.benlai.services.AccountServiceManager.getInstance(), "pending")).clear();
         ReflectionHelpers.setField(com.android.benlai.services.AccountServiceManager.getInstance(), "observing", false);
