@@ -198,8 +198,9 @@ final class OrderRoutes {
         packages.add(pkg);
         JsonObject group = new JsonObject();
         group.addProperty("title", "本来自营");
-        group.addProperty("deliveryType", 1);
-        group.addProperty("deliveryTypeName", "快递配送");
+        int deliveryType = intOf(order, "deliveryType", 1);
+        group.addProperty("deliveryType", deliveryType);
+        group.addProperty("deliveryTypeName", deliveryTypeName(deliveryType));
         group.add("packageItems", packages);
         JsonArray items = new JsonArray();
         items.add(group);
@@ -334,7 +335,7 @@ final class OrderRoutes {
         p.addProperty("waybillNo", "BL" + StubServer.text(order, "soId"));
         p.addProperty("status", "shipped".equals(status) ? 1 : 3);
         p.addProperty("statusName", "shipped".equals(status) ? "配送中" : "已签收");
-        p.addProperty("shipTypeName", "快递配送");
+        p.addProperty("shipTypeName", deliveryTypeName(intOf(order, "deliveryType", 1)));
         if (order.has("courier")) {
             JsonObject courier = order.getAsJsonObject("courier");
             p.addProperty("sendContact", StubServer.text(courier, "name"));
@@ -397,6 +398,16 @@ final class OrderRoutes {
     }
 
     // ---- changing an order before it ships (IOrder/ModifyInfo, Modify, ModifySubmit) ----------
+
+    /** The name of a delivery type of the seed's list (1 = 快递配送). */
+    private String deliveryTypeName(int type) {
+        for (JsonElement e : seed.getAsJsonArray("deliveryTypes")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                return StubServer.text(e.getAsJsonObject(), "name");
+            }
+        }
+        return "快递配送";
+    }
 
     private static int intOf(JsonObject o, String name, int def) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : def;

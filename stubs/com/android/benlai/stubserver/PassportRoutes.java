@@ -72,12 +72,35 @@ final class PassportRoutes {
         route.accept("passport/token/password", call -> signIn(call, decryptUserName(call), call.require("password"), null));
         route.accept("passport/token/phone", call -> {
             String phone = "Auth_PhoneSms".equals(call.param("grant_Type")) ? decryptUserName(call) : call.require("userName");
-            return signIn(call, phone, null, call.require("smsCode"));
+            return withMerge((JsonObject) signIn(call, phone, null, call.require("smsCode")), phone);
         });
         route.accept("passport/sms", call -> server.handler("SMS").handle(call));
         route.accept("passport/accounts", this::accounts);
         route.accept("passport/account/link", this::link);
         route.accept("passport/account/introduce", call -> seed.get("introduce").getAsString());
+    }
+
+    /**
+     * A phone that several accounts share signs in to the first of them; the answer also names them
+     * all (merge: CustomerSysNos, Tips1, Tips2, Token), so that the app offers to link them.
+     */
+    private JsonObject withMerge(JsonObject token, String phone) {
+        StringBuilder sysNos = new StringBuilder();
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            JsonObject account = e.getAsJsonObject();
+            if (account.get("phone").getAsString().equals(phone) && !merged.contains(account.get("customerSysNo").getAsInt())) {
+                sysNos.append(sysNos.length() == 0 ? "" : ",").append(account.get("customerSysNo").getAsInt());
+            }
+        }
+        if (sysNos.indexOf(",") > 0) {
+            JsonObject merge = new JsonObject();
+            merge.addProperty("CustomerSysNos", sysNos.toString());
+            merge.addProperty("Tips1", seed.get("mergeTips1").getAsString());
+            merge.addProperty("Tips2", seed.get("mergeTips2").getAsString());
+            merge.addProperty("Token", token.get("accessToken").getAsString());
+            token.add("merge", merge);
+        }
+        return token;
     }
 
     /** The accounts of the signed-in user's phone that are not merged away. */

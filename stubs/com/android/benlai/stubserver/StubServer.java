@@ -1614,6 +1614,19 @@ public class StubServer {
         return "1".equals(time) ? recent : !recent;
     }
 
+    /** The order search's keyword: part of the order number or of a product's name; none keeps every order. */
+    private static boolean matchesKeyword(JsonObject order, String keyword) {
+        if (keyword == null || keyword.isEmpty() || str(order, "soId").contains(keyword)) {
+            return true;
+        }
+        for (JsonElement i : order.getAsJsonArray("items")) {
+            if (str(i.getAsJsonObject(), "name").contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Statuses each tab of the order list screen shows (type 0 = every order). */
     private static final String[][] ORDER_TAB_STATUSES = {{}, {"unpaid"}, {"paid", "shipped"}, {"completed"}};
 
@@ -1632,7 +1645,7 @@ public class StubServer {
             if (!statuses.isEmpty() && !statuses.contains(status)) {
                 continue;
             }
-            if (!matchesSearchOption(order, call.param("searchOption"))) {
+            if (!matchesSearchOption(order, call.param("searchOption")) || !matchesKeyword(order, call.param("keyword"))) {
                 continue;
             }
             JsonObject row = new JsonObject();

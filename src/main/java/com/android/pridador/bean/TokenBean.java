@@ -13,6 +13,7 @@ public class TokenBean implements Serializable {
     private int expiresIn;
     private String tokenType;
     private String userId;
+    private com.pridador.android.oauth.model.LoginMergeBean merge;
 
     public String getAccessToken() {
         return accessToken;
@@ -52,5 +53,9 @@ public class TokenBean implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public com.pridador.android.oauth.model.LoginMergeBean getMerge() {
+        return merge;
     }
 }

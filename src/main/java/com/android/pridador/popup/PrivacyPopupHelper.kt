@@ -58,7 +58,7 @@ class PrivacyPopupHelper private constructor() {
     /**
      * 默认的协议状态回调
      */
-    private val defaultListener = AgreementListener {
+    val defaultListener = AgreementListener {
         if (it) { // 真正开始执行初始化
             // Only on agreement is the floating view hidden and cancelled; a refusal leaves it in
             // place so the prompt can be reopened from it.

@@ -255,6 +255,12 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     }
 
     @Override
+    public void onAccountLinked(String jsonData) {
+        // the link answers the token of the account kept
+        presenter.keepLinkedAccount(jsonData);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the third-party account authorization page

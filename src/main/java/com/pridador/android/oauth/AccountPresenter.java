@@ -28,13 +28,12 @@ import com.pridador.android.oauth.model.AccountRequest;
 
 /**
  * The sign-in flow behind AccountActivity and AccountSodexoActivity: password login through the
- * passport client (PassportRepoExt, token kept by LoginSession), SMS code login / phone binding through the passport service, the agreement that
+ * passport client (PassportRepoExt, token kept by LoginSession), SMS code login / phone binding through the same client, the agreement that
  * must be accepted before anything is submitted. The screen's extras (e.g. "type") arrive in the
  * constructor.
  */
 public class AccountPresenter extends BasePresenter<AccountView> {
 
-    static final String PATH_SMS_LOGIN = "passport/smsLogin";
     static final String PATH_BIND_THIRD = "passport/bindThird";
     static final String PATH_LINK_SODEXO = "passport/linkSodexo";
 
@@ -75,38 +74,41 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         }
         if (TextUtils.isEmpty(grantType)) {
             // the passport service checks the password; the session keeps the token it gives
-            new PassportRepoExt().loginPassword(account, password, new ApiCallback<TokenBean>() {
-                @Override
-                public void onSuccess(TokenBean token) {
-                    String data = JsonUtils.toJson(token);
-                    LoginSession.getInstance().setToken(data);
+            new PassportRepoExt().loginPassword(account, password, tokenCallback());
+        } else {
+            // a code sign-in (e.g. by SMS) through the passport client as well
+            new PassportRepoExt().loginPhone(grantType, account, password, tokenCallback());
+        }
+    }
+
+    /**
+     * The session keeps the token a sign-in answers; an answer that names several accounts of the
+     * phone (merge) goes on to the page that offers to link them, else the screen closes.
+     */
+    private ApiCallback<TokenBean> tokenCallback() {
+        return new ApiCallback<TokenBean>() {
+            @Override
+            public void onSuccess(TokenBean token) {
+                String data = JsonUtils.toJson(token);
+                LoginSession.getInstance().setToken(data);
+                if (token.getMerge() != null && getView() != null) {
+                    getView().showLinkAccount(JsonUtils.toJson(token.getMerge()));
+                } else {
                     loginCallback().onSuccess(null, data);
                 }
+            }
 
-                @Override
-                public void onError(PErrorVo error) {
-                    loginCallback().onFailure(error.getCode(), error.getMsg(), null);
-                }
-            });
-        } else {
-            BaseRequest request = new BaseRequest();
-            request.setPathName(PATH_SMS_LOGIN);
-            request.mParamsPut("grantType", grantType);
-            request.mParamsPut("phone", account);
-            request.mParamsPut("code", password);
-            request.startBLPostRequest(new RequestCallback() {
-                @Override
-                public void onSuccess(Basebean bean, String data) {
-                    LoginSession.getInstance().setToken(data);
-                    loginCallback().onSuccess(bean, data);
-                }
+            @Override
+            public void onError(PErrorVo error) {
+                loginCallback().onFailure(error.getCode(), error.getMsg(), null);
+            }
+        };
+    }
 
-                @Override
-                public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                    loginCallback().onFailure(errorCode, errorMsg, bean);
-                }
-            });
-        }
+    /** Two accounts were linked: the session takes the token of the one kept, and the screen closes. */
+    public void keepLinkedAccount(String tokenJson) {
+        LoginSession.getInstance().setToken(tokenJson);
+        loginCallback().onSuccess(null, tokenJson);
     }
 
     /** The signed-in account links the third-party account the screen was opened for. */

@@ -3,11 +3,9 @@ package com.pridador.android.splash
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.AppInitializer
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.android.benlai.init.NormalInitializer
 import com.android.pridador.popup.PrivacyPopupHelper
 import com.android.benlai.tool.AppConfig
 import com.pridador.android.splash.advert.AdvertFragment
@@ -41,11 +39,9 @@ class LaunchXActivity : FragmentActivity(), OnLaunchInteractionListener {
     private fun showPrivacy() {
         val helper = PrivacyPopupHelper.instance
         helper.initPopupsWithListener(this) { agreed ->
-            if (agreed) {
-                // The deferred initializer runs once the user agrees, as the helper's own listener does.
-                AppInitializer.getInstance(applicationContext).initializeComponent(NormalInitializer::class.java)
-            }
-            helper.release()
+            // the helper's own way: on agreement the floating privacy button goes and the deferred
+            // initializer runs; the popups are released either way
+            helper.defaultListener.onAgreementChanged(agreed)
             showAdvert()
         }
         helper.showPrivacyPopup()

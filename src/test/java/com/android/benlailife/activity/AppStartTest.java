@@ -69,10 +69,16 @@ public class AppStartTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("the privacy popup is shown on first launch", popup);
         assertTrue(popup.isShowing());
+        View floating = com.petterp.floatingx.FloatingX.control().getView();
+        assertNotNull("the floating privacy button stands over the launcher until the user agrees", floating);
         View agree = popup.getContentView().findViewById(R.id.tv_agree);
         assertNotNull(agree);
         agree.performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("after agreeing, the floating privacy button is gone", null, floating.getParent());
+        assertEquals(null, com.petterp.floatingx.FloatingX.control().getView());
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        assertEquals("and it is shown over no later screen", null, com.petterp.floatingx.FloatingX.control().getView());
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.launch_container);
         assertTrue("after agreeing, the ad countdown page is shown", shown instanceof AdvertFragment);

@@ -138,7 +138,7 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void aBoxChangedOnTheModifyScreenIsAppliedToTheOrderWhenSubmitted() throws Exception {
+    public void aBoxAndDeliveryTypeChangedOnTheModifyScreenAreAppliedToTheOrderWhenSubmitted() throws Exception {
         String soId = placeOrder();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
                 ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
@@ -153,11 +153,24 @@ public class OrderDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bl_order_box_option_black).performClick();
         waitFor(() -> "环保箱（可回收）".contentEquals(box.getText()));
         assertFalse(server.getOrders("u1001").get(0).has("boxType"));
+        screen.findViewById(R.id.cl_time_layout).performClick();
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        ((com.bruce.pickerview.LoopView) types.findViewById(R.id.bl_order_choose_date_loop_view)).setInitPosition(2);
+        types.findViewById(R.id.bl_order_choose_date_ensure).performClick();
+        TextView delivery = screen.findViewById(R.id.tv_delivery_type);
+        waitFor(() -> "夜间配".contentEquals(delivery.getText()));
 
         screen.findViewById(R.id.btn_modify).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_right_txt).performClick();
         waitFor(screen::isFinishing);
         assertEquals(1, server.getOrders("u1001").get(0).get("boxType").getAsInt());
+        // the detail, loaded again, names the new delivery type
+        DetailActivity reloaded = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = reloaded.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        assertTrue(texts(content), texts(content).contains("夜间配") && !texts(content).contains("快递配送"));
     }
 
     /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */

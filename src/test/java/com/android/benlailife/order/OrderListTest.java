@@ -74,6 +74,38 @@ public class OrderListTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_pay).getVisibility());
     }
 
+    @Test
+    public void theAskedTabOpensAndTheSearchFindsTheOrderOfAKeyword() throws Exception {
+        AppStart.createManifestProviders();
+        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "1"));
+        call(cb -> post("Order/Submit", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "2"));
+        call(cb -> post("Order/Submit", cb));
+        String apples = server.getOrders("u1001").get(0).get("soId").getAsString();
+
+        // a message detail's 退换货 asks for tab 1
+        com.android.benlailife.activity.library.common.CommonUtils.openOrderListPage(1);
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+
+        activity.findViewById(R.id.iv_search).performClick();
+        Intent search = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        com.android.benlailife.order.search.OrderSearchActivity page = Robolectric.buildActivity(
+                com.android.benlailife.order.search.OrderSearchActivity.class, search).setup().get();
+        android.widget.EditText box = page.findViewById(R.id.et_search);
+        box.setText("苹果");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        TextView number = list.getChildAt(0).findViewById(R.id.tv_order_no);
+        assertTrue(number.getText().toString(), number.getText().toString().contains(apples));
+    }
+
     private interface Send {
         void to(RequestCallback cb);
     }

@@ -1,16 +1,16 @@
 package com.pridador.android.oauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -19,14 +19,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The account choice page of the sign-in flow lists the accounts of the signed-in user's phone,
- * as the passport service answers them (PassportApi.getAccounts).
+ * A phone that two accounts share: the SMS sign-in's answer names both, so the link page follows;
+ * linking lists the phone's accounts (PassportApi.getAccounts), and the one chosen is kept and signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChoiceTest {
@@ -41,32 +39,34 @@ public class AccountChoiceTest {
 
     @After
     public void stop() {
+        LoginSession.getInstance().setToken(null);
         server.stop();
     }
 
     @Test
-    public void listsTheAccountsOfTheSignedInPhone() throws Exception {
-        Postcard route = ARouter.getInstance().build("/oauth/index");
-        LogisticsCenter.completion(route);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-        // the seed user whose phone has two accounts signs in
-        LoginSession.getInstance().login("13800000001", "test1234", null);
-        for (int i = 0; i < 50 && !LoginSession.getInstance().isLogin(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+    public void signingInByAPhoneOfTwoAccountsLinksThemAndKeepsTheChosenOne() throws Exception {
+        Activity activity = SignInTest.signInBySms(server, "13800000001");
+        SignInTest.waitUntil(() -> activity.findViewById(R.id.btn_association_true) != null);
+        assertEquals("该手机号下有多个账户", ((TextView) activity.findViewById(R.id.tv_merge_tips1)).getText().toString());
+        activity.findViewById(R.id.btn_association_true).performClick();
 
-        Activity choice = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
-        Navigation.findNavController(choice, R.id.container).navigate(R.id.choice_account_fragment);
-        RecyclerView list = null;
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            list = choice.findViewById(R.id.recycler_view);
-            if (list != null && list.getAdapter() != null) {
-                break;
-            }
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
+        SignInTest.waitUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the second row: the enterprise account becomes the main one
+        list.getChildAt(1).findViewById(R.id.cl_user_choice_info).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String text = ((TextView) confirm.findViewById(R.id.dialog_normal_content)).getText().toString();
+        assertTrue(text, text.contains("企业账户") && text.contains("并入"));
+        confirm.findViewById(R.id.dialog_normal_right_txt).performClick();
+
+        SignInTest.waitUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("the linked account's token is kept", "u2001", LoginSession.getInstance().getUserId());
     }
 }

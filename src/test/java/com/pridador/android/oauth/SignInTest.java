@@ -70,4 +70,36 @@ public class SignInTest {
         assertTrue(LoginSession.getInstance().isLogin());
         assertEquals("u1001", LoginSession.getInstance().getUserId());
     }
+
+    @Test
+    public void smsCodeSignInSignsInAndClosesTheScreen() throws Exception {
+        Activity activity = signInBySms(server, "13800000002");
+        waitUntil(activity::isFinishing);
+        assertTrue("a signed-in user closes the screen", activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("u1002", LoginSession.getInstance().getUserId());
+    }
+
+    /** Opens /oauth/index (the phone page), asks for a code, types the one the server sent and signs in. */
+    static Activity signInBySms(StubServer server, String phone) throws Exception {
+        Postcard route = ARouter.getInstance().build("/oauth/index");
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+        Activity activity = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        activity.findViewById(R.id.tv_code_get).performClick();
+        waitUntil(() -> server.getSmsCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.getSmsCode(phone));
+        activity.findViewById(R.id.cb_agreement).performClick();
+        assertTrue(activity.findViewById(R.id.tv_login).isEnabled());
+        activity.findViewById(R.id.tv_login).performClick();
+        return activity;
+    }
+
+    static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
 }

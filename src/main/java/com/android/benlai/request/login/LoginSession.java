@@ -71,13 +71,16 @@ public class LoginSession {
 
     /**
      * Stores the token (JSON text) the server answered a login or refresh with; null signs out.
-     * A change between signed in and signed out is posted as "notiLoginChanged" (Boolean: signed in).
+     * A change between signed in and signed out, or to another user, is posted as "notiLoginChanged"
+     * (Boolean: signed in).
      */
     public void setToken(String tokenJson) {
         boolean wasLogin;
         boolean nowLogin;
+        String wasUser;
         synchronized (this) {
             wasLogin = isLogin();
+            wasUser = getUserId();
             load();
             this.token = (tokenJson == null || tokenJson.isEmpty()) ? null : tokenJson;
             SharedPreferences prefs = prefs();
@@ -86,7 +89,7 @@ public class LoginSession {
             }
             nowLogin = isLogin();
         }
-        if (wasLogin != nowLogin) {
+        if (wasLogin != nowLogin || !wasUser.equals(getUserId())) {
             NotificationCenter.getInstance().post(AccountServiceManager.LOGIN_CHANGED, nowLogin);
         }
     }
@@ -145,12 +148,17 @@ public class LoginSession {
         });
     }
 
-    /** Trades the refresh token for a new token; a rejected refresh token signs the session out. */
+    /**
+     * Trades the refresh token for a new token; a rejected refresh token signs the session out.
+     * Called off the main thread (a push click, the return to the foreground), it returns only once
+     * the answer is stored, so what the caller does next sends the new token.
+     */
     public void refresh() {
         String refreshToken = getRefreshToken();
         if (refreshToken == null) {
             return;
         }
+        final java.util.concurrent.CountDownLatch stored = new java.util.concurrent.CountDownLatch(1);
         BaseRequest request = new BaseRequest();
         request.setPathName(PATH_REFRESH);
         request.mParamsPut("refreshToken", refreshToken);
@@ -158,6 +166,7 @@ public class LoginSession {
             @Override
             public void onSuccess(Basebean bean, String data) {
                 setToken(data);
+                stored.countDown();
             }
 
             @Override
@@ -166,8 +175,16 @@ public class LoginSession {
                 if (!BaseRequest.ERROR_CODE.equals(errorCode) && !BaseRequest.PARSE_ERROR_CODE.equals(errorCode)) {
                     setToken(null);
                 }
+                stored.countDown();
             }
         });
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            try {
+                stored.await(30, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Tells the server the token is no longer used and forgets it. */

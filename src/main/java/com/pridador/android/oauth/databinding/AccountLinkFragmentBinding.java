@@ -96,6 +96,13 @@ public class AccountLinkFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // the merge prompt's two lines
+    android.widget.TextView tips1 = getRoot().findViewById(R.id.tv_merge_tips1);
+    android.widget.TextView tips2 = getRoot().findViewById(R.id.tv_merge_tips2);
+    if (tips1 != null && mBean != null) {
+      tips1.setText(mBean.getTips1());
+      tips2.setText(mBean.getTips2());
+    }
     // the layout's android:onClick="@{listener}" views
     for (int id : new int[]{R.id.iv_close, R.id.btn_association_false, R.id.btn_association_true}) {
       View view = getRoot().findViewById(id);

@@ -75,6 +75,55 @@ public class AddressListTest {
         assertTrue(text(row).contains("示例路 1 号"));
     }
 
+    @Test
+    public void anAddressAddedFromTheListIsSavedAtTheServer() throws Exception {
+        String[] outcome = new String[1];
+        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        Postcard route = ARouter.getInstance().build("/address/list");
+        LogisticsCenter.completion(route);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+        list.findViewById(com.android.benlailife.activity.R.id.rl_add_address).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+
+        // the screen's loading dots animate for as long as it stands, so the host never idles to
+        // the end: the clock is moved on instead (waitFor)
+        org.robolectric.android.controller.ActivityController<com.android.benlai.activity.address.AddAddressActivity> controller =
+                Robolectric.buildActivity(com.android.benlai.activity.address.AddAddressActivity.class, next);
+        com.android.benlai.activity.address.AddAddressActivity screen = controller.get();
+        controller.create().start().postCreate(null).resume().visible();
+        screen.findViewById(com.android.benlailife.activity.R.id.tv_add_address_start).performClick();
+        ((TextView) screen.findViewById(com.android.benlailife.activity.R.id.tv_add_address_information))
+                .setText("李四 13900000009 北京市东城区景山街道 示例路 2 号");
+        screen.findViewById(com.android.benlailife.activity.R.id.tv_add_address_analysis).performClick();
+        TextView phone = screen.findViewById(com.android.benlailife.activity.R.id.addressInfo_etCellPhone);
+        waitFor(() -> "13900000009".contentEquals(phone.getText()));
+        android.view.ViewGroup labels = screen.findViewById(com.android.benlailife.activity.R.id.fl_address_types);
+        waitFor(() -> labels.getChildCount() > 0);
+        labels.getChildAt(0).performClick();
+        screen.findViewById(com.android.benlailife.activity.R.id.tv_address_save).performClick();
+
+        waitFor(screen::isFinishing);
+        // the address book, opened again, lists it
+        AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+        ListView rows = again.findViewById(com.android.benlailife.activity.R.id.address_lvAddress);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        String shown = text(rows.getAdapter().getView(0, null, rows)) + text(rows.getAdapter().getView(1, null, rows));
+        assertTrue(shown, shown.contains("李四") && shown.contains("示例路 2 号") && shown.contains("东城区"));
+    }
+
     private static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();

@@ -369,7 +369,7 @@ public class CommonUtils {
     // ---- orders and payment ----
 
     public static void openOrderList(String status, int tab) {
-        build("/order/list").withString("status", status).withInt("tab", tab).navigation();
+        build("/order/list").withString("status", status).withInt("default_selected", tab).navigation();
     }
 
     public static void openOrderDetail(String sysNo, int type) {
@@ -391,7 +391,7 @@ public class CommonUtils {
     }
 
     public static void goOrderSearch(Activity activity, int tab, HashMap<String, String> selectedOptions) {
-        build("/orderList/search").withInt("tab", tab).withSerializable("options", selectedOptions).navigation(activity);
+        build("/orderList/search").withInt("orderType", tab).withSerializable("default_selected", selectedOptions).navigation(activity);
     }
 
     public static void openOrder(String payOrderType, int payOrderSysNo, String productNames) {
