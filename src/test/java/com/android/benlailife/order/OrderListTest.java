@@ -82,7 +82,11 @@ public class OrderListTest {
         call(cb -> post("Order/Submit", cb));
         call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "2"));
         call(cb -> post("Order/Submit", cb));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "3"));
+        call(cb -> post("Order/Submit", cb));
         String apples = server.getOrders("u1001").get(0).get("soId").getAsString();
+        String cancelled = server.getOrders("u1001").get(2).get("soId").getAsString();
+        call(cb -> post("Order/Cancel", cb, "soId", cancelled));
 
         // a message detail's 退换货 asks for tab 1
         com.android.benlailife.activity.library.common.CommonUtils.openOrderListPage(1);
@@ -94,6 +98,7 @@ public class OrderListTest {
         Intent search = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         com.android.benlailife.order.search.OrderSearchActivity page = Robolectric.buildActivity(
                 com.android.benlailife.order.search.OrderSearchActivity.class, search).setup().get();
+        // searched on the tab it was opened from (unpaid): the cancelled order of the same product is not listed
         android.widget.EditText box = page.findViewById(R.id.et_search);
         box.setText("苹果");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

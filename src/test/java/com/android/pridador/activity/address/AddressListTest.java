@@ -97,12 +97,11 @@ public class AddressListTest {
         list.findViewById(com.android.benlailife.activity.R.id.rl_add_address).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
 
-        // the screen's loading dots animate for as long as it stands, so the host never idles to
-        // the end: the clock is moved on instead (waitFor)
-        org.robolectric.android.controller.ActivityController<com.android.benlai.activity.address.AddAddressActivity> controller =
-                Robolectric.buildActivity(com.android.benlai.activity.address.AddAddressActivity.class, next);
-        com.android.benlai.activity.address.AddAddressActivity screen = controller.get();
-        controller.create().start().postCreate(null).resume().visible();
+        // the screen's loading dots animate for as long as it stands, so with frames drawn at once
+        // the host would never run out of work: frames wait for the clock, which waitFor moves on
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        com.android.benlai.activity.address.AddAddressActivity screen = Robolectric.buildActivity(
+                com.android.benlai.activity.address.AddAddressActivity.class, next).setup().get();
         screen.findViewById(com.android.benlailife.activity.R.id.tv_add_address_start).performClick();
         ((TextView) screen.findViewById(com.android.benlailife.activity.R.id.tv_add_address_information))
                 .setText("李四 13900000009 北京市东城区景山街道 示例路 2 号");
