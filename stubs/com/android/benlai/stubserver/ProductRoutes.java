@@ -29,7 +29,8 @@ import java.util.function.Function;
  * Product/List and Product/Search (keyword, category, price range, sort, item offset) with their rows in the list
  * pages' shape (ProductModel), Category/Tags (the sub-categories above a category's list), Product/Hot (the
  * hot list, ranked in product-seed.json), Product/Special (a special's products), Product/Detail in the
- * shape of the detail page (ProductDetailBean / ProductBasicBean: basic number, name, prices as text, in stock, the user's collection state, quality report), Product/Comments (the
+ * shape of the detail page (ProductDetailBean / ProductBasicBean: basic number, name, prices as text (the rush
+ * price for a rush activityNo), in stock, the user's collection state, quality report), Product/Comments (the
  * product's comments and their count), Product/Collect (collect or, with collect=false, uncollect a
  * product for the signed-in user), Product/Collections (the user's collected products) and the arrival
  * notices of out-of-stock products (Product/CheckSubscribe, Product/Subscribe), kept per user.
@@ -84,6 +85,14 @@ final class ProductRoutes {
         if (product.has("origPrice")) {
             product.addProperty("origPrice", String.format(Locale.ROOT, "%.2f", product.get("origPrice").getAsDouble()));
         }
+        // opened from a rush page (salesNo = the rush activityNo): the rush price, the usual one as the original
+        String activityNo = call.param("salesNo") != null ? call.param("salesNo") : call.param("activityNo");
+        String rushPrice = activityNo == null || activityNo.isEmpty() ? null : server.rushPriceOf(id, activityNo);
+        if (rushPrice != null) {
+            product.addProperty("origPrice", product.get("price").getAsString());
+            product.addProperty("price", rushPrice);
+            product.addProperty("activityNo", activityNo);
+        }
         product.addProperty("inStock", stock > 0);
         product.addProperty("canDelivery", stock > 0);
         product.addProperty("startSaleNumber", 1);
@@ -112,6 +121,9 @@ final class ProductRoutes {
      * pageIndex, pageSize rows: {totalCount, products}.
      */
     private Object list(StubServer.Call call) {
+        if ("2".equals(call.param("type"))) {
+            return newProducts(call);
+        }
         String keyword = call.param("keyword") != null ? call.param("keyword") : call.param("query");
         String category = firstOf(call, "c3SysNo", "c2SysNo", "c1SysNo", "categorySysNo");
         double low = priceParam(call, "priceLeft", 0);
@@ -143,6 +155,26 @@ final class ProductRoutes {
         JsonObject value = new JsonObject();
         value.addProperty("totalCount", found.size());
         value.add("products", rows);
+        return value;
+    }
+
+    /**
+     * The new-products tab's page (type=2): one block [{headerImg, headerImgWidth, headerImgHeight,
+     * products}] with product-seed.json's new products, newest first, as list rows from the item offset
+     * on (limit of them).
+     */
+    private Object newProducts(StubServer.Call call) {
+        JsonObject page = seed.getAsJsonObject("newProducts").deepCopy();
+        JsonArray ids = page.remove("productIds").getAsJsonArray();
+        int offset = Math.max(0, call.intParam("offset", 0));
+        int size = Math.max(1, call.intParam("limit", 20));
+        JsonArray rows = new JsonArray();
+        for (int i = offset; i < ids.size() && i < offset + size; i++) {
+            rows.add(productModels.apply(ids.get(i).getAsString()));
+        }
+        page.add("products", rows);
+        JsonArray value = new JsonArray();
+        value.add(page);
         return value;
     }
 

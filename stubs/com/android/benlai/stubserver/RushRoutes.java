@@ -98,6 +98,22 @@ final class RushRoutes {
         return products;
     }
 
+    /** The rush price of the product under activityNo in a time line that has started, else null. */
+    String rushPrice(String productId, String activityNo) {
+        for (JsonElement e : seed.getAsJsonArray("timeLines")) {
+            if (!e.getAsJsonObject().get("started").getAsBoolean()) {
+                continue;
+            }
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject item = p.getAsJsonObject();
+                if (item.get("productId").getAsString().equals(productId) && item.get("activityNo").getAsString().equals(activityNo)) {
+                    return item.get("rushPrice").getAsString();
+                }
+            }
+        }
+        return null;
+    }
+
     private Object remind(StubServer.Call call, boolean set) {
         String user = call.user();
         JsonObject line = timeLine(call.require("activitySysNo"));

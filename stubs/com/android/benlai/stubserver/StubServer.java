@@ -190,6 +190,7 @@ public class StubServer {
     private final AtomicLong addressNo = new AtomicLong(100);
     private MessageRoutes messageRoutes;
     private ProductRoutes productRoutes;
+    private RushRoutes rushRoutes;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
@@ -321,6 +322,11 @@ public class StubServer {
     /** The products of the catalogue, in seed order. */
     JsonArray catalogue() {
         return array("products");
+    }
+
+    /** The rush price of a product in the started time line of its activityNo, else null (for ProductRoutes). */
+    String rushPriceOf(String productId, String activityNo) {
+        return rushRoutes.rushPrice(productId, activityNo);
     }
 
     /** The category tree of the seed: {sysNo, name, parentSysNo} (for ProductRoutes). */
@@ -470,7 +476,7 @@ public class StubServer {
         // message centre (messages, read state, notification settings per user): MessageRoutes
         try { messageRoutes = new MessageRoutes(); messageRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // rush-buy page (time lines, their products, reminders per user): RushRoutes
-        try { new RushRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        try { rushRoutes = new RushRoutes(this); rushRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // sign-in
         route("passport/login", this::login);
         route("passport/refresh", this::refresh);
@@ -942,7 +948,7 @@ public class StubServer {
         JsonObject data = new JsonObject();
         if (call.userId == null) {
             data.addProperty("isLogin", false);
-            data.addProperty("cityId", "1");
+            data.addProperty("cityNo", "1101");
             data.addProperty("webSiteSysNo", "1");
             return data;
         }
@@ -953,7 +959,7 @@ public class StubServer {
         data.addProperty("nickname", str(user, "nickname"));
         data.addProperty("mobile", str(user, "mobile"));
         data.addProperty("balance", user.get("balance").getAsDouble());
-        data.addProperty("cityId", userCity.getOrDefault(call.userId, str(user, "cityId")));
+        data.addProperty("cityNo", userCity.getOrDefault(call.userId, str(user, "cityId")));
         data.addProperty("webSiteSysNo", str(user, "webSiteSysNo"));
         return data;
     }
@@ -1107,11 +1113,12 @@ public class StubServer {
                 String sysNo = str(c, "sysNo");
                 if (sysNo.equals(cityId) || str(province.getAsJsonObject(), "sysNo").equals(cityId)) {
                     if (call.userId != null) {
-                        userCity.put(call.userId, cityId);
+                        userCity.put(call.userId, sysNo);
                     }
                     JsonObject info = new JsonObject();
-                    info.addProperty("cityId", sysNo);
-                    info.addProperty("cityName", str(c, "name"));
+                    info.addProperty("citySysNo", sysNo);
+                    info.addProperty("city", str(c, "name"));
+                    info.addProperty("webSiteSysNo", "1");
                     info.addProperty("provinceSysNo", str(province.getAsJsonObject(), "sysNo"));
                     info.addProperty("provinceName", str(province.getAsJsonObject(), "name"));
                     return info;
@@ -1435,6 +1442,7 @@ public class StubServer {
                         JsonObject row = newCartProduct(owner, id, 1, true);
                         row.addProperty("type", 1);
                         row.addProperty("price", "0.00");
+                        row.addProperty("promotionSysNo", p.getKey());
                         giftRows.add(row);
                     }
                 }

@@ -150,6 +150,8 @@ public class ProductDetailNewActivity extends BasicActivity {
                 showComments(vm);
             }
         });
+        // 0 is the count's first value, which sends no change: a product without comments shows it now
+        showComments(vm);
         vm.getAddress().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -3,8 +3,12 @@ package com.android.benlai.activity.productdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -14,10 +18,9 @@ import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
-import com.android.pridador.bean.CityChoosedInfo;
-import com.android.pridador.data.UserSession;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.elmeria.rushing.RushActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +45,6 @@ public class ProductDetailTest {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
         call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
-        CityChoosedInfo city = new CityChoosedInfo();   // the city the user picked at the start
-        city.setCity("北京市");
-        city.setCitySysNo("1101");
-        UserSession.getInstance().saveCityInfo(city);
     }
 
     @After
@@ -75,6 +74,36 @@ public class ProductDetailTest {
         page.findViewById(R.id.btnPrdDetailAdd2Cart).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Integer.valueOf(50), server.getCart("u1001").get("1001"));
+    }
+
+    @Test
+    public void aRushProductOpenedFromTheRushPageShowsTheRushPriceAndTheUsersCity() throws Exception {
+        Postcard route = ARouter.getInstance().build("/rushing/buy");
+        LogisticsCenter.completion(route);
+        RushActivity rush = Robolectric.buildActivity(RushActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+        String page = "android:switcher:" + R.id.view_pager + ":0"; // the started time line's page
+        waitFor(() -> rush.getSupportFragmentManager().findFragmentByTag(page) != null);
+        RecyclerView products = rush.getSupportFragmentManager().findFragmentByTag(page).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> products.getChildCount() == 2);
+        products.getChildAt(0).performClick();   // 1001 at 39.90 in activity RA1001
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailNewActivity.class.getName(), started.getComponent().getClassName());
+        ProductDetailNewActivity detail = Robolectric.buildActivity(ProductDetailNewActivity.class, started).setup().get();
+        TextView price = detail.findViewById(R.id.tvPrdDetailPrice);
+        TextView address = detail.findViewById(R.id.tvPrdDetailAddress);
+        // the delivery line is chosen by the city that the start saved (User/Data), among the user's addresses
+        waitFor(() -> "¥39.90".equals(price.getText().toString()) && address.length() > 0);
+        assertEquals("¥59.90", ((TextView) detail.findViewById(R.id.tvPrdDetailOrigPrice)).getText().toString());
+    }
+
+    @Test
+    public void aProductWithoutCommentsShowsACountOfNone() throws Exception {
+        ProductDetailNewActivity page = open("1005");
+        TextView name = page.findViewById(R.id.tvPrdDetailName);
+        waitFor(() -> "西兰花 500g".equals(name.getText().toString()));
+        assertEquals("评价(0)", ((TextView) page.findViewById(R.id.tvPrdDetailCommentCount)).getText().toString());
     }
 
     private static ProductDetailNewActivity open(String productSysNo) {

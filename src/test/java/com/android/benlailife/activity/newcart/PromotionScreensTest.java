@@ -28,6 +28,7 @@ import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.newcart.model.bean.NewCartGroup;
 import com.android.benlailife.activity.newcart.model.bean.NewCartInfo;
+import com.android.benlailife.activity.newcart.ui.activity.CartGiftActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,27 @@ public class PromotionScreensTest {
         waitFor(page::isFinishing);
 
         assertGiftInCart("1003");
+    }
+
+    @Test
+    public void reselectOnTheCartsGiftRowListsThePromotionsGifts() throws Exception {
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "1"));
+        call(cb -> post("ICart/SelectGifts", cb, "gifts", "{\"promotionSysNo\":\"501\",\"gifts\":[{\"productSysNo\":\"1003\"}]}"));
+        RecyclerView cart = open(ARouter.getInstance().build("/cart/newcart")).findViewById(R.id.rv_cart);
+        View[] reselect = new View[1];
+        waitFor(() -> {
+            for (View row : rows(cart)) {
+                reselect[0] = reselect[0] != null ? reselect[0] : row.findViewById(R.id.btn_reselect);
+            }
+            return reselect[0] != null;
+        });
+        reselect[0].performClick();
+
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CartGiftActivity.class.getName(), started.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(CartGiftActivity.class, started).setup().get();
+        RecyclerView gifts = page.findViewById(R.id.bl_cart_recycler_view);
+        waitFor(() -> rows(gifts).size() == 1);   // the promotion's one gift, 1003
     }
 
     @Test
