@@ -5,20 +5,22 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.benlai.share.ShareDialog;
 import com.android.benlailife.activity.R;
+import com.android.pridador.x5.X5MWebView;
 
 /**
  * The in-app browser (route /home/x5). Extras: "url" (the page), "title" (shown until the page names itself),
- * "fullScreen" (no title bar) and "share" (a share button for the page). Web links stay in the browser; back
- * goes back through the pages before closing.
+ * "fullScreen" (no title bar) and "share" (a share button for the page). The page is shown in X5MWebView
+ * (its JS bridge, the app's headers for the app's own pages, product links opening the detail, tel: links
+ * after a confirmation); back goes back through the pages before closing.
  */
 public class X5WebViewActivity extends AppCompatActivity {
 
@@ -48,17 +50,24 @@ public class X5WebViewActivity extends AppCompatActivity {
                 .build()
                 .show());
 
-        webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
+        // the page is shown in the app's X5MWebView (JS bridge, product and tel: links, the app's headers), in
+        // the place the layout keeps for it
+        View slot = findViewById(R.id.web_view);
+        ViewGroup parent = (ViewGroup) slot.getParent();
+        int at = parent.indexOfChild(slot);
+        parent.removeView(slot);
+        webView = new X5MWebView(this, new X5MWebView.WebEventListener() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String scheme = request.getUrl().getScheme();
-                // only web pages open here; other schemes (tel:, app links) are not followed
-                return !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme);
+            public void onUrlClick(String link) {
+            }
+
+            @Override
+            public void onLoadError(int errorCode, String loadType, String link) {
+                Toast.makeText(X5WebViewActivity.this, R.string.bl_web_load_failed, Toast.LENGTH_SHORT).show();
             }
         });
+        webView.setId(R.id.web_view);
+        parent.addView(webView, at, slot.getLayoutParams());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

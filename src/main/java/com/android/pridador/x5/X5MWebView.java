@@ -278,7 +278,7 @@ public class X5MWebView extends DWebView {
         super.loadUrl(url, additionalHttpHeaders);
     }
 
-    interface WebEventListener {
+    public interface WebEventListener {
 
         void onUrlClick(String url);
 
