@@ -715,6 +715,8 @@ public class StubServer {
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
         new MainRoutes(this).register(this::route);
+        // account tab screens (suggestions, gift cards and codes, invoices, collections ...): AccountRoutes
+        try { new AccountRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 
@@ -1866,10 +1868,11 @@ public class StubServer {
         count.addProperty("waitReceiveCount", 0);
         count.addProperty("reviewCount", 0);
         features.add("orderCount", count);
+        // types as CenterFragment.handleAssetClick reads them: 1 coupons, 2 balance
         JsonArray assets = new JsonArray();
-        assets.add(asset(1, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
+        assets.add(asset(2, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
         int coupons = userCoupons.getOrDefault(call.userId, Collections.<String>emptyList()).size();
-        assets.add(asset(2, "优惠券", coupons, "张", coupons > 0));
+        assets.add(asset(1, "优惠券", coupons, "张", coupons > 0));
         features.add("assets", assets);
         return features;
     }

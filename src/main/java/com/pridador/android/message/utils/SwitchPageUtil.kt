@@ -64,8 +64,8 @@ class SwitchPageUtil private constructor() {
             28 -> CommonUtils.openOrderList("", 0)
             30 -> CommonUtils.openMessageCenter()
             31 -> CommonUtils.openWallet()
-            // Unlike type 4, this opens the product list with an empty string and ignores value.
-            1001 -> CommonUtils.openSearchResult("", 0)
+            // The order list (a message detail's 我的订单, after the sign-in check).
+            1001 -> CommonUtils.openOrderListPage(0)
             1002 -> CommonUtils.openWebPage(false, parameter, "")
         }
     }
