@@ -1,5 +1,6 @@
 // Part of the stand-in server (stubs/): the paths of the account tab's own screens: suggestions
-// (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest), answered from
+// (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest) and gift cards
+// (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), answered from
 // account-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -25,20 +26,40 @@ final class AccountRoutes {
     private final JsonObject seed;
     /** user (or "device:" + device id) -> the suggestions submitted, oldest first. */
     private final Map<String, List<JsonObject>> feedbacks = new ConcurrentHashMap<>();
+    /** The gift cards (seed copies): "owner" is the user a card is bound to (null: not bound yet). */
+    private final List<JsonObject> giftCards = new ArrayList<>();
 
     AccountRoutes(StubServer server) throws IOException {
         this.server = server;
-        try (InputStream in = AccountRoutes.class.getResourceAsStream("account-seed.json")) {
-            if (in == null) {
-                throw new IOException("account-seed.json not found");
-            }
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = load();
+        for (JsonElement card : seed.getAsJsonArray("giftCards")) {
+            giftCards.add(card.getAsJsonObject().deepCopy());
         }
+    }
+
+    /** The seed beside this file: on the class path, else from the source folder (a run from the project or its target). */
+    private static JsonObject load() throws IOException {
+        try (InputStream in = AccountRoutes.class.getResourceAsStream("account-seed.json")) {
+            if (in != null) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        for (String candidate : new String[]{"stubs/com/android/benlai/stubserver/account-seed.json",
+                "../stubs/com/android/benlai/stubserver/account-seed.json"}) {
+            java.io.File f = new java.io.File(candidate);
+            if (f.isFile()) {
+                return JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        throw new IOException("account-seed.json of the stand-in server not found");
     }
 
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Feedback/Types", this::feedbackTypes);
         route.accept("Feedback/Submit", this::submitFeedback);
+        route.accept("GiftCard/List", this::giftCardList);
+        route.accept("GiftCard/Bind", this::bindGiftCard);
+        route.accept("GiftCard/Records", this::giftCardRecords);
     }
 
     /** The suggestions a user (or device) has submitted. */
@@ -82,5 +103,107 @@ final class AccountRoutes {
         String owner = call.userId != null ? call.userId : "device:" + call.deviceId;
         feedbacks.computeIfAbsent(owner, k -> Collections.synchronizedList(new ArrayList<>())).add(record);
         return null;
+    }
+
+    // ---- gift cards -------------------------------------------------------------------------------
+
+    /** How many of the user's cards have money left and are not frozen (the account tab's asset). */
+    int giftCardCount(String user) {
+        int count = 0;
+        synchronized (giftCards) {
+            for (JsonObject card : giftCards) {
+                if (user.equals(owner(card)) && card.get("leftAmount").getAsDouble() > 0 && card.get("isFreeze").getAsInt() == 0) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * type 1: the user's cards with money left (giftCards) and the frozen ones (freezeGiftCards);
+     * type 0: the used-up cards. Each card without its password, owner and records.
+     */
+    private Object giftCardList(StubServer.Call call) {
+        String user = call.user();
+        boolean usable = call.intParam("type", 1) == 1;
+        JsonArray cards = new JsonArray();
+        JsonArray frozen = new JsonArray();
+        synchronized (giftCards) {
+            for (JsonObject card : giftCards) {
+                if (!user.equals(owner(card))) {
+                    continue;
+                }
+                boolean left = card.get("leftAmount").getAsDouble() > 0;
+                boolean freeze = card.get("isFreeze").getAsInt() == 1;
+                if (!usable && !left) {
+                    cards.add(shown(card));
+                } else if (usable && left) {
+                    (freeze ? frozen : cards).add(shown(card));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("giftCards", cards);
+        answer.add("freezeGiftCards", frozen);
+        answer.add("help", seed.get("giftCardHelp"));
+        return answer;
+    }
+
+    /** Binds the card with this password to the user: an unknown password, a bound or an expired card is refused. */
+    private Object bindGiftCard(StubServer.Call call) {
+        String user = call.user();
+        String password = call.require("cardPass").trim();
+        synchronized (giftCards) {
+            for (JsonObject card : giftCards) {
+                if (!password.equalsIgnoreCase(StubServer.text(card, "password"))) {
+                    continue;
+                }
+                if (owner(card) != null) {
+                    throw new StubServer.ApiError(StubServer.CODE_ERROR, "该礼品卡已被绑定");
+                }
+                if (java.time.LocalDate.parse(StubServer.text(card, "validToDate")).isBefore(java.time.LocalDate.now())) {
+                    throw new StubServer.ApiError(StubServer.CODE_ERROR, "该礼品卡已过期");
+                }
+                card.addProperty("owner", user);
+                JsonObject record = new JsonObject();
+                record.addProperty("sysNo", card.getAsJsonArray("records").size() + 1);
+                record.addProperty("logType", 1);
+                record.addProperty("logTypeDesc", "绑定礼品卡");
+                record.addProperty("amount", card.get("leftAmount").getAsDouble());
+                record.addProperty("useAmount", 0);
+                record.addProperty("logTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                card.getAsJsonArray("records").add(record);
+                return null;
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "礼品卡密码错误");
+    }
+
+    /** The history of one of the user's cards. */
+    private Object giftCardRecords(StubServer.Call call) {
+        String user = call.user();
+        String sysNo = call.require("sysNo");
+        synchronized (giftCards) {
+            for (JsonObject card : giftCards) {
+                if (sysNo.equals(StubServer.text(card, "sysNo")) && user.equals(owner(card))) {
+                    return card.getAsJsonArray("records").deepCopy();
+                }
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "礼品卡不存在");
+    }
+
+    private static String owner(JsonObject card) {
+        JsonElement owner = card.get("owner");
+        return owner == null || owner.isJsonNull() ? null : owner.getAsString();
+    }
+
+    private static JsonObject shown(JsonObject card) {
+        JsonObject copy = card.deepCopy();
+        copy.remove("password");
+        copy.remove("owner");
+        copy.remove("records");
+        return copy;
     }
 }

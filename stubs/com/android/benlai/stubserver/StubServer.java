@@ -167,6 +167,7 @@ public class StubServer {
     }
 
     private final HttpServer server;
+    private AccountRoutes accountRoutes;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -716,7 +717,7 @@ public class StubServer {
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
         new MainRoutes(this).register(this::route);
         // account tab screens (suggestions, gift cards and codes, invoices, collections ...): AccountRoutes
-        try { new AccountRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        try { accountRoutes = new AccountRoutes(this); accountRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 
@@ -1873,6 +1874,7 @@ public class StubServer {
         assets.add(asset(2, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
         int coupons = userCoupons.getOrDefault(call.userId, Collections.<String>emptyList()).size();
         assets.add(asset(1, "优惠券", coupons, "张", coupons > 0));
+        assets.add(asset(6, "礼品卡", accountRoutes.giftCardCount(call.userId), "张", false));
         features.add("assets", assets);
         return features;
     }

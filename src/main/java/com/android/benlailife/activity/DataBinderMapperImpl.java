@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
+import com.android.benlailife.activity.databinding.GiftCardLayoutBinding;
 import com.android.benlailife.activity.databinding.CenterFragmentBinding;
 import com.android.benlailife.activity.databinding.FragmentInvoiceOrderListBinding;
 import com.android.benlailife.activity.databinding.IncludeBindCouponBinding;
@@ -37,6 +38,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_ITEMINVOICETYPE = 7;
 
+  private static final int LAYOUT_ACTIVITYGIFTCARD = 8;
+
   private static final SparseIntArray layoutIdMap = new SparseIntArray(4);
 
   static {
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIdMap.put(R.layout.fragment_invoice_order_list, LAYOUT_FRAGMENTINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_order_list, LAYOUT_ITEMINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_type, LAYOUT_ITEMINVOICETYPE);
+    layoutIdMap.put(R.layout.activity_gift_card, LAYOUT_ACTIVITYGIFTCARD);
   }
 
   @Override
@@ -114,6 +118,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_invoice_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGIFTCARD: {
+          if("layout/activity_gift_card_0".equals(tag)) {
+            return new GiftCardLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -144,6 +154,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       tagToLayoutId.put("layout/fragment_invoice_order_list_0", R.layout.fragment_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_order_list_0", R.layout.item_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_type_0", R.layout.item_invoice_type);
+      tagToLayoutId.put("layout/activity_gift_card_0", R.layout.activity_gift_card);
     }
   }
 }

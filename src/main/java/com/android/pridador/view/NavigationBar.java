@@ -123,8 +123,11 @@ public class NavigationBar {
         setTitle(titleRes);
     }
 
-    public void setTitleText(String title) {
-        setTitle(title);
+    /** The title as given (a styled text keeps its spans). */
+    public void setTitleText(CharSequence title) {
+        show();
+        tvTitle.setText(title);
+        tvTitle.setVisibility(View.VISIBLE);
     }
 
     public void showTitle() {

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.UserGiftCard;
 import com.android.pridador.data.DataCenter;

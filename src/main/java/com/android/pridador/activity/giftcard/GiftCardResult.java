@@ -11,6 +11,12 @@ import java.util.List;
 public class GiftCardResult implements Serializable {
     private List<UserGiftCard> giftCards;
     private List<UserGiftCard> freezeGiftCards;
+    /** The help page on gift cards (title, url) the safety notice links to; may be absent. */
+    private com.android.pridador.data.DataCenter.Link help;
+
+    public com.android.pridador.data.DataCenter.Link getHelp() {
+        return help;
+    }
 
     public List<UserGiftCard> getFreezeGiftCards() {
         return freezeGiftCards;
