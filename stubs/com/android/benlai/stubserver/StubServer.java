@@ -167,6 +167,7 @@ public class StubServer {
     }
 
     private final HttpServer server;
+    private AccountRoutes accountRoutes;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -721,6 +722,8 @@ public class StubServer {
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
         new MainRoutes(this).register(this::route);
+        // account tab screens (suggestions, gift cards and codes, invoices, collections ...): AccountRoutes
+        try { accountRoutes = new AccountRoutes(this); accountRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 
@@ -1887,10 +1890,12 @@ public class StubServer {
         count.addProperty("waitReceiveCount", 0);
         count.addProperty("reviewCount", 0);
         features.add("orderCount", count);
+        // types as CenterFragment.handleAssetClick reads them: 1 coupons, 2 balance
         JsonArray assets = new JsonArray();
-        assets.add(asset(1, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
+        assets.add(asset(2, "余额", seedUser(call.userId).get("balance").getAsDouble(), "元", false));
         int coupons = userCoupons.getOrDefault(call.userId, Collections.<String>emptyList()).size();
-        assets.add(asset(2, "优惠券", coupons, "张", coupons > 0));
+        assets.add(asset(1, "优惠券", coupons, "张", coupons > 0));
+        assets.add(asset(6, "礼品卡", accountRoutes.giftCardCount(call.userId), "张", false));
         features.add("assets", assets);
         return features;
     }
