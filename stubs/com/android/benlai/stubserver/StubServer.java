@@ -458,6 +458,7 @@ public class StubServer {
         try {
             new CommunityRoutes(this).register(this::route);
             new SettlementRoutes(this).register(this::route);
+            new DeliveryRoutes(this).register(this::route);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -7,21 +7,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import com.pridador.android.homedelivery.databinding.ActivityDeliveryAddressBinding;
-import com.pridador.android.homedelivery.databinding.ActivityDeliveryCenterBinding;
-import com.pridador.android.homedelivery.databinding.ActivityDeliveryDetailBinding;
-import com.pridador.android.homedelivery.databinding.FragmentStepOneBinding;
-import com.pridador.android.homedelivery.databinding.FragmentStepThreeBinding;
-import com.pridador.android.homedelivery.databinding.FragmentStepTwoBinding;
+import com.pridador.android.homedelivery.databinding.ActivityDeliveryAddressBindingImpl;
+import com.pridador.android.homedelivery.databinding.ActivityDeliveryCenterBindingImpl;
+import com.pridador.android.homedelivery.databinding.ActivityDeliveryDetailBindingImpl;
+import com.pridador.android.homedelivery.databinding.FragmentStepOneBindingImpl;
+import com.pridador.android.homedelivery.databinding.FragmentStepThreeBindingImpl;
+import com.pridador.android.homedelivery.databinding.FragmentStepTwoBindingImpl;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryDetailBinding;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryDetailOptionBinding;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryDetailRemarkBinding;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryMonthBinding;
 import com.pridador.android.homedelivery.databinding.ActivityDeliveryListAddressBinding;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryOrderBinding;
-import com.pridador.android.homedelivery.databinding.FragmentDeliveryListBinding;
+import com.pridador.android.homedelivery.databinding.DeliveryListBindingImpl;
 import com.pridador.android.homedelivery.databinding.ItemDeliveryProductBinding;
-import com.pridador.android.homedelivery.databinding.FragmentPeriodicConfigBinding;
+import com.pridador.android.homedelivery.databinding.PeriodicConfigBindingImpl;
 import com.pridador.android.homedelivery.databinding.ViewStepModelBinding;
 import com.pridador.android.homedelivery.databinding.ItemAddressListBinding;
 import com.pridador.android.homedelivery.databinding.ItemConfigOptionBinding;
@@ -109,19 +109,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the single "_0" variant of each layout is accepted. Any other tag value is an
           // error, not a fallback to null.
           if("layout/activity_delivery_address_0".equals(tag)) {
-            return new ActivityDeliveryAddressBinding(component, view);
+            return new ActivityDeliveryAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/activity_delivery_center_0".equals(tag)) {
-            return new ActivityDeliveryCenterBinding(component, view);
+            return new ActivityDeliveryCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delivery_center is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/activity_delivery_detail_0".equals(tag)) {
-            return new ActivityDeliveryDetailBinding(component, view);
+            return new ActivityDeliveryDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delivery_detail is invalid. Received: " + tag);
         }
@@ -133,31 +133,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/fragment_delivery_list_0".equals(tag)) {
-            return new FragmentDeliveryListBinding(component, view);
+            return new DeliveryListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_list is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/fragment_periodic_config_0".equals(tag)) {
-            return new FragmentPeriodicConfigBinding(component, view);
+            return new PeriodicConfigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_periodic_config is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/fragment_step_one_0".equals(tag)) {
-            return new FragmentStepOneBinding(component, view);
+            return new FragmentStepOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_step_one is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/fragment_step_three_0".equals(tag)) {
-            return new FragmentStepThreeBinding(component, view);
+            return new FragmentStepThreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_step_three is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/fragment_step_two_0".equals(tag)) {
-            return new FragmentStepTwoBinding(component, view);
+            return new FragmentStepTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_step_two is invalid. Received: " + tag);
         }

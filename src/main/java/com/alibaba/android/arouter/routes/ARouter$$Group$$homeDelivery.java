@@ -11,17 +11,15 @@ import com.pridador.android.homedelivery.order.DeliveryEditActivity;
 import java.util.Map;
 
 /**
- * The map keys use "homeDelivery" with a capital D, while the stored path and group are all
- * lowercase "homedelivery".
+ * Route table for the "homeDelivery" group; keys, paths and group are spelled as the screens'
+ * @Route paths and their callers spell them.
  */
 public class ARouter$$Group$$homeDelivery implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // Lookup by key needs the capitalised form. The entry's own path and group keep the lowercase
-    // spelling.
-    atlas.put("/homeDelivery/address", RouteMeta.build(RouteType.ACTIVITY, DeliveryAddressActivity.class, "/homedelivery/address", "homedelivery", null, -1, -2147483648));
-    atlas.put("/homeDelivery/center", RouteMeta.build(RouteType.ACTIVITY, DeliveryCenterActivity.class, "/homedelivery/center", "homedelivery", null, -1, -2147483648));
-    atlas.put("/homeDelivery/detail", RouteMeta.build(RouteType.ACTIVITY, DeliveryDetailActivity.class, "/homedelivery/detail", "homedelivery", null, -1, -2147483648));
-    atlas.put("/homeDelivery/edit", RouteMeta.build(RouteType.ACTIVITY, DeliveryEditActivity.class, "/homedelivery/edit", "homedelivery", null, -1, -2147483648));
+    atlas.put("/homeDelivery/address", RouteMeta.build(RouteType.ACTIVITY, DeliveryAddressActivity.class, "/homeDelivery/address", "homeDelivery", null, -1, -2147483648));
+    atlas.put("/homeDelivery/center", RouteMeta.build(RouteType.ACTIVITY, DeliveryCenterActivity.class, "/homeDelivery/center", "homeDelivery", null, -1, -2147483648));
+    atlas.put("/homeDelivery/detail", RouteMeta.build(RouteType.ACTIVITY, DeliveryDetailActivity.class, "/homeDelivery/detail", "homeDelivery", null, -1, -2147483648));
+    atlas.put("/homeDelivery/edit", RouteMeta.build(RouteType.ACTIVITY, DeliveryEditActivity.class, "/homeDelivery/edit", "homeDelivery", null, -1, -2147483648));
   }
 }

@@ -51,7 +51,7 @@ class ConfigStep2Fragment : Fragment(), View.OnClickListener {
         super.onResume()
         // The list is rebuilt on every resume; with no delivery list the previous items and checks
         // stay as they are.
-        shareModel.deliveryList?.let {
+        shareModel.configs?.let {
             mList.clear()
             // The JSON round trip gives this screen its own bean objects, so toggling check here
             // does not alter the shared list.
@@ -115,7 +115,7 @@ class ConfigStep2Fragment : Fragment(), View.OnClickListener {
                         throw NoSuchElementException("Collection contains no element matching the predicate.")
                     }
                 shareModel.setDeliveryAndValue(periodicConfigBean)
-                shareModel.optionalItems = periodicConfigBean.optional
+                shareModel.setOptionalItems(periodicConfigBean.optional)
                 // A new delivery choice clears any date picked earlier in step three.
                 shareModel.setTimeAndWeek("", 0)
                 // Moves the flow to step three.

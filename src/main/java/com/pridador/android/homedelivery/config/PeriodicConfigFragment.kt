@@ -39,7 +39,7 @@ class PeriodicConfigFragment : BottomSheetDialogFragment() {
         try {
             // A missing dialog, window or sheet view throws here. The catch only logs it, and the
             // sheet keeps its default height and dragging.
-            val bottomSheet = dialog?.window!!.findViewById<View>(MaterialR.id.design_bottom_sheet)
+            val bottomSheet = dialog?.window!!.findViewById<View>(MaterialR.id.design_bottom_sheet)!!
             // Fixed at 415dp, converted to pixels for this screen's density.
             bottomSheet.layoutParams.height = DensityUtil.dpToPx(context, 415f)
             bottomSheet.background = ColorDrawable(Color.TRANSPARENT)

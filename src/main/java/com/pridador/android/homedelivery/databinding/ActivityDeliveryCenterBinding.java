@@ -6,72 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridador.android.homedelivery.R;
 
 /**
- * Binding for the activity_delivery_center layout: a layout of the periodic (home) delivery module (its views are not read by code in the build yet).
+ * Abstract binding of activity_delivery_center: the delivery centre (hosts the delivery list). No variables.
  */
-public class ActivityDeliveryCenterBinding extends ViewDataBinding {
-
-  // dirty flag: 0x1L is the full invalidate
-  private long mDirtyFlags = 0xffffffffffffffffL;
-
-  public ActivityDeliveryCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+public abstract class ActivityDeliveryCenterBinding extends ViewDataBinding {
+  protected ActivityDeliveryCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityDeliveryCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityDeliveryCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityDeliveryCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityDeliveryCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDeliveryCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityDeliveryCenterBinding>inflateInternal(inflater, R.layout.activity_delivery_center, root, attachToRoot, component);
   }
 

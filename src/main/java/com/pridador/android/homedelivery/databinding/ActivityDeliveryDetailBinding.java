@@ -6,72 +6,63 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridador.android.homedelivery.R;
 
 /**
- * Binding for the activity_delivery_detail layout: a layout of the periodic (home) delivery module (its views are not read by code in the build yet).
+ * Abstract binding of activity_delivery_detail: one periodic plan. No variables.
  */
-public class ActivityDeliveryDetailBinding extends ViewDataBinding {
+public abstract class ActivityDeliveryDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvName;
 
-  // dirty flag: 0x1L is the full invalidate
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  @NonNull
+  public final android.widget.TextView tvStatus;
 
-  public ActivityDeliveryDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
+  @NonNull
+  public final android.widget.TextView tvModel;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final android.widget.TextView tvDate;
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
+  @NonNull
+  public final android.widget.TextView tvAddress;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
+  @NonNull
+  public final android.widget.TextView btnChangeDate;
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+  @NonNull
+  public final android.widget.TextView btnChangeAddress;
 
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+  protected ActivityDeliveryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName,
+      android.widget.TextView tvStatus,
+      android.widget.TextView tvModel,
+      android.widget.TextView tvDate,
+      android.widget.TextView tvAddress,
+      android.widget.TextView btnChangeDate,
+      android.widget.TextView btnChangeAddress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvStatus = tvStatus;
+    this.tvModel = tvModel;
+    this.tvDate = tvDate;
+    this.tvAddress = tvAddress;
+    this.btnChangeDate = btnChangeDate;
+    this.btnChangeAddress = btnChangeAddress;
   }
 
   @NonNull
-  public static ActivityDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityDeliveryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityDeliveryDetailBinding>inflateInternal(inflater, R.layout.activity_delivery_detail, root, attachToRoot, component);
   }
 

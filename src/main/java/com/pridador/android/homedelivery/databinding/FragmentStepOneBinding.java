@@ -6,72 +6,63 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridador.android.homedelivery.R;
 
 /**
- * Binding for the fragment_step_one layout: a layout of the periodic (home) delivery module (its views are not read by code in the build yet).
+ * Abstract binding of fragment_step_one: step one of the periodic purchase (price, quantity, delivery model, date, confirm). No variables.
  */
-public class FragmentStepOneBinding extends ViewDataBinding {
+public abstract class FragmentStepOneBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvPrice;
 
-  // dirty flag: 0x1L is the full invalidate
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  @NonNull
+  public final android.widget.TextView btnMinus;
 
-  public FragmentStepOneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
+  @NonNull
+  public final android.widget.TextView tvQuantity;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final android.widget.TextView btnPlus;
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
+  @NonNull
+  public final android.widget.TextView tvModel;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
+  @NonNull
+  public final android.widget.TextView tvDate;
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+  protected FragmentStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvPrice,
+      android.widget.TextView btnMinus,
+      android.widget.TextView tvQuantity,
+      android.widget.TextView btnPlus,
+      android.widget.TextView tvModel,
+      android.widget.TextView tvDate,
+      android.widget.TextView btnConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvPrice = tvPrice;
+    this.btnMinus = btnMinus;
+    this.tvQuantity = tvQuantity;
+    this.btnPlus = btnPlus;
+    this.tvModel = tvModel;
+    this.tvDate = tvDate;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull
-  public static FragmentStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentStepOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentStepOneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static FragmentStepOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentStepOneBinding>inflateInternal(inflater, R.layout.fragment_step_one, root, attachToRoot, component);
   }
 

@@ -6,72 +6,53 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridador.android.homedelivery.R;
 
 /**
- * Binding for the fragment_step_three layout: a layout of the periodic (home) delivery module (its views are not read by code in the build yet).
+ * Abstract binding of fragment_step_three: step three (calendar of the dates that can be chosen). No variables.
  */
-public class FragmentStepThreeBinding extends ViewDataBinding {
+public abstract class FragmentStepThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView prevButton;
 
-  // dirty flag: 0x1L is the full invalidate
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  @NonNull
+  public final android.widget.TextView dateText;
 
-  public FragmentStepThreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
+  @NonNull
+  public final android.widget.TextView nextButton;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final com.haibin.calendarview.CalendarView calendar;
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
+  @NonNull
+  public final android.widget.TextView confirmButton;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+  protected FragmentStepThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView prevButton,
+      android.widget.TextView dateText,
+      android.widget.TextView nextButton,
+      com.haibin.calendarview.CalendarView calendar,
+      android.widget.TextView confirmButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.prevButton = prevButton;
+    this.dateText = dateText;
+    this.nextButton = nextButton;
+    this.calendar = calendar;
+    this.confirmButton = confirmButton;
   }
 
   @NonNull
-  public static FragmentStepThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentStepThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentStepThreeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentStepThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static FragmentStepThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentStepThreeBinding>inflateInternal(inflater, R.layout.fragment_step_three, root, attachToRoot, component);
   }
 

@@ -6,72 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pridador.android.homedelivery.R;
 
 /**
- * Binding for the fragment_step_two layout: a layout of the periodic (home) delivery module (its views are not read by code in the build yet).
+ * Abstract binding of fragment_step_two: step two (delivery models and submit). No variables.
  */
-public class FragmentStepTwoBinding extends ViewDataBinding {
+public abstract class FragmentStepTwoBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  // dirty flag: 0x1L is the full invalidate
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  @NonNull
+  public final android.widget.TextView submitButton;
 
-  public FragmentStepTwoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
+  protected FragmentStepTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView submitButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.submitButton = submitButton;
   }
 
   @NonNull
-  public static FragmentStepTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentStepTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentStepTwoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static FragmentStepTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static FragmentStepTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentStepTwoBinding>inflateInternal(inflater, R.layout.fragment_step_two, root, attachToRoot, component);
   }
 

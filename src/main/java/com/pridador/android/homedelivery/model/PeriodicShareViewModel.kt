@@ -67,7 +67,7 @@ class PeriodicShareViewModel : ViewModel() {
         // Runs on Main so the LiveData values can be set directly; the call is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            val body = PeriodicRepo.periodicConfig(productBasicSysNo)
+            val body = PeriodicRepo.getPeriodicConfig(productBasicSysNo)
             body.onSuccess {
                 configLiveData.value = it
             }.onFailure {

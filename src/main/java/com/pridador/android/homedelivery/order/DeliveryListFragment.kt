@@ -72,18 +72,18 @@ class DeliveryListFragment : BaseFragment() {
                 .getPeriodicList(if (ststus == -1) null else ststus, pageSize, pageIndex)
             response.onSuccess {
                 if (refresh) {
-                    refreshData(response.value)
-                    binding.refreshLayout.r()
+                    refreshData(response?.value)
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    loadMoreData(response.value)
-                    binding.refreshLayout.m()
+                    loadMoreData(response?.value)
+                    binding.refreshLayout.finishLoadMore()
                 }
             }.onError {
-                toast(response.msg)
+                toast(response?.msg)
                 if (refresh) {
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishRefresh()
                 } else {
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -124,7 +124,7 @@ class DeliveryListFragment : BaseFragment() {
         // A null or empty page means there is nothing more to load, so only the footer changes and
         // dataList is left as it is.
         if (ListUtils.isEmpty(deliveryList)) {
-            binding.refreshLayout.I(true)
+            binding.refreshLayout.setNoMoreData(true)
         } else {
             dataList.addAll(deliveryList!!)
             adapter.notifyDataSetChanged()

@@ -52,7 +52,7 @@ class PeriodicDateFragment : BottomSheetDialogFragment() {
      */
     private fun behaviorIsDisable() {
         try {
-            dialog?.window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).also {
+            dialog?.window!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.also {
                 it.layoutParams.height = DensityUtil.dp2px(context, 415.0f)
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -69,9 +69,9 @@ class PeriodicDateFragment : BottomSheetDialogFragment() {
         // dismissAllowingStateLoss lets the close tap work even after the state has been saved.
         mBinding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         mBinding.tvTitle.setText(R.string.periodic_data_select)//标题栏名字
-        childFragmentManager.m().run {
-            u(R.id.container, step3Fragment, ConfigStep3Fragment.javaClass.simpleName)
-            k()
+        childFragmentManager.beginTransaction().run {
+            replace(R.id.container, step3Fragment, ConfigStep3Fragment.javaClass.simpleName)
+            commit()
         }
     }
 

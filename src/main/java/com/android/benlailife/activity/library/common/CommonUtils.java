@@ -335,6 +335,11 @@ public class CommonUtils {
         build("/address/list").navigation();
     }
 
+    /** A periodic card's plan (the delivery detail). */
+    public static void openCard(String periodicCardId) {
+        build("/homeDelivery/detail").withString("sysNo", periodicCardId).navigation();
+    }
+
     public static void startAddressSelect(Activity activity, String sysNo, String soId) {
         build("/homeDelivery/address").withString("sysNo", sysNo).withString("soId", soId).navigation(activity, 102);
     }
