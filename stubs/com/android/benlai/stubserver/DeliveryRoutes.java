@@ -284,7 +284,7 @@ final class DeliveryRoutes {
             card.addProperty("addressSysNo", addressSysNo);
         }
         plan.addProperty("date", day.toString());
-        return null;
+        return true;
     }
 
     private Object checkAddress(StubServer.Call call) {
@@ -326,7 +326,7 @@ final class DeliveryRoutes {
         card.addProperty("addressSysNo", addressSysNo);
         card.addProperty("status", 1);
         makePlans(card, start);
-        return null;
+        return true;
     }
 
     /** Puts a plan still to come off by one week. */
