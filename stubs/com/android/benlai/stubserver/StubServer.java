@@ -266,6 +266,11 @@ public class StubServer {
         return Collections.unmodifiableList(orders.getOrDefault(userId, Collections.<JsonObject>emptyList()));
     }
 
+    /** A user's recorded order (for PaymentRoutes); refused as "订单不存在" when it is not theirs. */
+    JsonObject orderOf(String userId, String soId) {
+        return findOrder(userId, soId);
+    }
+
     // ---- for SettlementRoutes (package-private) ----------------------------------------------
 
     JsonObject settlementOf(String userId) {
@@ -711,6 +716,8 @@ public class StubServer {
             return null;
         });
         new AddressRoutes(this).register(this::route);
+        // the pay counter (pay methods, the payment handed to a method's SDK), the bank pay pages: PaymentRoutes
+        try { new PaymentRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
 
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes

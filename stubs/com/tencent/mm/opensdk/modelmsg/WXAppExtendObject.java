@@ -1,0 +1,7 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): the served wechat-sdk-android cannot run on a JVM (its classes fail verification); only the members this app calls. There is no WeChat app on this host.
+package com.tencent.mm.opensdk.modelmsg;
+
+/** A message that opens the app, with the app's own data (extInfo). */
+public class WXAppExtendObject implements WXMediaMessage.IMediaObject {
+    public String extInfo;
+}
