@@ -14,7 +14,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiConsumer;
 
@@ -22,7 +24,9 @@ import java.util.function.BiConsumer;
  * Pay/List (soId): an unpaid order's pay counter (OrderPayBean): the amount, the seconds left to pay
  * it (payMinutes after the order was placed) and the pay methods of the seed.
  * Pay/Pay (soId, payTypeId): records the chosen method on the order and answers its payment for the
- * method's SDK (PayStatusBean fields and the SDK's parameters). Nothing pays here: the bank and wallet
+ * method's SDK (PayStatusBean fields and the SDK's parameters; for a bank, the address of its pay page).
+ * bank/spdb/redirect.html, bank/spdb/SDER (param), bank/bob/pay (paymentId): the banks' pay pages, showing the
+ * payment's order and amount as not paid. Nothing pays here: the bank and wallet
  * SDKs are stand-ins that answer unpaid, and the order stays unpaid (Pay/Status).
  */
 final class PaymentRoutes {
@@ -30,6 +34,8 @@ final class PaymentRoutes {
     private final StubServer server;
     private final JsonObject seed;
     private final AtomicLong paymentNo = new AtomicLong(1);
+    /** paymentId → {soId, amount} of the bank payments started (read by the bank pages). */
+    private final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
 
     PaymentRoutes(StubServer server) throws IOException {
         this.server = server;
@@ -39,6 +45,28 @@ final class PaymentRoutes {
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Pay/List", this::counter);
         route.accept("Pay/Pay", this::pay);
+        // the bank pay pages (the pay SDKs' web pages, served here instead of the banks')
+        route.accept("bank/spdb/redirect.html", call -> new StubServer.Page(page("浦发银行",
+                "<script>function postData(url, param) { var f = document.createElement('form'); f.method = 'post'; f.action = url;"
+                        + " var i = document.createElement('input'); i.name = 'param'; i.value = param; f.appendChild(i);"
+                        + " document.body.appendChild(f); f.submit(); }</script>")));
+        route.accept("bank/spdb/SDER", call -> bankPage("浦发银行", new String(Base64.getUrlDecoder().decode(call.require("param")), StandardCharsets.UTF_8)));
+        route.accept("bank/bob/pay", call -> bankPage("北京银行", call.require("paymentId")));
+    }
+
+    /** A bank's pay page for a payment: its order and amount, and that it is not paid (there is no bank here). */
+    private Object bankPage(String bank, String paymentId) {
+        JsonObject payment = payments.get(paymentId);
+        if (payment == null) {
+            return new StubServer.Page(page(bank, "<p>支付信息无效</p>"));
+        }
+        return new StubServer.Page(page(bank, "<p>订单号：" + StubServer.text(payment, "soId") + "</p><p>支付金额：¥"
+                + StubServer.text(payment, "amount") + "</p><p>未支付</p>"));
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
     }
 
     private JsonObject unpaidOrder(StubServer.Call call) {
@@ -94,6 +122,10 @@ final class PaymentRoutes {
         value.addProperty("payTypeId", payTypeId);
         value.addProperty("payTypeName", StubServer.text(payType, "payTypeName"));
         String paymentId = soId + "-" + paymentNo.getAndIncrement();
+        JsonObject payment = new JsonObject();
+        payment.addProperty("soId", soId);
+        payment.addProperty("amount", amount);
+        payments.put(paymentId, payment);
         switch (payTypeId) {
             case "1": { // WeChat: the parameters of its PayReq
                 JsonObject wechat = seed.getAsJsonObject("wechat");
@@ -114,10 +146,23 @@ final class PaymentRoutes {
                 value.addProperty("tranData", Base64.getEncoder().encodeToString(tran.toString().getBytes(StandardCharsets.UTF_8)));
                 break;
             }
+            case "3": { // SPDB: its pay page (redirect, then the parameter posted to the pay address)
+                value.addProperty("redirectUrl", base() + "bank/spdb/redirect.html");
+                value.addProperty("postUrl", base() + "bank/spdb/SDER");
+                value.addProperty("param", Base64.getUrlEncoder().encodeToString(paymentId.getBytes(StandardCharsets.UTF_8)));
+                break;
+            }
+            case "4": // Bank of Beijing: its pay page
+                value.addProperty("payUrl", base() + "bank/bob/pay?paymentId=" + paymentId);
+                break;
             default:
                 break;
         }
         return value;
+    }
+
+    private String base() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     private static JsonObject load() throws IOException {

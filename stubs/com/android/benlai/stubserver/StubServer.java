@@ -93,6 +93,15 @@ public class StubServer {
     }
 
     /** An answer sent as it is, without the envelope (the upload protocol of the storage SDK). */
+    /** An HTML page as the answer (the bank pay pages of PaymentRoutes). */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     static final class RawAnswer {
         final int status;
         final JsonObject body;
@@ -2355,6 +2364,15 @@ public class StubServer {
                 String device = exchange.getRequestHeaders().getFirst("deviceId");
                 call.deviceId = device == null ? "" : device;
                 Object result = handler.handle(call);
+                if (result instanceof Page) {
+                    byte[] bytes = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
                 if (result instanceof RawAnswer) {
                     RawAnswer answer = (RawAnswer) result;
                     byte[] bytes = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);

@@ -24,12 +24,15 @@ import com.android.pridador.bean.OrderPayTipsBean;
 import com.android.pridador.bean.PayStatusBean;
 import com.android.pridador.bean.PayTypeBean;
 import com.android.pridador.view.OrderPayCountDown;
+import com.brarinex.byjk.bankofbeijingpay.activity.BOBWebViewActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.icbc.paysdk.ICBCAPI;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import cn.com.raldato.spdbpay.XiaoPuPayActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +45,17 @@ import base.common.app.config.AppConstants;
  * productNames): the amount to pay, the time left to pay it (OrderPayCountDown) and the pay methods
  * that the server gives (Pay/List: OrderPayBean). The chosen method is asked for its payment
  * (Pay/Pay: PayStatusBean with the method's parameters) and handed to its SDK; the SDK's result
- * (WXPayEntryActivity, icbcPay.PayResultHandler, the bank pay pages or a scheme link back through
- * SchemeFilterActivity) goes on to /pay/success, which shows the order's pay state.
+ * (WXPayEntryActivity, icbcPay.PayResultHandler or a scheme link back through SchemeFilterActivity),
+ * or the end of a bank's pay page (XiaoPuPayActivity, BOBWebViewActivity), goes on to /pay/success,
+ * which shows the order's pay state.
  */
 @Route(path = "/pay/counter")
 public class SubOrderPayActivity extends BasicActivity {
 
     public static final String PAY_WECHAT = "1";
     public static final String PAY_ICBC = "2";
+    public static final String PAY_SPDB = "3";
+    public static final String PAY_BOB = "4";
 
     private int soType;
     private String sysNo;
@@ -58,6 +64,8 @@ public class SubOrderPayActivity extends BasicActivity {
     private final List<PayTypeBean> payTypes = new ArrayList<>();
     private PayTypeBean chosen;
     private boolean finished;
+    /** A bank's pay page was opened: when the counter shows again, the page has ended. */
+    private boolean bankPageOpened;
     private OrderPayCountDown countDown;
     private LinearLayout payTypesView;
     private TextView submitView;
@@ -203,6 +211,23 @@ public class SubOrderPayActivity extends BasicActivity {
             com.icbc.paysdk.model.PayReq req = new com.icbc.paysdk.model.PayReq();
             req.setTranData(text(params, "tranData"));
             ICBCAPI.getInstance().sendReq(this, req);
+        } else if (PAY_SPDB.equals(payTypeId)) {
+            bankPageOpened = true;
+            startActivity(new Intent(this, XiaoPuPayActivity.class).putExtra("param", text(params, "param"))
+                    .putExtra("redirect_address_custom", text(params, "redirectUrl"))
+                    .putExtra("post_address_custom", text(params, "postUrl")));
+        } else if (PAY_BOB.equals(payTypeId)) {
+            bankPageOpened = true;
+            startActivity(new Intent(this, BOBWebViewActivity.class).putExtra("url", text(params, "payUrl")));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bankPageOpened) {
+            // back from the bank's pay page: the order's state is the server's
+            toResult();
         }
     }
 

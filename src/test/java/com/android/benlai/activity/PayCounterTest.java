@@ -23,6 +23,7 @@ import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
 import com.android.pridador.activity.icbcPay.PayResultHandler;
+import com.brarinex.byjk.bankofbeijingpay.activity.BOBWebViewActivity;
 import com.pridador.android.settlement.activity.SettlementActivity;
 
 import org.junit.After;
@@ -39,12 +40,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Checkout → the pay counter → a pay method (its SDK answers unpaid) → the order's pay result page. */
+/**
+ * Checkout → the pay counter → a pay method (its SDK stand-in answers unpaid, or the bank's pay page
+ * ends) → the order's pay result page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayCounterTest {
 
     private StubServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private ActivityController<SubOrderPayActivity> counterController;
 
     @Before
     public void start() throws Exception {
@@ -87,7 +92,7 @@ public class PayCounterTest {
     public void theIcbcStandInAnswersUnpaidThroughItsResultHandler() throws Exception {
         SubOrderPayActivity counter = checkout();
         ViewGroup methods = counter.findViewById(R.id.ll_pay_types);
-        waitFor(() -> methods.getChildCount() == 2);
+        waitFor(() -> methods.getChildCount() == 4);
         methods.getChildAt(1).performClick();
         counter.findViewById(R.id.tv_pay_submit).performClick();
 
@@ -95,6 +100,35 @@ public class PayCounterTest {
         open(Robolectric.buildActivity(PayResultHandler.class, icbc));
         waitFor(counter::isFinishing);
         assertEquals("2", server.getOrders("u1001").get(0).get("payTypeId").getAsString());
+        assertResultPageShowsUnpaid(next(SubOrderSuccessActivity.class));
+    }
+
+    @Test
+    public void aBankPayPageShowsTheOrderFromTheServerAndEndsUnpaid() throws Exception {
+        SubOrderPayActivity counter = checkout();
+        ViewGroup methods = counter.findViewById(R.id.ll_pay_types);
+        waitFor(() -> methods.getChildCount() == 4);
+        assertEquals("北京银行", ((TextView) methods.getChildAt(3)).getText().toString());
+        methods.getChildAt(3).performClick();
+        counter.findViewById(R.id.tv_pay_submit).performClick();
+
+        Intent bank = waitForStarted(BOBWebViewActivity.class);
+        String url = bank.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.getPort() + "/"));
+        BOBWebViewActivity page = open(Robolectric.buildActivity(BOBWebViewActivity.class, bank));
+        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        // the page it loads: the order, its amount, not paid
+        String html;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        String soId = server.getOrders("u1001").get(0).get("soId").getAsString();
+        assertTrue(html, html.contains("订单号：" + soId) && html.contains("¥49.60") && html.contains("未支付"));
+
+        // the user leaves the bank's page: the counter shows again and goes on to the result
+        page.finish();
+        counterController.pause().resume();
+        assertTrue(counter.isFinishing());
         assertResultPageShowsUnpaid(next(SubOrderSuccessActivity.class));
     }
 
@@ -119,7 +153,8 @@ public class PayCounterTest {
         waitFor(settlement::isFinishing);
         Intent pay = next(SubOrderPayActivity.class);
         assertEquals(server.getOrders("u1001").get(0).get("soId").getAsString(), pay.getStringExtra("sysNo"));
-        return open(Robolectric.buildActivity(SubOrderPayActivity.class, pay));
+        counterController = Robolectric.buildActivity(SubOrderPayActivity.class, pay);
+        return open(counterController);
     }
 
     /** The next started screen, which must be of the given class. */
