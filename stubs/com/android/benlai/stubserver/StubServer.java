@@ -93,6 +93,15 @@ public class StubServer {
     }
 
     /** An answer sent as it is, without the envelope (the upload protocol of the storage SDK). */
+    /** An HTML page as the answer (the bank pay pages of PaymentRoutes). */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     static final class RawAnswer {
         final int status;
         final JsonObject body;
@@ -266,6 +275,11 @@ public class StubServer {
     /** The orders recorded for a user. */
     public List<JsonObject> getOrders(String userId) {
         return Collections.unmodifiableList(orders.getOrDefault(userId, Collections.<JsonObject>emptyList()));
+    }
+
+    /** A user's recorded order (for PaymentRoutes); refused as "订单不存在" when it is not theirs. */
+    JsonObject orderOf(String userId, String soId) {
+        return findOrder(userId, soId);
     }
 
     // ---- for SettlementRoutes (package-private) ----------------------------------------------
@@ -719,6 +733,8 @@ public class StubServer {
             return null;
         });
         new AddressRoutes(this).register(this::route);
+        // the pay counter (pay methods, the payment handed to a method's SDK), the bank pay pages: PaymentRoutes
+        try { new PaymentRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
 
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
@@ -2375,6 +2391,15 @@ public class StubServer {
                 String device = exchange.getRequestHeaders().getFirst("deviceId");
                 call.deviceId = device == null ? "" : device;
                 Object result = handler.handle(call);
+                if (result instanceof Page) {
+                    byte[] bytes = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
                 if (result instanceof RawAnswer) {
                     RawAnswer answer = (RawAnswer) result;
                     byte[] bytes = GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
