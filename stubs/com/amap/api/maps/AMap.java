@@ -20,11 +20,31 @@ public class AMap {
         void onMapClick(LatLng latLng);
     }
 
+    public interface OnMapLoadedListener {
+        void onMapLoaded();
+    }
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private LatLngBounds shownBounds;
+    private OnMapLoadedListener mapLoadedListener;
+    private boolean loaded;
+
+    public void setOnMapLoadedListener(OnMapLoadedListener listener) {
+        mapLoadedListener = listener;
+    }
+
+    /** The map view is shown for the first time: the map counts as loaded. */
+    void loaded() {
+        if (!loaded) {
+            loaded = true;
+            if (mapLoadedListener != null) {
+                mapLoadedListener.onMapLoaded();
+            }
+        }
+    }
 
     public UiSettings getUiSettings() {
         return uiSettings;

@@ -14,11 +14,17 @@ public class MapView extends FrameLayout {
         super(context);
     }
 
+    public MapView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         destroyed = false;
     }
 
+    /** The first resume loads the map (reported on the main thread, after the screen's own onResume). */
     public void onResume() {
+        post(map::loaded);
     }
 
     public void onPause() {

@@ -68,6 +68,7 @@ final class OrderRoutes {
         route.accept("IOrder/CancelReasons", call -> seed.getAsJsonArray("cancelReasons").deepCopy());
         route.accept("IOrder/Cancel", this::cancel);
         route.accept("IOrder/Logistics", this::logistics);
+        route.accept("IOrder/CourierLocation", this::courierLocation);
         route.accept("IOrder/ModifyInfo", call -> modifyInfo(call.user(), order(call, call.require("sysNo"))));
         route.accept("IOrder/Modify", this::modify);
         route.accept("IOrder/ModifySubmit", this::modifySubmit);
@@ -339,7 +340,14 @@ final class OrderRoutes {
             JsonObject courier = order.getAsJsonObject("courier");
             p.addProperty("sendContact", StubServer.text(courier, "name"));
             p.addProperty("sendCellPhone", StubServer.text(courier, "phone"));
+            if ("shipped".equals(status) && courier.has("location")) {
+                p.add("courierLocation", courier.get("location").deepCopy());
+            }
         }
+        if (order.has("address") && order.getAsJsonObject("address").has("location")) {
+            p.add("addressLocation", order.getAsJsonObject("address").get("location").deepCopy());
+        }
+        p.add("warehouseLocation", seed.get("warehouseLocation").deepCopy());
         p.addProperty("showSign", "shipped".equals(status));
         int count = 0;
         JsonArray images = new JsonArray();
@@ -352,6 +360,21 @@ final class OrderRoutes {
         p.add("logicList", steps);
         packages.add(p);
         return packages;
+    }
+
+    /** Where the courier of a package in delivery is now; a package not out for delivery has none. */
+    private Object courierLocation(StubServer.Call call) {
+        int doSysNo = call.intParam("doSysNo", -1);
+        for (JsonObject order : server.getOrders(call.user())) {
+            if (Integer.parseInt(StubServer.text(order, "soId")) % 100000 == doSysNo) {
+                if (!"shipped".equals(StubServer.text(order, "status")) || !order.has("courier")
+                        || !order.getAsJsonObject("courier").has("location")) {
+                    throw new StubServer.ApiError(StubServer.CODE_ERROR, "包裹不在配送中");
+                }
+                return order.getAsJsonObject("courier").get("location").deepCopy();
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "包裹不存在");
     }
 
     private Object checkSign(StubServer.Call call) {

@@ -6,18 +6,20 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.benlailife.order.detail.DetailActivity;
 import com.android.benlailife.order.list.OrderListActivity;
 import com.android.benlailife.order.logistics.LogisticsActivity;
+import com.android.benlailife.order.map.MapActivity;
 
 import java.util.Map;
 
 /**
  * Route table for the "order" group: the order screens of com.android.benlailife.order that are in
- * the build (/order/map joins when its activity does).
+ * the build.
  */
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/order/detail", RouteMeta.build(RouteType.ACTIVITY, DetailActivity.class, "/order/detail", "order", null, -1, -2147483648));
     atlas.put("/order/logistics", RouteMeta.build(RouteType.ACTIVITY, LogisticsActivity.class, "/order/logistics", "order", null, -1, -2147483648));
+    atlas.put("/order/map", RouteMeta.build(RouteType.ACTIVITY, MapActivity.class, "/order/map", "order", null, -1, -2147483648));
     atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, -2147483648));
   }
 }

@@ -10,13 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.benlailife.order.BR;
 import com.android.benlailife.order.R;
+import com.android.benlailife.order.model.bean.LogisticsBean;
 
 /**
- * Binding for the bl_order_logistics_map_activity layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * The mapper's binding of bl_order_logistics_map_activity: shows the courier's name, the delivery
+ * type and the phone button (its tag is the courier's number; a tap goes to the click listener).
  */
-public class LogisticsMapActivityBinding extends ViewDataBinding {
+public class LogisticsMapActivityBinding extends MapActivityBinding {
 
   public LogisticsMapActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -36,7 +38,29 @@ public class LogisticsMapActivityBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.logistics == variableId) {
+      setLogistics((LogisticsBean) variable);
+      return true;
+    }
+    if (BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setLogistics(@Nullable LogisticsBean logistics) {
+    this.mLogistics = logistics;
+    notifyPropertyChanged(BR.logistics);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
   }
 
   @Override
@@ -46,6 +70,12 @@ public class LogisticsMapActivityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    LogisticsBean logistics = mLogistics;
+    tvCourierName.setText(logistics == null ? null : logistics.getSendContact());
+    tvShipType.setText(logistics == null ? null : logistics.getShipTypeName());
+    ivLogisticsCourierTelephone.setTag(logistics == null ? null : logistics.getSendCellPhone());
+    ivLogisticsCourierTelephone.setOnClickListener(mClickListener);
+    defaultPanel.setText(logistics == null ? null : logistics.getStatusName());
   }
 
   @NonNull

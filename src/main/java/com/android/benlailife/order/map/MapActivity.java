@@ -27,7 +27,7 @@ import com.android.benlailife.order.LogisticsTracker;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.databinding.MapActivityBinding;
 import com.android.benlailife.order.dialog.CallPhoneDialog;
-import com.android.benlailife.order.network.api.LogisticsApi;
+import com.android.benlailife.order.data.api.LogisticsApi;
 import com.android.benlailife.order.model.bean.LatLngBean;
 import com.android.benlailife.order.model.bean.LogisticsBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

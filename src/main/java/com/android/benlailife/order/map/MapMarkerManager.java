@@ -18,6 +18,9 @@ public class MapMarkerManager {
 
     private final AMap map;
     private final List<Marker> markers = new ArrayList<>();
+    private LatLng courier;
+    private LatLng address;
+    private LatLng warehouse;
 
     public MapMarkerManager(AMap map) {
         this.map = map;
@@ -30,15 +33,46 @@ public class MapMarkerManager {
         markers.clear();
     }
 
+    /** Starts with an empty map. */
+    public void init() {
+        clearMarkers();
+        courier = null;
+        address = null;
+        warehouse = null;
+    }
+
+    /** The courier has moved: redrawMarkers puts the courier marker there. */
+    public void updateCourierPosition(LatLng position) {
+        courier = position;
+    }
+
+    /** Draws the courier, address and warehouse markers at their last positions and shows them all. */
+    public void redrawMarkers() {
+        clearMarkers();
+        if (courier != null) {
+            add(courier, "courier", R.drawable.bl_order_ic_sending);
+        }
+        if (address != null) {
+            add(address, "address", R.drawable.bl_order_ic_complete);
+        }
+        if (warehouse != null) {
+            add(warehouse, "warehouse", R.drawable.bl_order_ic_send);
+        }
+        zoomToSpan();
+    }
+
     public Marker addCourierMarker(LatLng position) {
+        courier = position;
         return add(position, "courier", R.drawable.bl_order_ic_sending);
     }
 
     public Marker addAddressMarker(LatLng position) {
+        address = position;
         return add(position, "address", R.drawable.bl_order_ic_complete);
     }
 
     public Marker addWarehouseMarker(LatLng position) {
+        warehouse = position;
         return add(position, "warehouse", R.drawable.bl_order_ic_send);
     }
 
