@@ -33,5 +33,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
+    routes.put("comment", ARouter$$Group$$commentScreens.class);
   }
 }
