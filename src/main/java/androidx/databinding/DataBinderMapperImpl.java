@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.pridador.android.comment.DataBinderMapperImpl());
     addMapper(new com.elmeria.rushing.DataBinderMapperImpl());
     addMapper(new com.android.benlailife.home.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.community.DataBinderMapperImpl());
   }
 }

@@ -41,6 +41,7 @@ import com.android.benlai.fragment.center.CenterFragment;
 import com.android.benlai.fragment.newproduct.NewProductFragment;
 import com.android.benlai.glide.GlideHelper;
 import com.android.benlai.menu.MenuManager;
+import com.pridador.android.community.fragment.SquareParentFragment;
 import com.android.benlai.permission.PermissionXActivity;
 import com.android.pridador.popup.PrivacyPopupHelper;
 import com.android.pridador.request.HomeRequest;
@@ -103,6 +104,7 @@ public class MainActivity extends BasicActivity implements MainView {
     private NewProductFragment productFragment;
     private CenterFragment centerFragment;
     private NewCartFragment cartFragment;
+    private SquareParentFragment squareFragment;
     private MainPresenter presenter;
 
     private String intentFlag;
@@ -426,6 +428,8 @@ public class MainActivity extends BasicActivity implements MainView {
             currentIndex = "";
         } else if (isProfile) {
             onTabClick(mAccountCenterBtn);
+        } else if (isSquare || isSquareFollow) {
+            showSquare(isSquareFollow);
         } else if (tabClicked || isHome) {
             onTabClick(mHomeBtn);
         }
@@ -503,6 +507,27 @@ public class MainActivity extends BasicActivity implements MainView {
         } else {
             SensorsTracker.Companion.getInstance().trackBottomBarClick(0, "", index);
         }
+    }
+
+    /**
+     * The community square, asked for by the main screen's intent (isSquare, or isSquareFollow for
+     * its followed feed): shown in the tabs' place until a tab is chosen.
+     */
+    private void showSquare(boolean follow) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            fragmentTransaction.hide(fragment);
+        }
+        if (squareFragment == null) {
+            squareFragment = new SquareParentFragment();
+            fragmentTransaction.add(R.id.fragments_content, squareFragment);
+        }
+        fragmentTransaction.show(squareFragment);
+        currentFragment = squareFragment;
+        currentTabIndex = -1;
+        fragmentTransaction.commitNowAllowingStateLoss();
+        squareFragment.selectPage(follow);
     }
 
     /**

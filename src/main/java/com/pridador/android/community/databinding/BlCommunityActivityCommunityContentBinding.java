@@ -25,7 +25,7 @@ import com.pridador.android.community.bean.CommentBean;
 import com.pridador.android.community.bean.CommunityContentData;
 import com.pridador.android.community.model.CommunityContentViewModel;
 import com.pridador.android.community.view.LikedAvatarsLayout;
-import com.pridador.android.ui.view.BannerVideoView;
+import com.pridador.android.ui.view.multi_layout.MultiTypePicLayout;
 import com.pridador.android.ui.view.IdentityImageView;
 
 public abstract class BlCommunityActivityCommunityContentBinding extends ViewDataBinding {
@@ -100,7 +100,7 @@ public abstract class BlCommunityActivityCommunityContentBinding extends ViewDat
   public final LikedAvatarsLayout llLikeAvatars;
 
   @NonNull
-  public final BannerVideoView loopView;
+  public final MultiTypePicLayout loopView;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -181,7 +181,7 @@ public abstract class BlCommunityActivityCommunityContentBinding extends ViewDat
       ImageView ivDoubleClick, ImageView ivEmpty, TextView ivIKnown, ImageView ivLikeContent,
       ImageView ivShare, ImageView ivShowMore, ImageView ivUseAvatar,
       LinearLayout llCommentBottom, LinearLayout llCommentTitle, LinearLayout llLike,
-      LikedAvatarsLayout llLikeAvatars, BannerVideoView loopView, NestedScrollView nestedScrollView,
+      LikedAvatarsLayout llLikeAvatars, MultiTypePicLayout loopView, NestedScrollView nestedScrollView,
       RecyclerView rvComments, RecyclerView rvRecommendProducts, TextView tvAuthor,
       TextView tvCommentBottom, TextView tvContent, TextView tvContentTag, TextView tvLikeBottom,
       TextView tvLikeContentNum, TextView tvMoreComments, TextView tvPublishTime, TextView tvViews) {

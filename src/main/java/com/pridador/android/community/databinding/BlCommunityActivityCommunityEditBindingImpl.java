@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.view.loading.BLDotLoadingView;
@@ -324,7 +323,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
                         if (data != null) {
                             dataProducts = data.getProducts();
                         }
-                        dataProductsIsEmpty = com.android.benlailife.activity.library.e.a.a(dataProducts);
+                        dataProductsIsEmpty = com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(dataProducts);
                         if (dataProductsIsEmpty) {
                                 // These high bits only record which branch of the ternaries
                                 // applies; of them, only 0x4000 (non-empty products) is read
@@ -337,7 +336,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
                         // An empty product list shows the plain icon, black text and a visible
                         // hint; a non-empty list shows the "producted" icon, green text and hides
                         // the hint.
-                        productDrawable = androidx.appcompat.a.a.a.d(tvCommunityEditProduct.getContext(), dataProductsIsEmpty ? R.drawable.img_community_product : R.drawable.img_community_producted);
+                        productDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvCommunityEditProduct.getContext(), dataProductsIsEmpty ? R.drawable.img_community_product : R.drawable.img_community_producted);
                         productTextColor = getColorFromResource(tvCommunityEditProduct, dataProductsIsEmpty ? R.color.bl_color_black : R.color.bl_color_green);
                         productHintVisibility = dataProductsIsEmpty ? View.VISIBLE : View.GONE;
                 }
@@ -364,7 +363,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
                         if (data != null) {
                             dataTagSysNo = data.getTagSysNo();
                         }
-                        dataTagSysNoIsEmpty = com.android.benlailife.activity.library.e.a.a(dataTagSysNo);
+                        dataTagSysNoIsEmpty = com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(dataTagSysNo);
                         if (dataTagSysNoIsEmpty) {
                                 dirtyFlags |= 0x200000L | 0x2000000L | 0x8000000L | 0x200000000L;
                         }
@@ -372,7 +371,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
                                 dirtyFlags |= 0x100000L | 0x1000000L | 0x4000000L | 0x100000000L;
                         }
                         tagTextColor = getColorFromResource(tvCommunityEditTag, dataTagSysNoIsEmpty ? R.color.bl_color_black : R.color.bl_color_green);
-                        tagDrawable = androidx.appcompat.a.a.a.d(tvCommunityEditTag.getContext(), dataTagSysNoIsEmpty ? R.drawable.icon_community_tag : R.drawable.icon_community_taged);
+                        tagDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvCommunityEditTag.getContext(), dataTagSysNoIsEmpty ? R.drawable.icon_community_tag : R.drawable.icon_community_taged);
                         tagHintVisibility = dataTagSysNoIsEmpty ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0xc01L) != 0) {
@@ -423,7 +422,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
                         // While a video is being compressed the submit button gets the
                         // disabled-looking shape. Its enabled state is set separately from
                         // isVaild, so the two can disagree.
-                        submitBackground = androidx.appcompat.a.a.a.d(tvCommunityEditSubmit.getContext(), dataCompressingVideo ? R.drawable.bl_community_shape_submit_enable_false : R.drawable.bl_community_bg_edit_submit);
+                        submitBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvCommunityEditSubmit.getContext(), dataCompressingVideo ? R.drawable.bl_community_shape_submit_enable_false : R.drawable.bl_community_bg_edit_submit);
                 }
         }
         // The count text is built only when products is non-empty (bit 0x4000).
@@ -508,7 +507,7 @@ public class BlCommunityActivityCommunityEditBindingImpl extends BlCommunityActi
             ViewBindingAdapter.setLayoutManager(this.rvCommunityEditMedia, layoutManager);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            ViewBindingAdapter.setBackground(this.tvCommunityEditSubmit, submitBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvCommunityEditSubmit, submitBackground);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             this.tvCommunityEditSubmit.setEnabled(dataVaild);

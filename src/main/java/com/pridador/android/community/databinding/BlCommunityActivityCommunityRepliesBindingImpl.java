@@ -19,7 +19,7 @@ import com.pridador.android.community.R;
 public class BlCommunityActivityCommunityRepliesBindingImpl extends BlCommunityActivityCommunityRepliesBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -21,7 +21,7 @@ import com.pridador.android.community.model.SignatureViewModel;
 public class BlCommunityActivityCommunitySignatureEditBindingImpl extends BlCommunityActivityCommunitySignatureEditBinding implements com.pridador.android.community.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.pridador.android.community.R;
 public class BlCommunityActivityCommunityVideoBindingImpl extends BlCommunityActivityCommunityVideoBinding  {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

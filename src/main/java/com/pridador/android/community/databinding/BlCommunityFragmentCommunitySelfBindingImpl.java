@@ -239,7 +239,7 @@ public class BlCommunityFragmentCommunitySelfBindingImpl extends BlCommunityFrag
 
                     // read data.communityType == 0 ? R.drawable.img_community_submit_empty : R.drawable.img_community_like_empty
                     dataGetCommunityType = ((dataGetCommunityType0) ? (R.drawable.img_community_submit_empty) : (R.drawable.img_community_like_empty));
-                    ivCommunitySelfEmptyDrawable = androidx.appcompat.a.a.a.d(ivCommunitySelfEmpty.getContext(), dataGetCommunityType);
+                    ivCommunitySelfEmptyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCommunitySelfEmpty.getContext(), dataGetCommunityType);
                     // read data.communityType == 0 ? R.string.bl_community_empty_submit : R.string.bl_community_empty_like
                     dataGetCommunityType = ((dataGetCommunityType0) ? (R.string.bl_community_empty_submit) : (R.string.bl_community_empty_like));
                     tvCommunitySelfTipText = tvCommunitySelfTip.getResources().getString(dataGetCommunityType);

@@ -152,7 +152,7 @@ public class BlCommunityItemNewCommentBindingImpl extends BlCommunityItemNewComm
         Drawable tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLikeGetDrawableTvLikeGetContextTvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike = null;
         if ((dirtyFlags & 3) != 0) {
             // The drawable is resolved through the tvLike context so the current theme applies.
-            tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLikeGetDrawableTvLikeGetContextTvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike = AppCompatResources.d(this.tvLike.getContext(), tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike);
+            tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLikeGetDrawableTvLikeGetContextTvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike = AppCompatResources.getDrawable(this.tvLike.getContext(), tvLikeAndroidAttrDrawableTvLikeAndroidAttrDrawableBlCommunityLikedTvLikeAndroidAttrDrawableBlCommunityNoLike);
         }
         if ((dirtyFlags & 3) != 0) {
             // The avatar URL is stored only as the view tag, not loaded here, so whatever reads

@@ -294,7 +294,7 @@ public class BlCommunityItemTagItemBindingImpl extends BlCommunityItemTagItemBin
                     }
                 }
                 // The like state picks one of two drawables, resolved with tvLike's context.
-                likeDrawable = androidx.appcompat.a.a.a.d(tvLike.getContext(), ((itemLike) ? (R.drawable.bl_community_liked) : (R.drawable.bl_community_no_like)));
+                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLike.getContext(), ((itemLike) ? (R.drawable.bl_community_liked) : (R.drawable.bl_community_no_like)));
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // A null item shows a like count of 0 as formatted by getCountString.

@@ -23,8 +23,8 @@ import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import common.adapter.CommonAdapter
-import common.adapter.presenter.ItemPresenter
+import recycler.adapter.BaseBindingAdapter
+import recycler.adapter.SingleTypeAdapter
 import java.util.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -37,7 +37,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
     lateinit var viewModel:CommunitySelfModel
 
     //个人主页社区数据源
-    lateinit var adapter:CommonAdapter<TopicDetailBean>
+    lateinit var adapter:SingleTypeAdapter<TopicDetailBean>
 
     var userId:String? = null
 
@@ -113,9 +113,9 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = CommonAdapter<TopicDetailBean>(context,R.layout.bl_community_item_self)
-        adapter.setCollection(ArrayList())
-        adapter.setItemPresenter(presenter)
+        adapter = SingleTypeAdapter<TopicDetailBean>(context,R.layout.bl_community_item_self)
+        adapter.setList(ArrayList())
+        adapter.setPresenter(presenter)
         binding.presenter = presenter
         binding.adapter = adapter
         binding.layoutManager = StaggeredGridLayoutManager(2,
@@ -183,7 +183,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
     }
 
 
-    inner class Presenter: ItemPresenter{
+    inner class Presenter: BaseBindingAdapter.Presenter{
         fun clickLike(item: TopicDetailBean) {
             if(item.like) cancelLikeTopic(item) else likeTopic(item)
             // Reads item.like before the request finishes, so it reports the state from before the

@@ -92,7 +92,7 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
 
         (binding.rvCommunityTagFragment.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         (binding.rvCommunityTagFragment.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        (binding.rvCommunityTagFragment.itemAnimator as DefaultItemAnimator).w(0)
+        (binding.rvCommunityTagFragment.itemAnimator as DefaultItemAnimator).changeDuration = 0
         val builder = VerticalDividerItemDecoration.Builder(context)
         val horizontalMargin = DensityUtils.dpToPx(requireContext(), 5F)
         builder.size(horizontalMargin)
@@ -106,20 +106,20 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
 
     fun initListener() {
 
-        binding.refreshCommunityTag.I {
+        binding.refreshCommunityTag.setOnLoadMoreListener {
 
             // pageIndex is advanced before the empty check, so a load-more on an empty list still
             // moves the page forward even though no request is sent.
             pageIndex++
             if (CollectionUtils.isEmpty(adapter.getmCollection())) {
-                return@I
+                return@setOnLoadMoreListener
             }
             // The cursor for the next page is the sysNo of the last loaded topic; 0 is reserved
             // for a refresh, so a real topic with sysNo 0 would be loaded as a refresh.
             getData(adapter.getmCollection().last().sysNo)
 
         }
-        binding.refreshCommunityTag.K {
+        binding.refreshCommunityTag.setOnRefreshListener {
             // The list is cleared and pageIndex reset before the request, so a refresh that fails
             // leaves the list empty.
             adapter.clear()

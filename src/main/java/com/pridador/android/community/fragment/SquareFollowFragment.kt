@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.i
+import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.android.benlailife.activity.library.common.CommonRouter
 import com.android.pridador.data.UserSession
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.NotificationCenter
@@ -132,7 +133,7 @@ class SquareFollowFragment : BaseFragment() {
                 "",
                 -5,
                 CLASS_NAME,
-                UserSession.getInstance().customerId
+                -1
             )
         }
         // 底部的加载更多的动作监听
@@ -143,11 +144,11 @@ class SquareFollowFragment : BaseFragment() {
                 CLASS_NAME,
                 "",
                 -5,
-                UserSession.getInstance().customerId
+                -1
             )
 
         }
-        (binding.recyclerView.itemAnimator as u).S(false)
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     /**
@@ -172,7 +173,7 @@ class SquareFollowFragment : BaseFragment() {
                 if (actionName == getString(R.string.bl_community_refresh)) {
                     viewModel.refreshView()
                 } else {
-                    b.b0("")
+                    CommonRouter.toLogin(CLASS_NAME)
                 }
             }
         } else {
@@ -200,7 +201,7 @@ class SquareFollowFragment : BaseFragment() {
             }
         })
         // 在此时更新adapter
-        viewModel.squareFollowList.observe(viewLifecycleOwner, {
+        viewModel.getSquareFollowList().observe(viewLifecycleOwner, {
             //加载错误状态
             if (it == null) {
                 showEmptyViewStyle(
@@ -245,12 +246,12 @@ class SquareFollowFragment : BaseFragment() {
             }
         })
 
-        viewModel.itemPositionLikes.observe(viewLifecycleOwner, {
+        viewModel.getItemPositionLikes().observe(viewLifecycleOwner, {
             multiAdapter.notifyItemChanged(it)
         })
 
-        viewModel.errorInfo.addOnPropertyChangedCallback(object : i.a() {
-            override fun onPropertyChanged(sender: i?, propertyId: Int) {
+        viewModel.errorInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 //未登录，空状态
                 if (viewModel.errorInfo.get()?.errorCode == "100") {
                     binding.smartRefreshLayout.setEnableRefresh(false)
@@ -259,7 +260,7 @@ class SquareFollowFragment : BaseFragment() {
                         getString(R.string.bl_community_login_to_show_more_delicious_foods),
                         getString(R.string.bl_community_to_login)
                     )
-                    multiAdapter.l(arrayListOf())
+                    multiAdapter.items = arrayListOf<Any>()
                     multiAdapter.notifyDataSetChanged()
                 } else {
                     toast(viewModel.errorInfo.get()?.errorMsg)

@@ -8,10 +8,10 @@ import com.pridador.android.community.databinding.BlCommunityItemAuditMessageBin
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.community.tools.ViewCountUtil
 import com.pridador.android.community.view.BlCommunityViewBadge
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
 import q.rorbin.badgeview.QBadgeView
 
-class CommunityAuditMessageHolder: a<MessageIconData>() {
+class CommunityAuditMessageHolder: BaseItemBinder<MessageIconData>() {
 
     private var messageBadge: QBadgeView? = null
 
@@ -19,14 +19,14 @@ class CommunityAuditMessageHolder: a<MessageIconData>() {
         return R.layout.bl_community_item_audit_message
     }
 
-    override fun onBindViewHolder(holder: a.a_2, item: MessageIconData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: MessageIconData) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.a_4 as BlCommunityItemAuditMessageBinding
+        val binding = holder.binding as BlCommunityItemAuditMessageBinding
         binding.apply {
             data = item
             when {
                 item.unread > 0 -> {
-                    messageBadge = BlCommunityViewBadge(holder.c()).bindTarget(binding.flIconBg) as QBadgeView?
+                    messageBadge = BlCommunityViewBadge(holder.context).bindTarget(binding.flIconBg) as QBadgeView?
                     messageBadge?.setBadgeText(ViewCountUtil.redDotCountString(item.unread))
                     messageBadge?.setVisibility(View.VISIBLE)
                 }
@@ -34,7 +34,7 @@ class CommunityAuditMessageHolder: a<MessageIconData>() {
             }
             clAudit.setOnClickListener {
                 b.t(item.msgType)
-                StatDataUtil.clickToNotificationDetailList(holder.c().javaClass.name, item.msgType)
+                StatDataUtil.clickToNotificationDetailList(holder.context.javaClass.name, item.msgType)
             }
         }
     }

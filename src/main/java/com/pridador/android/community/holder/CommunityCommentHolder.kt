@@ -1,17 +1,17 @@
 package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
-import com.android.pridador.glide.g
+import com.android.pridador.glide.ImageLoader
 import com.android.benlailife.activity.library.common.b
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.databinding.BlCommunityItemCommentsBinding
 import com.pridador.android.community.statistics.StatDataUtil
-import com.bumptech.glide.request.i.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
 
-class CommunityCommentHolder: a<CommentItemData>() {
+class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
 
     private var callback: ViewHolderCallback?= null
 
@@ -21,18 +21,18 @@ class CommunityCommentHolder: a<CommentItemData>() {
         this.callback = callback
     }
 
-    override fun onBindViewHolder(holder: a.a_2, item: CommentItemData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommentItemData) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.a_4 as BlCommunityItemCommentsBinding
+        val binding = holder.binding as BlCommunityItemCommentsBinding
         binding.apply {
             commentData = item
             executePendingBindings()
             //加载评论作者头像
             ivAvatar.tag?.let {
-                g.o(holder.c(), it.toString(), object : c<Any>() {
+                ImageLoader.loadDrawable(holder.context, it.toString(), object : CustomTarget<Any>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         binding.ivAvatar.bigCircleImageView.setImageDrawable(
-                            holder.c().getDrawable(R.drawable.bl_community_default_avatar)
+                            holder.context.getDrawable(R.drawable.bl_community_default_avatar)
                         )
                     }
 
@@ -53,7 +53,7 @@ class CommunityCommentHolder: a<CommentItemData>() {
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.author?.userId,
-                    holder.c().javaClass.simpleName
+                    holder.context.javaClass.simpleName
                 )
             }
             tvAuthor.setOnClickListener {
@@ -61,7 +61,7 @@ class CommunityCommentHolder: a<CommentItemData>() {
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.author?.userId,
-                    holder.c().javaClass.simpleName
+                    holder.context.javaClass.simpleName
                 )
             }
             //跳转回复详情

@@ -15,7 +15,7 @@ import com.pridador.android.community.dialog.CancelEditDialog
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.statistics.StatDataUtil
 
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,26 +25,25 @@ import kotlinx.coroutines.launch
  * Binds one message row, wiring avatar, follow button and row clicks to navigation, follow
  * requests and statistics; errors surface through callback.holdToast.
  */
-class CommunityMessageItemHolder(val callback: CommunityMessageActivity.CommunityMessageCallback) :
-    a<CommunityMessageData>() {
+class CommunityMessageItemHolder(val callback: CommunityMessageActivity.CommunityMessageCallback) : BaseItemBinder<CommunityMessageData>() {
 
     override fun getLayoutId(): Int {
         return R.layout.bl_community_item_message
     }
 
-    override fun onBindViewHolder(holder: a_2, item: CommunityMessageData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommunityMessageData) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.a_4 as BlCommunityItemMessageBinding
+        val binding = holder.binding as BlCommunityItemMessageBinding
         binding.data = item
         binding.executePendingBindings()
         binding.tvShowHistoryMessage.setOnClickListener {
             callback.reqHistoryMessage()
-            StatDataUtil.clickHistoryNotification(holder.c().javaClass.name)
+            StatDataUtil.clickHistoryNotification(holder.context.javaClass.name)
         }
         binding.event = object : MessageHolderEvent {
             override fun toCommunityHomeActivity() {
                 com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
-                StatDataUtil.clickToEaterMain(3, item.communityUser?.userId, holder.c().javaClass.name)
+                StatDataUtil.clickToEaterMain(3, item.communityUser?.userId, holder.context.javaClass.name)
             }
 
             override fun clickFollowView(data: CommunityMessageData, view: View) {
@@ -58,7 +57,7 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
                     if (data.relation == 1 || data.relation == 3) {
                         // Unfollow runs only after the dialog's confirm; cancel leaves the
                         // relation untouched.
-                        CancelEditDialog(holder.c(), object : ConfirmDialogListener {
+                        CancelEditDialog(holder.context, object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 deleteFriend(data, view as CommunityFollowView)
                             }
@@ -67,7 +66,7 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
 
                             }
 
-                        }, holder.c().getString(R.string.bl_community_follow_cancel_tips)
+                        }, holder.context.getString(R.string.bl_community_follow_cancel_tips)
                         ).show()
                     }
                 }
@@ -79,15 +78,15 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
                 when (item.msgType) {
                     1, 2 -> {
                         com.android.benlailife.activity.library.common.b.l(item.parameter.topicSysNo)
-                        StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.c().javaClass.name)
+                        StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.context.javaClass.name)
                     }
                     3, 4, 6 -> {
                         com.android.benlailife.activity.library.common.b.m(item.parameter.topicSysNo, true)
-                        StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.c().javaClass.name)
+                        StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.context.javaClass.name)
                     }
                     else -> {
                         com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
-                        StatDataUtil.clickToEaterMain(StatDataUtil.EaterMainSource.messageList.value, item.communityUser?.userId, holder.c().javaClass.name)
+                        StatDataUtil.clickToEaterMain(StatDataUtil.EaterMainSource.messageList.value, item.communityUser?.userId, holder.context.javaClass.name)
                     }
                 }
             }

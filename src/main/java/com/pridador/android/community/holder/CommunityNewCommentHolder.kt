@@ -2,7 +2,7 @@ package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
-import com.android.pridador.glide.GlideUtils
+import com.android.pridador.glide.ImageLoader
 import com.android.benlailife.activity.library.common.CommonNavigation
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommentItemData
@@ -10,15 +10,15 @@ import com.pridador.android.community.databinding.BlCommunityItemNewCommentBindi
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.bumptech.glide.request.i.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import base.adapter.binding.holder.BindingItemHolder
+import base.recycler.adapter.binder.BaseItemBinder
 
 /**
  * Binds one comment row. The callback is optional, and taps still send their tracking event while
  * it is unset.
  */
-class CommunityNewCommentHolder : BindingItemHolder<CommentItemData>() {
+class CommunityNewCommentHolder : BaseItemBinder<CommentItemData>() {
     private var callback: ViewHolderCallback? = null
 
     override fun getLayoutId(): Int {
@@ -29,7 +29,7 @@ class CommunityNewCommentHolder : BindingItemHolder<CommentItemData>() {
         this.callback = callback
     }
 
-    override fun onBindViewHolder(holder: BindingItemHolder.BindingViewHolder, item: CommentItemData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommentItemData) {
         super.onBindViewHolder(holder, item)
 
         val binding = holder.binding as BlCommunityItemNewCommentBinding
@@ -39,7 +39,7 @@ class CommunityNewCommentHolder : BindingItemHolder<CommentItemData>() {
         // it is null no load starts and the avatar keeps whatever drawable it had.
         val avatarTag = binding.ivAvatar.tag
         if (avatarTag != null) {
-            GlideUtils.load(holder.context, avatarTag.toString(), object : c<Any>() {
+            ImageLoader.loadDrawable(holder.context, avatarTag.toString(), object : CustomTarget<Any>() {
                 override fun onResourceReady(
                     resource: Any,
                     transition: Transition<in Any>?

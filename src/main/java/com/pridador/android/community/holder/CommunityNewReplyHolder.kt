@@ -2,7 +2,7 @@ package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
-import com.android.pridador.glide.GlideUtils
+import com.android.pridador.glide.ImageLoader
 import com.android.benlai.tool.StringUtils
 import com.android.benlailife.activity.library.common.CommonNavigation
 import com.pridador.android.community.R
@@ -12,11 +12,11 @@ import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
 import com.pridador.android.ui.view.span.LinkTouchHandler
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.bumptech.glide.request.i.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import base.adapter.binding.holder.BindingItemHolder
+import base.recycler.adapter.binder.BaseItemBinder
 
-class CommunityNewReplyHolder : BindingItemHolder<AnswerItemData>() {
+class CommunityNewReplyHolder : BaseItemBinder<AnswerItemData>() {
     private var callback: ReplyHolderCallback? = null
 
     /**
@@ -42,7 +42,7 @@ class CommunityNewReplyHolder : BindingItemHolder<AnswerItemData>() {
         this.callback = callback
     }
 
-    override fun onBindViewHolder(holder: BindingItemHolder.BindingViewHolder, item: AnswerItemData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: AnswerItemData) {
         super.onBindViewHolder(holder, item)
 
         val binding = holder.binding as BlCommunityItemNewReplyBinding
@@ -57,7 +57,7 @@ class CommunityNewReplyHolder : BindingItemHolder<AnswerItemData>() {
             binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(
                 R.drawable.bl_community_default_avatar
             ))
-            GlideUtils.load(holder.context, it, object : c<Any>() {
+            ImageLoader.loadDrawable(holder.context, it, object : CustomTarget<Any>() {
                 // Only apply the result if the view still shows this avatar (it may have been recycled)
                 override fun onResourceReady(
                     resource: Any,

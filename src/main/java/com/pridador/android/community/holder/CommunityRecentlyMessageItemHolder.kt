@@ -14,7 +14,7 @@ import com.pridador.android.community.databinding.BlCommunityItemRecentlyMessage
 import com.pridador.android.community.dialog.CancelEditDialog
 import com.pridador.android.community.repository.CommunityRepo
 import com.pridador.android.community.statistics.StatDataUtil
-import e.a.a.c.a
+import base.recycler.adapter.binder.BaseItemBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,22 +23,21 @@ import kotlinx.coroutines.launch
  * Binds one message row in the recent-messages list and handles follow, unfollow and navigation
  * for that row.
  */
-class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.CommunityMessageCallback) :
-    a<CommunityMessageData>() {
+class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.CommunityMessageCallback) : BaseItemBinder<CommunityMessageData>() {
 
     override fun getLayoutId(): Int {
         return R.layout.bl_community_item_recently_message
     }
 
-    override fun onBindViewHolder(holder: a_2, item: CommunityMessageData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: CommunityMessageData) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.a_4 as BlCommunityItemRecentlyMessageBinding
+        val binding = holder.binding as BlCommunityItemRecentlyMessageBinding
         binding.data = item
         binding.executePendingBindings()
         //点击查看历史消息
         binding.tvShowHistoryMessage.setOnClickListener {
             callback.reqHistoryMessage()
-            StatDataUtil.clickHistoryNotification(holder.c().javaClass.name)
+            StatDataUtil.clickHistoryNotification(holder.context.javaClass.name)
         }
 
         // For msgType 1 the row shows the subtitle instead of the sender's nickname. Other types
@@ -63,7 +62,7 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
                     if (item.relation == 1 || item.relation == 3) {
                         // Unfollowing asks for confirmation first. Cancelling the dialog leaves
                         // the relation untouched.
-                        CancelEditDialog(holder.c(), object : ConfirmCallback {
+                        CancelEditDialog(holder.context, object : ConfirmCallback {
                             override fun onCancel() {
                             }
 
@@ -71,17 +70,17 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
                                 deleteFriend(item, view)
                             }
 
-                        }, holder.c().getString(R.string.bl_community_follow_cancel_tips)).show()
+                        }, holder.context.getString(R.string.bl_community_follow_cancel_tips)).show()
                     }
                 }
             }
 
             override fun toCommunityHomeActivity() {
-                RouteUtil.q(item.communityUser?.userId)
+                com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.communityUser?.userId,
-                    holder.c().javaClass.name
+                    holder.context.javaClass.name
                 )
             }
 
@@ -90,28 +89,28 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
                 // through m with true. Every other type opens the sender's home page.
                 when (item.msgType) {
                     1, 2 -> {
-                        RouteUtil.l(item.parameter.topicSysNo)
+                        com.android.benlailife.activity.library.common.b.l(item.parameter.topicSysNo)
                         StatDataUtil.clickToCommunityDetail(
                             item.parameter.topicSysNo,
                             StatDataUtil.DetailSource.messageCenter.value, "",
-                            holder.c().javaClass.name
+                            holder.context.javaClass.name
                         )
                     }
                     3, 4, 6 -> {
-                        RouteUtil.m(item.parameter.topicSysNo, true)
+                        com.android.benlailife.activity.library.common.b.m(item.parameter.topicSysNo, true)
                         StatDataUtil.clickToCommunityDetail(
                             item.parameter.topicSysNo,
                             StatDataUtil.DetailSource.messageCenter.value,
                             "",
-                            holder.c().javaClass.name
+                            holder.context.javaClass.name
                         )
                     }
                     else -> {
-                        RouteUtil.q(item.communityUser?.userId)
+                        com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
                         StatDataUtil.clickToEaterMain(
                             StatDataUtil.EaterMainSource.messageList.value,
                             item.communityUser?.userId,
-                            holder.c().javaClass.name
+                            holder.context.javaClass.name
                         )
                     }
                 }

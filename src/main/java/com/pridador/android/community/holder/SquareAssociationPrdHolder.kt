@@ -1,21 +1,17 @@
 package com.pridador.android.community.holder
 
-import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import base.recycler.adapter.binder.BaseItemBinder
-import com.android.pridador.cart.CartHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.android.benlai.tool.CartHelper
 import com.android.pridador.glide.ImageLoader
-import com.android.pridador.product.ProductDetailHelper
-import com.android.pridador.product.SourceType
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.RecommendProductData
 import com.pridador.android.community.databinding.BlCommunityItemSquareAssociationProductBinding
 import com.pridador.android.community.statistics.StatDataUtil
 import com.pridador.android.ui.util.DensityUtils
-import com.pridador.sensors.SensorsHelper
-import com.pridador.sensors.bean.SensorsProductData
 
 /**
  * type is reported with product clicks. contentSysNo goes into the cart stat bundle and both
@@ -41,26 +37,7 @@ class SquareAssociationPrdHolder(val type: Int,val contentSysNo: Int) : BaseItem
             binding.tvProductName.setTextColor(ContextCompat.getColor(holder.context, R.color.bl_color_black))
             binding.tvPrice.setTextColor(ContextCompat.getColor(holder.context, R.color.bl_color_black))
             binding.ivCart.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("type","contentDetail")
-                bundle.putString("curContentSysNo",contentSysNo.toString())
-
-                CartHelper.with(holder.context)
-                    .addProduct(
-                        item.productBasicSysNo.toString(),
-                        item.activityNo
-                    )
-                    .apply {
-                        setSaleChannelSysNo(item.saleChannelSysNo)
-                        setStatBundle(bundle)
-                        setFrom("contentDetail")
-                        setSourceType(SourceType.COMMUNITY.value)
-                        setSensorsData(SensorsProductData().apply {
-                            this.setProductInfo(item.productBasicSysNo, item.activityNo, item.saleChannelSysNo, contentSysNo)
-                        })
-                        setShowToast(true)
-                        add()
-                    }
+                CartHelper.addToCart(holder.context, item.productBasicSysNo.toString())
             }
         } else {
             binding.ivCart.setImageDrawable(holder.context.getDrawable(R.drawable.bl_community_no_cart_tag))
@@ -76,20 +53,13 @@ class SquareAssociationPrdHolder(val type: Int,val contentSysNo: Int) : BaseItem
 
         holder.itemView.setOnClickListener {
             // 跳转商品详情
-            ProductDetailHelper.getInstance().source(SourceType.COMMUNITY.value)
-                .apply {
-                    setProductSysNo(item.productBasicSysNo.toString())
-                    setActivityNo(item.activityNo)
-                    setSaleChannelSysNo(item.saleChannelSysNo)
-                    start()
-                }
+            ARouter.getInstance().build("/product/detail")
+                .withString("productBasicSysNo", item.productBasicSysNo.toString())
+                .withString("activityNo", item.activityNo)
+                .withString("saleChannel", item.saleChannelSysNo)
+                .navigation()
 
             StatDataUtil.clickProduct(contentSysNo,item.productBasicSysNo,type,item.saleChannelSysNo,item.activityNo)
-            // 神策埋点详情页
-            SensorsHelper.instance.productDetail().track(SensorsProductData().apply {
-                // Same product info as the add-to-cart sensors data, so both events match.
-                this.setProductInfo(item.productBasicSysNo, item.activityNo, item.saleChannelSysNo, contentSysNo)
-            })
         }
 
         // 处理item间距

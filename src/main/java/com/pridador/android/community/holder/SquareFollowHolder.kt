@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.android.benlai.glide.GlideHelper
+import com.android.pridador.glide.ImageLoader
 import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.StringUtils
 import com.android.benlailife.activity.library.common.LifeNavigator
@@ -33,14 +34,14 @@ import com.pridador.android.ui.view.span.TagSpan
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import app.base.adapter.binder.BaseItemHolder
+import base.recycler.adapter.binder.BaseItemBinder
 
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 关注ViewHolder
  */
-class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
+class SquareFollowHolder : BaseItemBinder<FriendsMomentData>() {
 
     private var callback: SquareFollowFragment.ViewHolderCallback? = null
 
@@ -52,9 +53,9 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
         this.callback = callback
     }
 
-    override fun onBindViewHolder(holder: Holder, item: FriendsMomentData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: FriendsMomentData) {
         super.onBindViewHolder(holder, item)
-        val binding = holder.dataBinding as BlCommunityItemSquareFollowBinding
+        val binding = holder.binding as BlCommunityItemSquareFollowBinding
         binding.momentData = item
         binding.executePendingBindings()
         // The presenter is replaced on every bind so its handlers close over the current item and
@@ -132,7 +133,7 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
         showCommentView(binding, holder, item)
     }
 
-    private fun showRecommendProducts(binding: BlCommunityItemSquareFollowBinding, holder: Holder, data: FriendsMomentData) {
+    private fun showRecommendProducts(binding: BlCommunityItemSquareFollowBinding, holder: BaseItemBinder.ViewHolder, data: FriendsMomentData) {
         // A new adapter is built on every bind, so products from the previous item are never left
         // behind. With null products the list stays empty.
         val mAdapterRecommend = MultiTypeAdapter()
@@ -147,7 +148,7 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
     /**
      * 显示评论
      */
-    private fun showCommentView(binding: BlCommunityItemSquareFollowBinding, holder: Holder, data: FriendsMomentData) {
+    private fun showCommentView(binding: BlCommunityItemSquareFollowBinding, holder: BaseItemBinder.ViewHolder, data: FriendsMomentData) {
         // Old comment rows are removed first because the container is reused across binds; without
         // this, comments from earlier items would pile up.
         binding.llCommentContainer.removeAllViews()
@@ -166,7 +167,7 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
         }
     }
 
-    private fun showImages(binding: BlCommunityItemSquareFollowBinding, holder: Holder, data: FriendsMomentData) {
+    private fun showImages(binding: BlCommunityItemSquareFollowBinding, holder: BaseItemBinder.ViewHolder, data: FriendsMomentData) {
         val videoCover = ArrayList<String>()
         var video = false
 
@@ -183,13 +184,13 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
             }
         }
 
-        binding.ivImages.setImages(videoCover, video, data.abTestType)
+        binding.ivImages.setMedia(videoCover, video, data.abTestType)
         //加载图片
-        binding.ivImages.getImageViews()?.forEach {
-            GlideHelper.loadImage(holder.context, it.url, it.thumbnailUrl, R.drawable.place_holder_21)
+        binding.ivImages.imageViews?.forEach {
+            (it.view as? android.widget.ImageView)?.let { view -> ImageLoader.load(holder.context, it.url, view) }
         }
 
-        binding.ivImages.setOnItemClickListener { _, position ->
+        binding.ivImages.onItemClickListener = { _, position ->
             if (video) {
                 binding.presenter?.toCommunityDetail()
             } else {
@@ -217,7 +218,7 @@ class SquareFollowHolder : BaseItemHolder<FriendsMomentData>() {
     /**
      * 显示动态内容
      */
-    private fun showContent(binding: BlCommunityItemSquareFollowBinding, holder: Holder, item: FriendsMomentData) {
+    private fun showContent(binding: BlCommunityItemSquareFollowBinding, holder: BaseItemBinder.ViewHolder, item: FriendsMomentData) {
 
         val spannableString: SpannableString
 

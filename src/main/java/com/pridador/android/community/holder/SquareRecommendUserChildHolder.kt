@@ -22,28 +22,28 @@ import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.common.base.binder.BaseBindingItemBinder
+import base.recycler.adapter.binder.BaseItemBinder
 import helper.common.widget.toast.ToastUtils
 
-class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>() {
+class SquareRecommendUserChildHolder : BaseItemBinder<RecommendUserData>() {
 
     override fun getLayoutId(): Int {
         return R.layout.bl_community_item_child_recommend_user
     }
 
-    override fun onBindViewHolder(holder: BaseBindingItemBinder.BindingHolder, item: RecommendUserData) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: RecommendUserData) {
         super.onBindViewHolder(holder, item)
         val binding = holder.binding as BlCommunityItemChildRecommendUserBinding
         binding.setData(item)
         binding.executePendingBindings()
 
-        binding.followView.setViewSize(DensityUtils.dp2px(holder.getContext(), 68f), DensityUtils.dp2px(holder.getContext(), 28f))
+        binding.followView.setViewSize(DensityUtils.dp2px(holder.context, 68f), DensityUtils.dp2px(holder.context, 28f))
 
         binding.ivAuthorAvatar.setOnClickListener {
             CommonRouter.toEaterMain(item.userId.toString())
 
             StatDataUtil.clickToEaterMain(
-                StatDataUtil.EaterMainSource.recommendUserList.value, item.userId.toString(), holder.getContext().javaClass.name
+                StatDataUtil.EaterMainSource.recommendUserList.value, item.userId.toString(), holder.context.javaClass.name
             )
         }
 
@@ -53,8 +53,8 @@ class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>(
         binding.ivAuthorAvatar.tag = avatarUrl
         // The default avatar is shown first so a recycled view never shows the previous user's
         // face while the new image loads.
-        binding.ivAuthorAvatar.bigCircleImageView.setImageDrawable(holder.getContext().getDrawable(R.drawable.bl_community_default_avatar))
-        GlideUtil.loadImage(holder.getContext(), avatarUrl, object : CustomTarget<Any>() {
+        binding.ivAuthorAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(R.drawable.bl_community_default_avatar))
+        GlideUtil.loadImage(holder.context, avatarUrl, object : CustomTarget<Any>() {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
@@ -70,7 +70,7 @@ class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>(
                 if (binding.ivAuthorAvatar.tag == avatarUrl) {
                     // A failed load falls back to the default avatar, under the same stale-bind
                     // check.
-                    binding.ivAuthorAvatar.bigCircleImageView.setImageDrawable(holder.getContext().getDrawable(R.drawable.bl_community_default_avatar))
+                    binding.ivAuthorAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(R.drawable.bl_community_default_avatar))
                 }
             }
         }
@@ -118,11 +118,11 @@ class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>(
     }
 
     private fun showCancelDialog(
-        holder: BaseBindingItemBinder.BindingHolder,
+        holder: BaseItemBinder.ViewHolder,
         item: RecommendUserData,
         binding: BlCommunityItemChildRecommendUserBinding
     ) {
-        CancelEditDialog(holder.getContext(), object : ConfirmDialogListener {
+        CancelEditDialog(holder.context, object : ConfirmDialogListener {
             override fun onCancel() {
 
             }
@@ -137,7 +137,7 @@ class SquareRecommendUserChildHolder : BaseBindingItemBinder<RecommendUserData>(
                     "com.pridador.android.community.fragment.SquareFollowFragment"
                 )
             }
-        }, holder.getContext().getString(R.string.bl_community_follow_cancel_tips)).show()
+        }, holder.context.getString(R.string.bl_community_follow_cancel_tips)).show()
     }
 
     /**

@@ -5,10 +5,10 @@ import com.pridador.android.community.R
 import com.pridador.android.community.bean.RecommendUserBean
 import com.pridador.android.community.bean.RecommendUserData
 import com.pridador.android.community.databinding.BlCommunityItemRecommendUserBinding
-import lib.common.base.binder.BaseBindingItemBinder
+import base.recycler.adapter.binder.BaseItemBinder
 import me.drakeet.multitype.MultiTypeAdapter
 
-class SquareRecommendUserHolder(val callback: RecommendUserHolderCallback) : BaseBindingItemBinder<RecommendUserBean>() {
+class SquareRecommendUserHolder(val callback: RecommendUserHolderCallback) : BaseItemBinder<RecommendUserBean>() {
 
     interface RecommendUserHolderCallback {
         fun exchange()
@@ -18,12 +18,12 @@ class SquareRecommendUserHolder(val callback: RecommendUserHolderCallback) : Bas
         return R.layout.bl_community_item_recommend_user
     }
 
-    override fun onBindViewHolder(holder: BaseBindingItemBinder.BindingHolder, item: RecommendUserBean) {
+    override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: RecommendUserBean) {
         super.onBindViewHolder(holder, item)
         val binding = holder.binding as BlCommunityItemRecommendUserBinding
 
         // A three-column grid, with a new layout manager and adapter built on every bind.
-        binding.recyclerView.layoutManager = GridLayoutManager(holder.getContext(), 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(holder.context, 3)
         val followAdapter = MultiTypeAdapter()
         followAdapter.register(RecommendUserData::class.java, SquareRecommendUserChildHolder())
         binding.recyclerView.adapter = followAdapter

@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.android.pridador.glide.GlideUtils
-import com.android.pridador.tool.LocaleUtils
+import com.android.pridador.glide.ImageLoader
 import com.android.benlailife.activity.library.common.CommunityNavigator
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommentItemData
@@ -53,27 +52,27 @@ class CommentRepliesView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             answerItemData.author?.avatar?.let { url ->
                 // 以 url 作为 tag，避免复用时加载结果错位
-                view.findViewById<IdentityImageView>(R.id.iv_avatar).tag = url
+                view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.tag = url
                 // The default avatar is shown first so the slot never shows a stale image while
                 // loading.
-                view.findViewById<IdentityImageView>(R.id.iv_avatar).bigCircleImageView.setImageDrawable(context.getDrawable(R.drawable.bl_community_default_avatar))
+                view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.bigCircleImageView.setImageDrawable(context.getDrawable(R.drawable.bl_community_default_avatar))
 
-                GlideUtils.loadImage(context, url, object : CustomTarget<Any>() {
+                ImageLoader.loadDrawable(context, url, object : CustomTarget<Any>() {
                     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-                        if (view.findViewById<IdentityImageView>(R.id.iv_avatar).tag == url)
-                            view.findViewById<IdentityImageView>(R.id.iv_avatar).bigCircleImageView.setImageDrawable(resource as Drawable)
+                        if (view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.tag == url)
+                            view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.bigCircleImageView.setImageDrawable(resource as Drawable)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (view.findViewById<IdentityImageView>(R.id.iv_avatar).tag == url)
-                            view.findViewById<IdentityImageView>(R.id.iv_avatar).bigCircleImageView.setImageDrawable(context.getDrawable(R.drawable.bl_community_default_avatar))
+                        if (view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.tag == url)
+                            view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.bigCircleImageView.setImageDrawable(context.getDrawable(R.drawable.bl_community_default_avatar))
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
 
-                view.findViewById<IdentityImageView>(R.id.iv_avatar).setHintSmallView(answerItemData.author?.vip)
+                view.findViewById<IdentityImageView>(R.id.iv_avatar)!!.setHintSmallView(answerItemData.author?.vip)
             }
 
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -86,7 +85,7 @@ class CommentRepliesView @JvmOverloads constructor(context: Context, attrs: Attr
             // it, total 5 with 2 shown does not.
             if (item.answer!!.totalAnswer > 3&&item.answer!!.answerItem!!.size>2 &&index == item.answer!!.answerItem!!.size - 1) { // 最后一个
                 val tv = TextView(context)
-                tv.text = LocaleUtils.translate("查看全部回复")
+                tv.text = "查看全部回复"
                 tv.textSize = 14f
                 tv.setTextColor(ContextCompat.getColor(context, R.color.bl_color_green))
                 val tvLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

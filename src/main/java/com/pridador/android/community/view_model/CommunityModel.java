@@ -100,7 +100,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
         // Valid needs non-empty text of at most 2000 characters plus the media check. For example,
         // 2000 characters can pass, while 2001 never does.
         setVaild(!TextUtils.isEmpty(profileText) && profileText.length() <= 2000
-                && !com.android.benlailife.activity.library.e.a.a(media));
+                && !com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media));
         notifyPropertyChanged(BR.profileText);
     }
 
@@ -145,7 +145,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
 
     public void setMedia(ArrayList<PhotoModel> media) {
         setVaild(!TextUtils.isEmpty(profileText) && profileText.length() <= 2000 &&
-                !com.android.benlailife.activity.library.e.a.a(media));
+                !com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media));
         this.media = media;
     }
 
@@ -154,7 +154,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
         // change.
         media.add(model);
         setVaild(!TextUtils.isEmpty(profileText) && profileText.length() <= 2000 &&
-                !com.android.benlailife.activity.library.e.a.a(media));
+                !com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media));
     }
 
     public void removeMedia(PhotoModel model) {
@@ -162,7 +162,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
         // remove matches by equals. A model not in the list leaves it unchanged, but validity is
         // still recomputed.
         setVaild(!TextUtils.isEmpty(profileText) && profileText.length() <= 2000 &&
-                !com.android.benlailife.activity.library.e.a.a(media));
+                !com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media));
     }
 
     public c getFilter() {
@@ -172,6 +172,6 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
     public boolean isCancelable() {
         // True only when the text is empty and the media check holds.
         return TextUtils.isEmpty(profileText) &&
-                com.android.benlailife.activity.library.e.a.a(media);
+                com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media);
     }
 }

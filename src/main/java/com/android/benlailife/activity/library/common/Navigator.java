@@ -24,7 +24,7 @@ public class Navigator {
     }
 
     public static void openTopicDetail(Object sysNo) {
-        ARouter.getInstance().build("/community/tag").withString("sysNo", String.valueOf(sysNo)).navigation();
+        ARouter.getInstance().build("/community/detail").withString("sysNo", String.valueOf(sysNo)).navigation();
     }
 
     public static void openWebPage(String url, String title) {

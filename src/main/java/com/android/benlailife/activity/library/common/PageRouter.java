@@ -8,6 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class PageRouter {
 
     public static void goTopicDetail(Object sysNo) {
-        ARouter.getInstance().build("/community/tag").withString("sysNo", String.valueOf(sysNo)).navigation();
+        ARouter.getInstance().build("/community/detail").withString("sysNo", String.valueOf(sysNo)).navigation();
     }
 }

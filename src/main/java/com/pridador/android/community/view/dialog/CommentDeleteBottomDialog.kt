@@ -18,14 +18,14 @@ import com.pridador.android.community.databinding.BlCommunityDialogCommentDelete
 import com.pridador.android.community.repository.CommunityRepo
 
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.j0
-import kotlinx.coroutines.k0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
  * The fragment is itself a coroutine scope, so the launches below are tied to its lifetime.
  */
-class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), j0 by k0.b() {
+class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), CoroutineScope by MainScope() {
 
     private var sysNo = -1
     private var binding: BlCommunityDialogCommentDeleteBinding? = null
@@ -89,18 +89,18 @@ class CommentDeleteBottomDialog : BaseBottomSheetDialogFragment(), j0 by k0.b() 
         binding?.canReply = canReply
         binding?.isReplyDialog = isReplyDialog
 
-        this.requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        this.requireView().findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        this.requireView().findViewById<TextView>(R.id.tv_reply).setOnClickListener {
+        this.requireView().findViewById<TextView>(R.id.tv_reply)!!.setOnClickListener {
             // Dismissal uses the state-loss variant so a tap after the host has saved its state
             // does not throw.
             dismissAllowingStateLoss()
             callback?.reply()
         }
 
-        this.requireView().findViewById<TextView>(R.id.tv_delete).setOnClickListener {
+        this.requireView().findViewById<TextView>(R.id.tv_delete)!!.setOnClickListener {
             // Comments and replies use different delete endpoints: when reply is offered or this
             // is the reply dialog, the target sysNo is treated as a comment; otherwise it is
             // treated as a reply.

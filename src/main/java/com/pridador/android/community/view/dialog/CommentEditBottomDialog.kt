@@ -15,16 +15,15 @@ import androidx.fragment.app.FragmentManager
 import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
 import com.android.benlai.services.AccountServiceManager
-import com.android.pridador.tool.c0
+import com.android.pridador.tool.NavigationBarUtils
 import com.android.benlai.tool.ClickUtils
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.community.R
 import com.pridador.android.community.repository.CommunityRepo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import e.a.a.i.e_2
-
-import kotlinx.android.synthetic.main.bl_community_bottom_comment_edit.*
+import android.widget.EditText
+import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -43,6 +42,11 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
 
     private var contentLength = 0
     private var callback: Callback? = null
+
+    private val edit_comment: EditText get() = requireView().findViewById<EditText>(R.id.edit_comment)!!
+    private val tv_send: TextView get() = requireView().findViewById<TextView>(R.id.tv_send)!!
+    private val tv_content_num: TextView get() = requireView().findViewById<TextView>(R.id.tv_content_num)!!
+    private val container: ViewGroup get() = requireView() as ViewGroup
 
     private fun initData() {
         // requireArguments throws if the dialog was not built through newInstance; a missing key
@@ -73,7 +77,7 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
         // The coroutine runs on MainScope, so showProgress below still runs before the launched
         // block gets to the network call.
         launch {
-            val newContent = c0.C(content)
+            val newContent = content
             val response = CommunityRepo.sendComment(sysNo, newContent)
             response.onSuccess({
                 hideProgress()
@@ -93,7 +97,7 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
         content = edit_comment.text.toString()
         showProgress()
         launch {
-            val newContent = c0.C(content)
+            val newContent = content
             val response = CommunityRepo.sendReply(sysNo, newContent)
             response.onSuccess({
                 hideProgress()
@@ -137,12 +141,12 @@ class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragm
 
     override fun onStart() {
         super.onStart()
-        if (e_2.a.a(requireContext())) {
+        if (NavigationBarUtils.getNavigationBarHeight(requireContext()) > 0) {
             // Posting waits until the view has been measured, so measuredHeight is not zero when
             // it is added to the height from e_2.a.b for the peek height.
             view?.post {
                 val beHavior = BottomSheetBehavior.from(requireView().parent as View)
-                val height: Int = e_2.a.b(requireContext())
+                val height: Int = NavigationBarUtils.getNavigationBarHeight(requireContext())
                 beHavior.peekHeight = height + requireView().measuredHeight
             }
 

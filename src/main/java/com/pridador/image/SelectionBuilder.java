@@ -1,0 +1,65 @@
+package com.pridador.image;
+
+import com.pridador.image.e.c;
+import com.pridador.image.internal.entity.FileType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * What the picker is asked for: the kinds of media, filters, how many (pictures and videos), the
+ * camera entry and the grid. The pick comes back to the caller's onActivityResult (see MediaPicker).
+ */
+public class SelectionBuilder {
+
+    final Set<FileType> types;
+    final List<c> filters = new ArrayList<>();
+    boolean countable;
+    boolean showCamera;
+    int maxSelectable = 1;
+    int maxImages = -1;
+    int maxVideos = -1;
+    boolean previewEnabled = true;
+    int spanCount = 3;
+
+    SelectionBuilder(Set<FileType> types) {
+        this.types = types;
+    }
+
+    public SelectionBuilder addFilter(c filter) {
+        filters.add(filter);
+        return this;
+    }
+
+    public SelectionBuilder countable(boolean countable) {
+        this.countable = countable;
+        return this;
+    }
+
+    public SelectionBuilder showCamera(boolean showCamera) {
+        this.showCamera = showCamera;
+        return this;
+    }
+
+    public SelectionBuilder maxSelectable(int maxSelectable) {
+        this.maxSelectable = maxSelectable;
+        return this;
+    }
+
+    public SelectionBuilder setMaxCounts(int maxImages, int maxVideos) {
+        this.maxImages = maxImages;
+        this.maxVideos = maxVideos;
+        return this;
+    }
+
+    public SelectionBuilder setPreviewEnabled(boolean previewEnabled) {
+        this.previewEnabled = previewEnabled;
+        return this;
+    }
+
+    public SelectionBuilder setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+        return this;
+    }
+}
