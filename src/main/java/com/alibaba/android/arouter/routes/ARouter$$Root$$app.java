@@ -34,5 +34,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
+    routes.put("community", ARouter$$Group$$community.class);
   }
 }
