@@ -129,7 +129,7 @@ public class OrderDetailTest {
         Activity logistics = Robolectric.buildActivity(LogisticsActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
-            return steps != null && steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3;
+            return steps != null && steps.getAdapter() != null && steps.getAdapter().getItemCount() == 4; // three steps and the map header (courier and address known)
         });
         RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
         layout(steps);
