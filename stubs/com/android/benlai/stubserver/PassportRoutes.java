@@ -31,7 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
  * encrypted with the salt beside it (AES-128/CBC, the salt as key and its reverse as IV) together
  * with its clock in seconds; a name older than {@link #MAX_AGE_SECONDS} is refused. The check of the
  * password or code and the token issued are the server's own (passport/login, SMS).
- * Accounts of one phone (passport-seed.json beside this file): the signed-in user's accounts
+ * Accounts of one phone (passport-seed.json beside this file): an SMS sign-in of a phone with several
+ * accounts names them in its answer (merge), the signed-in user's accounts
  * (passport/accounts), linking two of them (passport/account/link: the slave is merged into the
  * master, which the new token signs in; a merged account is no longer listed) and the explanation
  * (passport/account/introduce).

@@ -48,8 +48,14 @@ public class CrashReportHostTest {
         try {
             AppStart.createManifestProviders();
             AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(NormalInitializer.class);
-            // the reporter starts 15 s after the agreement
-            long until = System.currentTimeMillis() + 60_000;
+            // the reporter starts 15 s after the agreement (once a process); then user data is reported
+            long until = System.currentTimeMillis() + 30_000;
+            while (System.currentTimeMillis() < until && com.tencent.bugly.crashreport.CrashReport.getContext() == null) {
+                Thread.sleep(200);
+                ShadowLooper.idleMainLooper();
+            }
+            com.tencent.bugly.crashreport.CrashReport.uploadUserInfo();
+            until = System.currentTimeMillis() + 40_000;
             while (System.currentTimeMillis() < until && asked.stream().noneMatch(u -> u.getPath().endsWith("rqd/async"))) {
                 Thread.sleep(200);
                 ShadowLooper.idleMainLooper();
