@@ -329,6 +329,11 @@ public class StubServer {
         return rushRoutes.rushPrice(productId, activityNo);
     }
 
+    /** The seed's cart promotions (for HomeRoutes). */
+    JsonArray promotions() {
+        return array("promotions");
+    }
+
     /** The category tree of the seed: {sysNo, name, parentSysNo} (for ProductRoutes). */
     JsonArray categories() {
         return array("categories");
@@ -721,6 +726,8 @@ public class StubServer {
         // coupons
         // Coupon/List (the coupon centre's groups) and Coupon/Products: MainRoutes
         new MainRoutes(this).register(this::route);
+        // the older cart promotion page (/cart/promotions): HomeRoutes
+        new HomeRoutes(this).register(this::route);
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.benlailife.activity.newcart.ui.activity.CartGiftActivity;
+import com.android.benlailife.activity.newcart.ui.activity.CartPromotionActivity;
 import com.android.benlailife.activity.newcart.ui.activity.NewCartActivity;
 import com.android.benlailife.activity.newcart.ui.activity.NewPromotionActivity;
 import com.android.benlailife.activity.newcart.ui.activity.RecommendNewActivity;
@@ -21,6 +22,7 @@ public class ARouter$$Group$$cart implements IRouteGroup {
     atlas.put("/cart/newcart", RouteMeta.build(RouteType.ACTIVITY, NewCartActivity.class, "/cart/newcart", "cart", null, -1, -2147483648));
     // The key reads "newrecommend", while its class is named RecommendNewActivity.
     atlas.put("/cart/newrecommend", RouteMeta.build(RouteType.ACTIVITY, RecommendNewActivity.class, "/cart/newrecommend", "cart", null, -1, -2147483648));
+    atlas.put("/cart/promotions", RouteMeta.build(RouteType.ACTIVITY, CartPromotionActivity.class, "/cart/promotions", "cart", null, -1, -2147483648));
     atlas.put("/cart/promotion", RouteMeta.build(RouteType.ACTIVITY, NewPromotionActivity.class, "/cart/promotion", "cart", null, -1, -2147483648));
   }
 }

@@ -76,6 +76,16 @@ public class PromotionScreensTest {
     }
 
     @Test
+    public void thePromotionsPageListsTheRuleGiftsAndProducts() throws Exception {
+        Activity page = open(ARouter.getInstance().build("/cart/promotions").withInt("sysNo", 501));
+        RecyclerView rows = page.findViewById(R.id.bl_cart_recycler_view);
+        TextView tips = page.findViewById(R.id.bl_cart_tips);
+        waitFor(() -> names(rows).size() == 3);
+        assertEquals("满减：满 2 件减 5.00 元", tips.getText().toString());
+        assertEquals("[有机菠菜 300g, 红富士苹果 1kg, 西兰花 500g]", names(rows).toString());
+    }
+
+    @Test
     public void aGiftChosenOnTheGiftPageStaysInTheCart() throws Exception {
         call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "1"));
         // as NewCartFragment.goToGift opens it

@@ -16,6 +16,7 @@ import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.promotion.ui.binder.CouponItemBinder;
 import com.android.benlailife.activity.promotion.ui.binder.PromotionHelper;
 import com.android.benlailife.activity.promotion.ui.binder.ProductTitleItemBinder;
+import com.android.benlailife.activity.promotion.adapter.binder.PromotionProductBinder;
 import com.android.benlailife.activity.cart.R;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.view.OnItemViewClickListener;
@@ -29,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.config.app.basic.AppConfig;
+import base.common.app.config.AppConstants;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
@@ -57,7 +58,7 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
             showProgress();
         }
         PromotionRequest request = new PromotionRequest(this);
-        request.loadPromotion(requestCode, pageNo, AppConfig.PAGE_SIZE, new RequestCallback() {
+        request.loadPromotion(requestCode, pageNo, AppConstants.PAGE_SIZE, new RequestCallback() {
             @Override
             public void onFailure(String errorCode, String errorMsg, Basebean basebean) {
                 // On failure the progress is hidden but pageNo stays advanced, so a failed
@@ -182,12 +183,12 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh_layout);
 
         items = new ArrayList<>();
-        // Only coupons and the title row get binders here. ProductModel items are added to the
-        // list without a binder registered in this class.
         adapter = new MultiTypeAdapter();
         WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
         adapter.register(NewCartPromotion.CouponBean.class, new CouponItemBinder());
         adapter.register(NewCartPromotionProductTitleBean.class, new ProductTitleItemBinder());
+        // gifts, products and add-on items are product rows
+        adapter.register(ProductModel.class, new PromotionProductBinder(this, null));
         promotionHelper = new PromotionHelper();
         promotionHelper.setExtras(getIntent().getExtras());
 
