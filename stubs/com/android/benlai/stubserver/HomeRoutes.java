@@ -1,18 +1,24 @@
 // Part of the stand-in server (stubs/): the paths of the home part's screens that no other part answers —
-// the older cart promotion page (com.android.pridador.request.PromotionRequest.loadPromotion).
+// the older cart promotion page (com.android.pridador.request.PromotionRequest.loadPromotion) and the coupons
+// sheet of the product detail (com.android.pridador.request.CouponRequest.loadCoupons).
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import java.util.function.BiConsumer;
 
 /**
  * Promotion/Products (promotionCode = a seed promotion's sysNo, pageIndex from 1, pageSize): the promotion
  * as NewCartPromotion reads it — name, language (its rule), couponList, giftProductList (its gifts, on the
  * first page), productList (a page of its products) and plusProductList (add-on items: none in the seed).
+ * Coupon/Product (productSysNo): the coupons anyone may take (not those only won by signing in) in the
+ * detail's coupon sheet shape (ProductDetailDialogCoupon), isReceived 1 for those the signed-in user holds
+ * or has spent; they are taken through Coupon/Receive.
  */
 final class HomeRoutes {
 
@@ -24,6 +30,33 @@ final class HomeRoutes {
 
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Promotion/Products", this::promotionProducts);
+        route.accept("Coupon/Product", this::productCoupons);
+    }
+
+    private Object productCoupons(StubServer.Call call) {
+        server.productOf(call.require("productSysNo"));
+        Set<String> mine = new HashSet<>();
+        if (call.userId != null) {
+            mine.addAll(server.couponsOf(call.userId));
+            mine.addAll(server.usedCouponsOf(call.userId));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.coupons()) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (coupon.has("signIn")) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("batchNo", coupon.get("batchNo").getAsString());
+            row.addProperty("couponCode", coupon.get("couponCode").getAsString());
+            row.addProperty("name", coupon.get("name").getAsString());
+            row.addProperty("dedutMoney", coupon.get("amount").getAsDouble());
+            row.addProperty("conditionMsg", String.format(Locale.ROOT, "满 %.2f 元可用", coupon.get("threshold").getAsDouble()));
+            row.addProperty("validTime", "有效期至 " + coupon.get("endDate").getAsString());
+            row.addProperty("isReceived", mine.contains(coupon.get("couponCode").getAsString()) ? 1 : 0);
+            list.add(row);
+        }
+        return list;
     }
 
     private Object promotionProducts(StubServer.Call call) {

@@ -329,6 +329,11 @@ public class StubServer {
         return rushRoutes.rushPrice(productId, activityNo);
     }
 
+    /** The seed's coupons (for HomeRoutes). */
+    JsonArray coupons() {
+        return array("coupons");
+    }
+
     /** The seed's cart promotions (for HomeRoutes). */
     JsonArray promotions() {
         return array("promotions");

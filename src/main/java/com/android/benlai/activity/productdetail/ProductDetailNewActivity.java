@@ -1,5 +1,6 @@
 package com.android.benlai.activity.productdetail;
 
+import com.android.pridador.fragment.prddetail.CouponFragment;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.InputType;
@@ -128,6 +129,7 @@ public class ProductDetailNewActivity extends BasicActivity {
         ivPlay.setOnClickListener(this);
         tvCommentCount.setOnClickListener(this);
         tvCollect.setOnClickListener(this);
+        findViewById(R.id.tvPrdDetailCoupon).setOnClickListener(this);
         tvCart.setOnClickListener(this);
         btnAdd2Cart.setOnClickListener(this);
         ProductDetailViewModel vm = getViewModel(this);
@@ -233,6 +235,15 @@ public class ProductDetailNewActivity extends BasicActivity {
             }
             boolean collected = vm.getWish().get();
             new CollectionRequest().collect(product.getProductBasicSysNo(), !collected, new CollectionCallback(collected, this));
+        } else if (id == R.id.tvPrdDetailCoupon) {
+            // the product's coupons, each taken in place
+            Bundle args = new Bundle();
+            args.putString("productBasicSysNo", product.getProductBasicSysNo());
+            args.putString("saleChannel", getIntent().getStringExtra("saleChannel"));
+            args.putString("activityNo", getIntent().getStringExtra("activityNo"));
+            CouponFragment coupons = new CouponFragment();
+            coupons.setArguments(args);
+            coupons.show(getSupportFragmentManager(), "coupon");
         } else if (id == R.id.tvPrdDetailCommentCount) {
             ARouter.getInstance().build("/product/comment").withString("productBasicSysNo", product.getProductBasicSysNo()).navigation(this);
         } else if (id == R.id.ivPrdDetailPlay) {

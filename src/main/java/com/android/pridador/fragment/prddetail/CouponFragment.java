@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.adapter.CouponAdapter;
+import com.android.pridador.request.CouponRequest;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.basic.BasicDialogFragment;
 import com.android.benlai.bean.Basebean;

@@ -106,6 +106,45 @@ public class ProductDetailTest {
         assertEquals("评价(0)", ((TextView) page.findViewById(R.id.tvPrdDetailCommentCount)).getText().toString());
     }
 
+    @Test
+    public void aCouponTakenInTheCouponSheetIsTheUsersAndShownTaken() throws Exception {
+        ProductDetailNewActivity page = open("1001");
+        waitFor(() -> ((TextView) page.findViewById(R.id.tvPrdDetailName)).length() > 0);
+        page.findViewById(R.id.tvPrdDetailCoupon).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("coupon");
+        RecyclerView coupons = sheet.getDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
+        coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 1080, 2000);
+        int row = ((TextView) coupons.getChildAt(0).findViewById(R.id.coupon_receive)).isEnabled() ? 0 : 1;
+        TextView take = coupons.getChildAt(row).findViewById(R.id.coupon_receive);
+        assertEquals("领取", take.getText().toString());   // one the user does not hold yet
+        take.performClick();
+        waitFor(() -> {
+            coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+            coupons.layout(0, 0, 1080, 2000);
+            return "已领取".equals(((TextView) coupons.getChildAt(row).findViewById(R.id.coupon_receive)).getText().toString());
+        });
+        // taken at the server: the product's coupons are now all the user's
+        String[] answer = new String[1];
+        new com.android.pridador.request.CouponRequest().loadCoupons("1001", "test", "", new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                answer[0] = errorMsg;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        assertTrue(answer[0], answer[0].contains("\"isReceived\":1") && !answer[0].contains("\"isReceived\":0"));
+    }
+
     private static ProductDetailNewActivity open(String productSysNo) {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
         LogisticsCenter.completion(route);
