@@ -344,6 +344,16 @@ public class StubServer {
         return rushRoutes.rushPrice(productId, activityNo);
     }
 
+    /** The seed's coupons (for HomeRoutes). */
+    JsonArray coupons() {
+        return array("coupons");
+    }
+
+    /** The seed's cart promotions (for HomeRoutes). */
+    JsonArray promotions() {
+        return array("promotions");
+    }
+
     /** The category tree of the seed: {sysNo, name, parentSysNo} (for ProductRoutes). */
     JsonArray categories() {
         return array("categories");
@@ -741,6 +751,8 @@ public class StubServer {
         new MainRoutes(this).register(this::route);
         // account tab screens (suggestions, gift cards and codes, invoices, collections ...): AccountRoutes
         try { accountRoutes = new AccountRoutes(this); accountRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // the older cart promotion page (/cart/promotions): HomeRoutes
+        new HomeRoutes(this).register(this::route);
         route("Coupon/Bind", this::couponBind);
         route("Coupon/Receive", this::couponBind);
 
