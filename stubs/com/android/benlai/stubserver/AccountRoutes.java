@@ -1,6 +1,7 @@
 // Part of the stand-in server (stubs/): the paths of the account tab's own screens: suggestions
 // (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest) and gift cards
-// (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), answered from
+// (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), gift codes (GiftCode/List,
+// GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest), answered from
 // account-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -28,12 +29,17 @@ final class AccountRoutes {
     private final Map<String, List<JsonObject>> feedbacks = new ConcurrentHashMap<>();
     /** The gift cards (seed copies): "owner" is the user a card is bound to (null: not bound yet). */
     private final List<JsonObject> giftCards = new ArrayList<>();
+    /** The gift codes (seed copies), "owner" as for the cards. */
+    private final List<JsonObject> giftCodes = new ArrayList<>();
 
     AccountRoutes(StubServer server) throws IOException {
         this.server = server;
         seed = load();
         for (JsonElement card : seed.getAsJsonArray("giftCards")) {
             giftCards.add(card.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement code : seed.getAsJsonArray("giftCodes")) {
+            giftCodes.add(code.getAsJsonObject().deepCopy());
         }
     }
 
@@ -60,6 +66,9 @@ final class AccountRoutes {
         route.accept("GiftCard/List", this::giftCardList);
         route.accept("GiftCard/Bind", this::bindGiftCard);
         route.accept("GiftCard/Records", this::giftCardRecords);
+        route.accept("GiftCode/List", this::giftCodeList);
+        route.accept("GiftCode/Bind", this::bindGiftCode);
+        route.accept("GiftCode/Records", this::giftCodeRecords);
     }
 
     /** The suggestions a user (or device) has submitted. */
@@ -192,6 +201,76 @@ final class AccountRoutes {
             }
         }
         throw new StubServer.ApiError(StubServer.CODE_ERROR, "礼品卡不存在");
+    }
+
+    // ---- gift codes -------------------------------------------------------------------------------
+
+    /** usable true: the user's codes with something left; false: the used-up ones; a page of pageSize from pageIndex 1. */
+    private Object giftCodeList(StubServer.Call call) {
+        String user = call.user();
+        boolean usable = Boolean.parseBoolean(call.param("usable"));
+        int page = Math.max(1, call.intParam("pageIndex", 1));
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (giftCodes) {
+            for (JsonObject code : giftCodes) {
+                boolean left = Double.parseDouble(StubServer.text(code, "leftAmt")) > 0;
+                if (user.equals(owner(code)) && left == usable) {
+                    JsonObject shown = shown(code);
+                    shown.addProperty("valid", left);
+                    mine.add(shown);
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            answer.add(mine.get(i));
+        }
+        return answer;
+    }
+
+    /** Binds a code to the user: an unknown or already bound code is refused. */
+    private Object bindGiftCode(StubServer.Call call) {
+        String user = call.user();
+        String given = call.require("giftCode").trim();
+        synchronized (giftCodes) {
+            for (JsonObject code : giftCodes) {
+                if (given.equalsIgnoreCase(StubServer.text(code, "code"))) {
+                    if (owner(code) != null) {
+                        throw new StubServer.ApiError(StubServer.CODE_ERROR, "该领货码已被绑定");
+                    }
+                    code.addProperty("owner", user);
+                    JsonObject record = new JsonObject();
+                    record.addProperty("codeDesc", "绑定领货码");
+                    record.addProperty("amount", 0);
+                    record.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                    code.getAsJsonArray("records").add(record);
+                    return null;
+                }
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "领货码不存在");
+    }
+
+    /** The records of one of the user's codes (sysNo is the code), a page of pageSize from pageIndex 1. */
+    private Object giftCodeRecords(StubServer.Call call) {
+        String user = call.user();
+        String given = call.require("sysNo");
+        int page = Math.max(1, call.intParam("pageIndex", 1));
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        synchronized (giftCodes) {
+            for (JsonObject code : giftCodes) {
+                if (given.equals(StubServer.text(code, "code")) && user.equals(owner(code))) {
+                    JsonArray records = code.getAsJsonArray("records");
+                    JsonArray answer = new JsonArray();
+                    for (int i = (page - 1) * size; i < Math.min(records.size(), page * size); i++) {
+                        answer.add(records.get(i).deepCopy());
+                    }
+                    return answer;
+                }
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "领货码不存在");
     }
 
     private static String owner(JsonObject card) {

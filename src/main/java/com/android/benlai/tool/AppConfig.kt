@@ -102,6 +102,9 @@ class AppConfig private constructor() {
 
     fun getScreenWidth(): Int = context().resources.displayMetrics.widthPixels
 
+    /** The help page on gift codes and cards that their safety notice links to (kept from the last gift card list). */
+    fun getAdvertisement(): com.android.pridador.data.DataCenter.Link? = com.android.pridador.data.DataCenter.getInstance().giftCardHelp
+
     fun getScreenHeight(): Int = context().resources.displayMetrics.heightPixels
 
     @Suppress("DEPRECATION")

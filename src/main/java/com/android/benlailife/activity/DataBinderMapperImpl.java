@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
+import com.android.benlailife.activity.databinding.GiftCodeUseBinding;
+import com.android.benlailife.activity.databinding.ActivityGiftCodeRecordBinding;
+import com.android.benlailife.activity.databinding.ActivityGiftCodeBinding;
 import com.android.benlailife.activity.databinding.GiftCardLayoutBinding;
 import com.android.benlailife.activity.databinding.CenterFragmentBinding;
 import com.android.benlailife.activity.databinding.FragmentInvoiceOrderListBinding;
@@ -38,6 +41,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_ITEMINVOICETYPE = 7;
 
+  private static final int LAYOUT_ACTIVITYGIFTCODEUSE = 11;
+
+  private static final int LAYOUT_ACTIVITYGIFTCODERECORD = 10;
+
+  private static final int LAYOUT_ACTIVITYGIFTCODE = 9;
+
   private static final int LAYOUT_ACTIVITYGIFTCARD = 8;
 
   private static final SparseIntArray layoutIdMap = new SparseIntArray(4);
@@ -50,6 +59,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIdMap.put(R.layout.fragment_invoice_order_list, LAYOUT_FRAGMENTINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_order_list, LAYOUT_ITEMINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_type, LAYOUT_ITEMINVOICETYPE);
+    layoutIdMap.put(R.layout.activity_gift_code_use, LAYOUT_ACTIVITYGIFTCODEUSE);
+    layoutIdMap.put(R.layout.activity_gift_code_record, LAYOUT_ACTIVITYGIFTCODERECORD);
+    layoutIdMap.put(R.layout.activity_gift_code, LAYOUT_ACTIVITYGIFTCODE);
     layoutIdMap.put(R.layout.activity_gift_card, LAYOUT_ACTIVITYGIFTCARD);
   }
 
@@ -118,6 +130,24 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_invoice_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYGIFTCODEUSE: {
+          if("layout/activity_gift_code_use_0".equals(tag)) {
+            return new GiftCodeUseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_code_use is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTCODERECORD: {
+          if("layout/activity_gift_code_record_0".equals(tag)) {
+            return new ActivityGiftCodeRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_code_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGIFTCODE: {
+          if("layout/activity_gift_code_0".equals(tag)) {
+            return new ActivityGiftCodeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gift_code is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGIFTCARD: {
           if("layout/activity_gift_card_0".equals(tag)) {
             return new GiftCardLayoutBinding(component, view);
@@ -154,6 +184,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       tagToLayoutId.put("layout/fragment_invoice_order_list_0", R.layout.fragment_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_order_list_0", R.layout.item_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_type_0", R.layout.item_invoice_type);
+      tagToLayoutId.put("layout/activity_gift_code_use_0", R.layout.activity_gift_code_use);
+      tagToLayoutId.put("layout/activity_gift_code_record_0", R.layout.activity_gift_code_record);
+      tagToLayoutId.put("layout/activity_gift_code_0", R.layout.activity_gift_code);
       tagToLayoutId.put("layout/activity_gift_card_0", R.layout.activity_gift_card);
     }
   }

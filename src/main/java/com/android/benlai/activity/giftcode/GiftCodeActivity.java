@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import shared.core.app.binder.GiftCodeBinder;
+import common.base.app.binder.GiftCodeItemBinder;
 import base.common.app.config.ApiConfig;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
         bluiHandle = new BluiHandle(this);
 
         adapter = new MultiTypeAdapter();
-        adapter.register(GiftCodeBean.class, new GiftCodeBinder());
+        adapter.register(GiftCodeBean.class, new GiftCodeItemBinder(true));
         // The adapter holds this same list instance, so later clear and addAll calls must be
         // followed by a notify on headerAdapter.
         adapter.setItems(giftCodes);
@@ -99,7 +99,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
     private void initListener() {
         // Pull-to-refresh is turned off here; the list only grows through load-more, and a rebind
         // resets it through initData.
-        binding.layoutList.refreshLayout.F(false);
+        binding.layoutList.refreshLayout.setEnableRefresh(false);
         navigationBar.setLeftClickListener(this);
         navigationBar.setRightClickListener(this);
         binding.tvBind.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
 
             }
         });
-        binding.layoutList.refreshLayout.J(this::onLoadMoreRequested);
+        binding.layoutList.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /**
@@ -194,7 +194,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
 
                 // Load-more is re-enabled only once a non-empty first page arrives; showEmptyView
                 // disables it again.
-                binding.layoutList.refreshLayout.E(true);
+                binding.layoutList.refreshLayout.setEnableLoadMore(true);
                 binding.emptyView.setVisibility(View.GONE);
 
                 // Clearing before adding means a rebind replaces the list rather than appending a
@@ -237,7 +237,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
                 // 如果数据为空或没有数据量，要求不再加载更多数据。
                 if (ListUtils.isEmpty(data)) {
                     // An empty page ends loading for good, and page is not advanced.
-                    binding.layoutList.refreshLayout.q();
+                    binding.layoutList.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // 将新获取的领货码数据添加到列表中。
@@ -247,7 +247,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
 
                 page += 1;
 
-                binding.layoutList.refreshLayout.p(true);
+                binding.layoutList.refreshLayout.finishLoadMore(true);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
                 toast(msg);
                 // On failure load-more is disabled entirely, so the user cannot retry the next
                 // page without reloading.
-                binding.layoutList.refreshLayout.E(false);
+                binding.layoutList.refreshLayout.setEnableLoadMore(false);
             }
         });
     }
@@ -269,7 +269,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
         // 显示空数据的视图。
         binding.emptyView.setVisibility(View.VISIBLE);
         // 关闭加载更多。
-        binding.layoutList.refreshLayout.E(false);
+        binding.layoutList.refreshLayout.setEnableLoadMore(false);
     }
 
     /**

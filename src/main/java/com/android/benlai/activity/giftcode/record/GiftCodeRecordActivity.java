@@ -78,8 +78,8 @@ public class GiftCodeRecordActivity extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.J(this::onLoadMoreRequested);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
     }
 
     /**
@@ -158,7 +158,7 @@ public class GiftCodeRecordActivity extends BaseActivity {
                 // page stays unchanged.
                 if (ListUtils.isEmpty(data)) {
                     // 请求不再加载更多数据
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 // 将新数据添加到记录列表中
@@ -168,7 +168,7 @@ public class GiftCodeRecordActivity extends BaseActivity {
 
                 page += 1;
                 // 关闭加载更多动画
-                binding.refreshLayout.p(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class GiftCodeRecordActivity extends BaseActivity {
                 toast(msg);
                 // Unlike an empty page, a failure only closes the animation, so the same page is
                 // requested again on the next scroll.
-                binding.refreshLayout.p(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

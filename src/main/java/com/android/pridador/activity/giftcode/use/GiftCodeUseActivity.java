@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.pridador.adapter.HeaderWrapperAdapter;
+import com.android.benlai.adapter.HeaderWrapperAdapter;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.GiftCodeBean;
 import com.android.pridador.request.GiftCodeRequest;
@@ -61,7 +61,7 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
                     showEmptyView();
                 } else {
                     // This line is reached only when the first page returned items.
-                    binding.includeRefresh.refreshLayout.E(true);
+                    binding.includeRefresh.refreshLayout.setEnableLoadMore(true);
                     // clear then addAll keeps the same list instance that multiTypeAdapter was
                     // given in initView, so the adapter sees the new rows.
                     giftCodes.clear();
@@ -81,7 +81,7 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
                 hideProgress();
                 // On a failed first load, E(false) is called with the same argument as in
                 // showEmptyView.
-                binding.includeRefresh.refreshLayout.E(false);
+                binding.includeRefresh.refreshLayout.setEnableLoadMore(false);
             }
         });
     }
@@ -97,12 +97,12 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(Basebean response, String result) {
                 List<GiftCodeBean> tmp = JsonUtils.parseArray(result, GiftCodeBean.class);
                 if (CollectionUtils.isEmpty(tmp)) {
-                    binding.includeRefresh.refreshLayout.q();
+                    binding.includeRefresh.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     giftCodes.addAll(tmp);
                     adapter.notifyDataSetChanged();
                     pageIndex++;
-                    binding.includeRefresh.refreshLayout.p(true);
+                    binding.includeRefresh.refreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -126,9 +126,9 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initListener() {
-        binding.includeRefresh.refreshLayout.F(false);
+        binding.includeRefresh.refreshLayout.setEnableRefresh(false);
         navigationBar.setLeftClickListener(this);
-        binding.includeRefresh.refreshLayout.J(this::onRefreshLoadMore);
+        binding.includeRefresh.refreshLayout.setOnLoadMoreListener(this::onRefreshLoadMore);
     }
 
     private void initView() {
@@ -160,6 +160,6 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
         super.showEmptyView();
         binding.emptyView.setVisibility(View.VISIBLE);
         // An empty list calls E(false) in the same way as a failed first load.
-        binding.includeRefresh.refreshLayout.E(false);
+        binding.includeRefresh.refreshLayout.setEnableLoadMore(false);
     }
 }
