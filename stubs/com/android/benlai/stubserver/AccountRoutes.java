@@ -1,7 +1,8 @@
 // Part of the stand-in server (stubs/): the paths of the account tab's own screens: suggestions
 // (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest) and gift cards
 // (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), gift codes (GiftCode/List,
-// GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest), answered from
+// GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest) and tips (Tips/List,
+// Tips/Other: TipsRequest), answered from
 // account-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -69,6 +70,8 @@ final class AccountRoutes {
         route.accept("GiftCode/List", this::giftCodeList);
         route.accept("GiftCode/Bind", this::bindGiftCode);
         route.accept("GiftCode/Records", this::giftCodeRecords);
+        route.accept("Tips/List", call -> tips("list", call));
+        route.accept("Tips/Other", call -> tips("other", call));
     }
 
     /** The suggestions a user (or device) has submitted. */
@@ -271,6 +274,14 @@ final class AccountRoutes {
             }
         }
         throw new StubServer.ApiError(StubServer.CODE_ERROR, "领货码不存在");
+    }
+
+    // ---- tips -------------------------------------------------------------------------------------
+
+    /** The tips of a kind ("list" or "other") kept under the given sysNo; an unknown sysNo has none. */
+    private Object tips(String kind, StubServer.Call call) {
+        JsonElement tips = seed.getAsJsonObject("tips").getAsJsonObject(kind).get(call.require("sysNo"));
+        return tips == null ? new JsonArray() : tips.deepCopy();
     }
 
     private static String owner(JsonObject card) {

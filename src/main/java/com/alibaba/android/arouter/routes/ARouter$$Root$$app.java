@@ -32,5 +32,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("gift", ARouter$$Group$$gift.class);
+    routes.put("other", ARouter$$Group$$other.class);
   }
 }
