@@ -35,5 +35,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("community", ARouter$$Group$$community.class);
+    routes.put("other", ARouter$$Group$$other.class);
   }
 }
