@@ -58,6 +58,209 @@ final class DeliveryRoutes {
         route.accept("Periodic/CheckAddress", this::checkAddress);
         route.accept("Periodic/Active", this::active);
         route.accept("Periodic/PostWeek", this::postWeek);
+        route.accept("Periodic/Settlement/Info", this::settlementInfo);
+        route.accept("Periodic/Settlement/Refresh", call -> settlement(session(call)));
+        route.accept("Periodic/Settlement/ChangeAddress", this::settlementAddress);
+        route.accept("Periodic/Settlement/CheckProduct", call -> {
+            session(call);
+            return new JsonObject();
+        });
+        route.accept("Periodic/Settlement/UseAsset", this::settlementAsset);
+        route.accept("Periodic/Settlement/CancelAsset", call -> settlement(session(call)));
+        route.accept("Periodic/Settlement/Submit", this::settlementSubmit);
+    }
+
+    // ---- the periodic settlement: one open per user -----------------------------------------
+
+    /** A periodic settlement being made: {orderId, userId, productId, quantity, value, start, addressSysNo}. */
+    private final java.util.Map<String, JsonObject> settlements = new java.util.concurrent.ConcurrentHashMap<>();
+    private final AtomicInteger nextSettlement = new AtomicInteger(1);
+    private final AtomicInteger nextOrder = new AtomicInteger(30000001);
+
+    /** Opens the settlement of the body's product (a periodic one), model and first date, after today. */
+    private Object settlementInfo(StubServer.Call call) {
+        String user = call.user();
+        JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
+        JsonArray products = body.has("product") && body.get("product").isJsonArray() ? body.getAsJsonArray("product") : new JsonArray();
+        if (products.size() != 1) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择定期购商品");
+        }
+        JsonObject item = products.get(0).getAsJsonObject();
+        String productId = StubServer.text(item, "productBasicSysNo");
+        if (!isPeriodic(productId)) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "该商品不支持定期购");
+        }
+        int quantity = item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0;
+        if (quantity < 1) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择购买数量");
+        }
+        if (!body.has("periodicConfigValue") || body.get("periodicConfigValue").isJsonNull()) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择配送方式");
+        }
+        String value = body.get("periodicConfigValue").getAsString();
+        model(value);
+        if (!body.has("deliveryStartTime") || body.get("deliveryStartTime").isJsonNull()) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择配送日期");
+        }
+        LocalDate start = parseDate(body.get("deliveryStartTime").getAsString());
+        if (!start.isAfter(LocalDate.now())) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "首次配送日期须晚于今天");
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("orderId", "P" + nextSettlement.getAndIncrement());
+        session.addProperty("userId", user);
+        session.addProperty("productId", productId);
+        session.addProperty("quantity", quantity);
+        session.addProperty("value", value);
+        session.addProperty("start", start.toString());
+        JsonObject address = null;
+        if (body.has("addressSysNo") && !body.get("addressSysNo").isJsonNull()) {
+            address = address(user, body.get("addressSysNo").getAsString());
+        }
+        for (JsonObject a : server.addressesOf(user)) {
+            if (address == null && a.has("isDefault") && a.get("isDefault").getAsBoolean()) {
+                address = a;
+            }
+        }
+        if (address != null) {
+            session.addProperty("addressSysNo", StubServer.text(address, "sysNo"));
+        }
+        settlements.put(user, session);
+        return settlement(session);
+    }
+
+    private Object settlementAddress(StubServer.Call call) {
+        JsonObject session = session(call);
+        String sysNo = call.require("addressSysNo");
+        JsonObject address = null;
+        for (JsonObject a : server.addressesOf(session.get("userId").getAsString())) {
+            boolean wanted = "0".equals(sysNo) ? a.has("isDefault") && a.get("isDefault").getAsBoolean() : StubServer.text(a, "sysNo").equals(sysNo);
+            if (wanted) {
+                address = a;
+            }
+        }
+        if (address == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "地址不存在");
+        }
+        session.addProperty("addressSysNo", StubServer.text(address, "sysNo"));
+        return settlement(session);
+    }
+
+    /** A periodic order takes no assets; stopping one changes nothing. */
+    private Object settlementAsset(StubServer.Call call) {
+        JsonObject session = session(call);
+        if ("true".equals(call.param("isUse"))) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "定期购订单不可使用该资产");
+        }
+        return settlement(session);
+    }
+
+    /** Places the order (recorded with the user's orders) and the card that plans its deliveries. */
+    private Object settlementSubmit(StubServer.Call call) {
+        JsonObject session = session(call);
+        String user = session.get("userId").getAsString();
+        if (!session.has("addressSysNo")) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请选择收货地址");
+        }
+        String productId = session.get("productId").getAsString();
+        int quantity = session.get("quantity").getAsInt();
+        if (server.stockOf(productId) < quantity) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, StubServer.text(server.productOf(productId), "name") + " 库存不足");
+        }
+        JsonObject settlement = settlement(session);
+        String soId = String.valueOf(nextOrder.getAndIncrement());
+        JsonObject order = new JsonObject();
+        order.addProperty("soId", soId);
+        order.addProperty("soType", "28");
+        order.addProperty("status", "unpaid");
+        order.addProperty("orderDate", System.currentTimeMillis());
+        order.addProperty("totalAmt", Double.parseDouble(settlement.get("totalAmt").getAsString()));
+        JsonArray items = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("productId", productId);
+        item.addProperty("name", StubServer.text(server.productOf(productId), "name"));
+        item.addProperty("quantity", quantity);
+        items.add(item);
+        order.add("items", items);
+        order.add("address", address(user, session.get("addressSysNo").getAsString()).deepCopy());
+        server.addOrder(user, order);
+        JsonObject card = addCard(user, soId, productId, session.get("addressSysNo").getAsString(),
+                session.get("value").getAsString(), LocalDate.parse(session.get("start").getAsString()));
+        order.addProperty("periodicCardId", card.get("periodicCardId").getAsString());
+        settlements.remove(user);
+        JsonObject value = new JsonObject();
+        value.addProperty("soId", soId);
+        value.addProperty("sysNo", Integer.parseInt(soId));
+        value.addProperty("soType", "28");
+        value.addProperty("isNeedPay", "1");
+        return value;
+    }
+
+    private JsonObject session(StubServer.Call call) {
+        JsonObject session = settlements.get(call.user());
+        if (session == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "结算信息已失效，请重新选择定期购");
+        }
+        return session;
+    }
+
+    /** The periodic settlement as the page reads it (SettlementBean): every delivery is paid now. */
+    private JsonObject settlement(JsonObject session) {
+        String productId = session.get("productId").getAsString();
+        JsonObject product = server.productOf(productId);
+        JsonObject model = model(session.get("value").getAsString());
+        int quantity = session.get("quantity").getAsInt();
+        int times = model.get("times").getAsInt();
+        double price = product.get("price").getAsDouble();
+        double amount = price * quantity * times;
+        JsonObject row = new JsonObject();
+        row.addProperty("sysNo", product.get("sysNo").getAsInt());
+        row.addProperty("productBasicSysNo", product.get("sysNo").getAsInt());
+        row.addProperty("productName", StubServer.text(product, "name"));
+        row.addProperty("imageUrl", StubServer.text(product, "imageUrl"));
+        row.addProperty("price", StubServer.moneyOf(price));
+        row.addProperty("quantity", String.valueOf(quantity));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject title = new JsonObject();
+        title.addProperty("title", model.get("delivery").getAsString());
+        title.addProperty("type", 1);
+        title.addProperty("productTotalNum", 1);
+        title.addProperty("orderTips", model.get("tips").getAsString() + "，首次配送 " + show(LocalDate.parse(session.get("start").getAsString())));
+        title.add("productList", rows);
+        JsonArray titles = new JsonArray();
+        titles.add(title);
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "定期购商品");
+        group.addProperty("shipPrice", StubServer.moneyOf(0));
+        group.add("items", titles);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject value = new JsonObject();
+        value.addProperty("orderId", session.get("orderId").getAsString());
+        value.addProperty("soType", 28);
+        value.addProperty("totalAmt", StubServer.moneyOf(amount));
+        if (session.has("addressSysNo")) {
+            JsonObject address = address(session.get("userId").getAsString(), session.get("addressSysNo").getAsString());
+            JsonObject a = new JsonObject();
+            a.addProperty("sysNo", StubServer.text(address, "sysNo"));
+            a.addProperty("contact", StubServer.text(address, "contact"));
+            a.addProperty("phone", StubServer.text(address, "phone"));
+            a.addProperty("address", StubServer.text(address, "address"));
+            a.addProperty("fullAddress", StubServer.text(address, "address"));
+            value.add("address", a);
+        }
+        value.add("groupItems", groups);
+        value.add("assetsList", new JsonArray());
+        JsonArray prices = new JsonArray();
+        JsonObject goods = new JsonObject();
+        goods.addProperty("title", "商品金额（" + times + "次）");
+        goods.addProperty("amount", StubServer.moneyOf(amount));
+        goods.addProperty("operator", "");
+        goods.addProperty("tips", "");
+        prices.add(goods);
+        value.add("priceList", prices);
+        return value;
     }
 
     // ---- for the periodic settlement (SettlementRoutes' periodic paths) ---------------------

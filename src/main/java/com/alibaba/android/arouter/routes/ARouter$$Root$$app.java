@@ -30,6 +30,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("messagenew", ARouter$$Group$$messagenew.class);
     routes.put("rushing", ARouter$$Group$$rushing.class);
     routes.put("address", ARouter$$Group$$address.class);
+    routes.put("delivery", ARouter$$Group$$delivery.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
   }
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -26,6 +27,8 @@ import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.pridador.bean.ProductDetailBean;
 import com.android.pridador.bean.ProductDetailCommentList;
 import com.android.pridador.data.UserSession;
+import com.pridador.android.homedelivery.model.PeriodicShareViewModel;
+import com.pridador.android.homedelivery.model.bean.PeriodicModelBean;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -204,6 +207,15 @@ public class ProductDetailNewActivity extends BasicActivity {
         }
     }
 
+    /** A periodic product is bought in the periodic-purchase sheet (quantity, delivery model, first date). */
+    private void openPeriodic(ProductDetailBean product) {
+        PeriodicShareViewModel periodic = new ViewModelProvider(this).get(PeriodicShareViewModel.class);
+        periodic.updateModel(new PeriodicModelBean(product.getProductBasicSysNo(), product.getStatus(), product.getPrice(),
+                product.isCanDelivery(), product.isInStock(), Math.max(1, product.getStartSaleNumber())));
+        periodic.loadPeriodicConfig(product.getProductBasicSysNo());
+        PeriodicConfigFactory.INSTANCE.invoke().show(getSupportFragmentManager(), "periodic");
+    }
+
     @Override
     public void onClick(View v) {
         if (ClickUtils.isFastDoubleClick(v)) {
@@ -219,7 +231,9 @@ public class ProductDetailNewActivity extends BasicActivity {
         } else if (product == null) {
             return;
         } else if (id == R.id.btnPrdDetailAdd2Cart) {
-            if (product.isInStock()) {
+            if (product.isPeriodic() && product.isInStock()) {
+                openPeriodic(product);
+            } else if (product.isInStock()) {
                 CartHelper.addToCart(this, product.getProductBasicSysNo() + "," + Math.max(1, product.getStartSaleNumber()), cartBadge);
             } else {
                 vm.checkSubscribed(product.getProductBasicSysNo(), PAGE_ID);

@@ -1,21 +1,16 @@
 package com.pridador.android.settlement.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import com.pridador.android.settlement.R;
 
 /**
- * Binding for the bl_settlement_periodic_fragment layout: the periodic settlement page (its views are not read by code).
+ * Concrete binding of bl_settlement_periodic_fragment: the click listener goes to the
+ * abnormal-products bar and the submit button.
  */
-public class SettlementPeriodicFragmentBinding extends ViewDataBinding {
+public class SettlementPeriodicFragmentBinding extends PeriodicBinding {
 
   // dirty flag: 0x1L is the full invalidate
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -43,7 +38,21 @@ public class SettlementPeriodicFragmentBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.pridador.android.settlement.BR.clickListener == variableId) {
+      setListener((android.view.View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setListener(@Nullable android.view.View.OnClickListener listener) {
+    this.mListener = listener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.pridador.android.settlement.BR.clickListener);
+    super.requestRebind();
   }
 
   @Override
@@ -56,30 +65,7 @@ public class SettlementPeriodicFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static SettlementPeriodicFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static SettlementPeriodicFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static SettlementPeriodicFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SettlementPeriodicFragmentBinding>inflateInternal(inflater, R.layout.bl_settlement_periodic_fragment, root, attachToRoot, component);
-  }
-
-  public static SettlementPeriodicFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static SettlementPeriodicFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SettlementPeriodicFragmentBinding) bind(component, view, R.layout.bl_settlement_periodic_fragment);
+    exceptionLayout.setOnClickListener(mListener);
+    submitOrder.setOnClickListener(mListener);
   }
 }

@@ -25,12 +25,12 @@ import com.pridador.android.settlement.R;
 import com.pridador.android.settlement.SettlementHelper;
 import com.pridador.android.settlement.activity.PeriodicActivity;
 import com.pridador.android.settlement.binder.AddressViewBinder;
-import com.pridador.android.settlement.binder.AssetTypeFiveViewBinder;
-import com.pridador.android.settlement.binder.AssetTypeFourViewBinder;
-import com.pridador.android.settlement.binder.AssetTypeSixViewBinder;
-import com.pridador.android.settlement.binder.AssetTypeThreeViewBinder;
-import com.pridador.android.settlement.binder.AssetTypeTwoViewBinder;
-import com.pridador.android.settlement.binder.AssetViewBinder;
+import com.pridador.android.settlement.binder.AssetCodeViewBinder;
+import com.pridador.android.settlement.binder.AssetEntSwitchViewBinder;
+import com.pridador.android.settlement.binder.AssetGiftViewBinder;
+import com.pridador.android.settlement.binder.AssetCardViewBinder;
+import com.pridador.android.settlement.binder.AssetPointViewBinder;
+import com.pridador.android.settlement.binder.AssetSwitchViewBinder;
 import com.pridador.android.settlement.binder.CouponViewBinder;
 import com.pridador.android.settlement.binder.DeliveryTypeViewBinder;
 import com.pridador.android.settlement.binder.GroupProductViewBinder;
@@ -40,12 +40,12 @@ import com.pridador.android.settlement.binder.InvoiceViewBinder;
 import com.pridador.android.settlement.binder.MoreProductViewBinder;
 import com.pridador.android.settlement.binder.PriceViewBinder;
 import com.pridador.android.settlement.binder.SimpleDividerViewBinder;
-import com.pridador.android.settlement.binder.SimpleHeaderViewBinder;
+import com.pridador.android.settlement.binder.ItemDividerViewBinder;
 import com.pridador.android.settlement.binder.SimpleSpacerViewBinder;
-import com.pridador.android.settlement.binder.SimpleTextViewBinder;
+import com.pridador.android.settlement.binder.ShipPriceViewBinder;
 import com.pridador.android.settlement.binder.SimpleViewBinder;
 import com.pridador.android.settlement.databinding.PeriodicBinding;
-import com.pridador.android.settlement.dialog.FreightDialog;
+import com.android.benlailife.activity.newcart.dialog.FreightDialog;
 import com.pridador.android.settlement.dialog.InvalidProductDialog;
 import com.pridador.android.settlement.dialog.NoAddressDialog;
 import com.pridador.android.settlement.dialog.NoPasswordDialog;
@@ -217,37 +217,37 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
                     }
                 });
         // The asset type chooses the row layout. Types 2 to 6 have dedicated binders, and any
-        // other type, including 1, falls back to AssetViewBinder.
+        // other type, including 1, falls back to AssetSwitchViewBinder.
         mAdapter.register(AssetBean.class)
-                .to(new AssetViewBinder(this, this), new AssetTypeThreeViewBinder(this, this), new AssetTypeTwoViewBinder(this)
-                        , new AssetTypeSixViewBinder(this), new AssetTypeFourViewBinder(this, this), new AssetTypeFiveViewBinder(this))
+                .to(new AssetSwitchViewBinder(this, this), new AssetCardViewBinder(this, this), new AssetPointViewBinder(this)
+                        , new AssetGiftViewBinder(this), new AssetEntSwitchViewBinder(this, this), new AssetCodeViewBinder(this))
                 .withClassLinker((position, bean) -> {
                     if (bean.getType() == 2) {
-                        return AssetTypeTwoViewBinder.class;
+                        return AssetPointViewBinder.class;
                     } else if (bean.getType() == 3) {
-                        return AssetTypeThreeViewBinder.class;
+                        return AssetCardViewBinder.class;
                     } else if (bean.getType() == 4) {
-                        return AssetTypeFourViewBinder.class;
+                        return AssetEntSwitchViewBinder.class;
                     } else if (bean.getType() == 5) {
-                        return AssetTypeFiveViewBinder.class;
+                        return AssetCodeViewBinder.class;
                     } else if (bean.getType() == 6) {
-                        return AssetTypeSixViewBinder.class;
+                        return AssetGiftViewBinder.class;
                     } else {
-                        return AssetViewBinder.class;
+                        return AssetSwitchViewBinder.class;
                     }
                 });
         // SimpleBean type 1 uses the default binder, while 3 to 6 choose text, header, spacer and
         // divider rows. The settlement list builder depends on these type numbers.
         mAdapter.register(SimpleBean.class)
-                .to(new SimpleViewBinder(), new SimpleDividerViewBinder(), new SimpleTextViewBinder(), new SimpleSpacerViewBinder()
-                        , new SimpleHeaderViewBinder())
+                .to(new SimpleViewBinder(), new SimpleDividerViewBinder(), new ShipPriceViewBinder(), new SimpleSpacerViewBinder()
+                        , new ItemDividerViewBinder())
                 .withClassLinker(new ClassLinker<SimpleBean>() {
                     @Override
                     public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int i, SimpleBean simpleBean) {
                         if (simpleBean.getType() == 3) {
-                            return SimpleTextViewBinder.class;
+                            return ShipPriceViewBinder.class;
                         } else if (simpleBean.getType() == 4) {
-                            return SimpleHeaderViewBinder.class;
+                            return ItemDividerViewBinder.class;
                         } else if (simpleBean.getType() == 5) {
                             return SimpleSpacerViewBinder.class;
                         } else if (simpleBean.getType() == 6) {
@@ -590,7 +590,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
         // productNames is never assigned in this class, so what gets passed here depends on that
         // field staying as it is. The page closes after navigation so the user can't return to an
         // order that has already been submitted.
-        CommonUtils.openPay(bean.getSoType(), bean.getSysNo(), "SubOrderActivity", productNames);
+        CommonUtils.openPayPage(bean.getSoType(), bean.getSysNo(), "SubOrderActivity", productNames);
         getActivity().finish();
     }
 

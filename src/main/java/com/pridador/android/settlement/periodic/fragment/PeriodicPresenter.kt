@@ -14,7 +14,7 @@ import com.android.benlai.tool.JsonUtils
 import com.android.benlai.tool.NotificationCenter
 import com.android.pridador.tool.SelectedAddressHelper
 import com.pridador.android.settlement.SettlementHelper
-import com.pridador.android.settlement.network.request.PeriodicBindCodeApi
+import com.pridador.android.settlement.request.api.PeriodicBindCodeApi
 import com.pridador.android.settlement.model.bean.BUseGiftCode
 import com.pridador.android.settlement.model.bean.ErrorProduct
 import com.pridador.android.settlement.model.bean.PayPasswordBean
@@ -26,7 +26,7 @@ import com.pridador.android.settlement.periodic.repository.PeriodicSettlementRep
 import com.pridador.sensors.SensorsTracker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 
 class PeriodicPresenter : BasePresenter<PeriodicView>() {
 
@@ -203,7 +203,7 @@ class PeriodicPresenter : BasePresenter<PeriodicView>() {
         })
         // Needs bindViewModel to have run with a non-null owner first; otherwise the lateinit
         // viewModel throws here. This runs alongside the callback request above, not after it.
-        viewModel.viewModelScope.launch(u0.c()) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             val result = PeriodicSettlementRepo.useAssets(isUse, type, value, couponCodes, useGiftCodeList)
             // The response of this call is not handled further
             result.onSuccess { }.onError { }
