@@ -32,6 +32,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("gift", ARouter$$Group$$gift.class);
+    routes.put("delivery", ARouter$$Group$$delivery.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("community", ARouter$$Group$$community.class);
