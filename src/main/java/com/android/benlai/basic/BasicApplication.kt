@@ -8,8 +8,20 @@ import android.content.res.Configuration
 import androidx.multidex.MultiDexApplication
 import com.android.benlai.init.AppContextHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
 
-open class BasicApplication : MultiDexApplication() {
+open class BasicApplication : MultiDexApplication(), ReactApplication {
+
+    /** The React Native host of the app's screens; its package lists the app's native modules. */
+    private val reactNativeHost = object : ReactNativeHost(this) {
+        override fun getUseDeveloperSupport(): Boolean = false
+
+        override fun getPackages(): List<ReactPackage> = listOf(com.android.benlai.react.AppReactPackage())
+    }
+
+    override fun getReactNativeHost(): ReactNativeHost = reactNativeHost
 
     companion object {
         /**

@@ -1,0 +1,27 @@
+package com.android.benlai.react;
+
+import com.android.benlai.react.module.BLDialogModule;
+import com.android.benlai.react.module.HttpRequestModule;
+import com.android.benlai.react.module.ReactNativeIntentModule;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's native modules for its React Native screens (the package of the application's
+ * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen.
+ */
+public class AppReactPackage implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new HttpRequestModule(reactContext));
+        modules.add(new BLDialogModule(reactContext));
+        modules.add(new ReactNativeIntentModule(reactContext));
+        return modules;
+    }
+}

@@ -1,0 +1,114 @@
+package com.android.benlai.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.Callback;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** The app's native modules as the React Native bridge reaches them: the application's host, its package, a JS call. */
+@RunWith(RobolectricTestRunner.class)
+public class ReactModulesTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb), new String[1]);
+    }
+
+    @After
+    public void stop() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void httpRequestModuleHandsTheServersAnswerToTheJsCallback() throws Exception {
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "2"), new String[1]);
+        String[] submitted = new String[1];
+        call(cb -> post("Order/Submit", cb), submitted);
+        String soId = JsonParser.parseString(submitted[0]).getAsJsonObject().get("soId").getAsString();
+
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Object[] success = new Object[1];
+        Object[] failure = new Object[1];
+        Callback ok = args -> success[0] = args[0];
+        Callback failed = args -> failure[0] = args[0];
+        bridge.callNativeMethod("HttpRequest", "getOrderDetail", Integer.parseInt(soId), ok, failed);
+        waitFor(() -> success[0] != null || failure[0] != null);
+        assertNull(failure[0]);
+        JsonObject order = JsonParser.parseString((String) success[0]).getAsJsonObject();
+        assertEquals(soId, order.get("soId").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+
+        // an order that is not the user's: the server's refusal goes to the failure callback
+        success[0] = null;
+        bridge.callNativeMethod("HttpRequest", "getOrderDetail", 1, ok, failed);
+        waitFor(() -> success[0] != null || failure[0] != null);
+        assertNull(success[0]);
+        assertEquals("订单不存在", failure[0]);
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    private static void call(Send send, String[] value) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                value[0] = data;
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = "failed " + errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void post(String path, RequestCallback cb, String... params) {
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for React Native (com.facebook.react): its JS runtime needs native libraries and a JS host that cannot run here, and the served old react-native lacks ReactNativeHost, ReactApplication and PermissionAwareActivity. Only the members this app calls; no JS runs.
+package com.facebook.react.bridge;
+
+/** A native module, found by the JS side under its name. */
+public interface NativeModule {
+    String getName();
+}
