@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class AlbumBuilder {
+    private boolean onlyVideo;
 
     private final Activity activity;
     private final boolean showCamera;
@@ -49,6 +50,16 @@ public class AlbumBuilder {
     public AlbumBuilder setPickerStyle(int style) {
         this.pickerStyle = style;
         return this;
+    }
+
+    /** Only videos are offered (a video instead of pictures). */
+    public AlbumBuilder onlyVideo() {
+        this.onlyVideo = true;
+        return this;
+    }
+
+    public boolean isOnlyVideo() {
+        return onlyVideo;
     }
 
     /** Keeps the request code the result is returned under; the album screen itself is not part of this build. */

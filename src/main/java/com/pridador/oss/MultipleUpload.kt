@@ -4,9 +4,10 @@ import android.content.Context
 
 /**
  * Uploads one or several files, one after the other, through an [UploadInterface]. The single
- * observer hears about each file; the multiple observer hears once at the end: onCompletion with
- * the number of files uploaded, the number that failed (0) and the stored keys in order, or
- * onFailure at the first file that failed (the rest are not sent).
+ * observer hears about each file; when several files were loaded, the multiple observer hears once
+ * at the end: onCompletion with the number of files uploaded, the number that failed (0) and the
+ * stored keys in order, or onFailure at the first file that failed (the rest are not sent). A lone
+ * file is reported by the single observer only (uploadMultipleFile hands that on as the result).
  */
 class MultipleUpload private constructor(val context: Context) {
 
@@ -78,7 +79,9 @@ class MultipleUpload private constructor(val context: Context) {
 
     private fun uploadNext(impl: UploadInterface, index: Int, urls: ArrayList<String>) {
         if (index >= paths.size) {
-            multiple.completion?.invoke(urls.size, 0, urls)
+            if (paths.size > 1) {
+                multiple.completion?.invoke(urls.size, 0, urls)
+            }
             return
         }
         val path = paths[index]
@@ -93,7 +96,9 @@ class MultipleUpload private constructor(val context: Context) {
 
             override fun onUploadFail(errCode: Int, errStr: String?) {
                 single.failure?.invoke(path, errCode, errStr)
-                multiple.failure?.invoke(errCode, errStr)
+                if (paths.size > 1) {
+                    multiple.failure?.invoke(errCode, errStr)
+                }
             }
         })
     }

@@ -1,6 +1,6 @@
 // Stand-in for com.huantansheng.easyphotos.models.album.entity.Photo of the album picker library (not served
-// here): one picked item, passed back as a Parcelable list. Only the members the app reads (uri, path, and
-// toString naming the mime type, which the app checks for "video").
+// here): one picked item, passed back as a Parcelable list. Only the members the app reads (uri, path, size in
+// bytes, and toString naming the mime type, which the app checks for "video").
 package com.huantansheng.easyphotos.models.album.entity;
 
 import android.net.Uri;
@@ -12,6 +12,7 @@ public class Photo implements Parcelable {
     public Uri uri;
     public String path;
     public String type;
+    public long size;
 
     public Photo(Uri uri, String path, String type) {
         this.uri = uri;
@@ -23,6 +24,7 @@ public class Photo implements Parcelable {
         uri = in.readParcelable(Uri.class.getClassLoader());
         path = in.readString();
         type = in.readString();
+        size = in.readLong();
     }
 
     @Override
@@ -30,6 +32,7 @@ public class Photo implements Parcelable {
         dest.writeParcelable(uri, flags);
         dest.writeString(path);
         dest.writeString(type);
+        dest.writeLong(size);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.android.benlailife.order.detail.DetailActivity;
 import com.android.benlailife.order.list.OrderListActivity;
 import com.android.benlailife.order.logistics.LogisticsActivity;
 import com.android.benlailife.order.map.MapActivity;
+import com.android.benlailife.order.rma.request.RefundRequestActivity;
 
 import java.util.Map;
 
@@ -20,6 +21,8 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/detail", RouteMeta.build(RouteType.ACTIVITY, DetailActivity.class, "/order/detail", "order", null, -1, -2147483648));
     atlas.put("/order/logistics", RouteMeta.build(RouteType.ACTIVITY, LogisticsActivity.class, "/order/logistics", "order", null, -1, -2147483648));
     atlas.put("/order/map", RouteMeta.build(RouteType.ACTIVITY, MapActivity.class, "/order/map", "order", null, -1, -2147483648));
+    // DetailPresenter opens the after-sales request under this path (the screen's own is /rma/request)
+    atlas.put("/order/refundRequest", RouteMeta.build(RouteType.ACTIVITY, RefundRequestActivity.class, "/order/refundRequest", "order", null, -1, -2147483648));
     atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, -2147483648));
   }
 }

@@ -31,5 +31,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("rushing", ARouter$$Group$$rushing.class);
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
+    routes.put("rma", ARouter$$Group$$rma.class);
   }
 }

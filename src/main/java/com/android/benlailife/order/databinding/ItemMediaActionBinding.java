@@ -9,29 +9,40 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_media_action layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding of bl_order_item_media_action: the tile that adds a picture or a video.
  */
 public class ItemMediaActionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.ViewGroup clMediaAction;
+  @NonNull
+  public final android.widget.TextView tvAction;
+
+  private boolean mDirty;
 
   public ItemMediaActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.clMediaAction = root.findViewById(R.id.cl_media_action);
+    this.tvAction = root.findViewById(R.id.tv_action);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -46,11 +57,13 @@ public class ItemMediaActionBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
   }
 
   @NonNull
-  public static ItemMediaActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemMediaActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemMediaActionBinding>inflateInternal(inflater, R.layout.bl_order_item_media_action, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -9,29 +9,40 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_item_refund_reason layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding of bl_order_item_refund_reason: one reason, with its checked mark.
  */
 public class ItemRefundReasonBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvReasonValue;
+  @NonNull
+  public final android.widget.ImageView ivChecked;
+
+  private boolean mDirty;
 
   public ItemRefundReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvReasonValue = root.findViewById(R.id.tv_reason_value);
+    this.ivChecked = root.findViewById(R.id.iv_checked);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -46,11 +57,13 @@ public class ItemRefundReasonBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
   }
 
   @NonNull
-  public static ItemRefundReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemRefundReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemRefundReasonBinding>inflateInternal(inflater, R.layout.bl_order_item_refund_reason, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

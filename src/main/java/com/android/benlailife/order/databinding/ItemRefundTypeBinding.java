@@ -9,14 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
+import com.android.benlailife.order.BR;
+import com.pridador.android.order.model.bean.RmaInfoBean;
 
 /**
- * Binding for the bl_order_item_refund_type layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * The mapper's binding of bl_order_item_refund_type.
  */
-public class ItemRefundTypeBinding extends ViewDataBinding {
+public class ItemRefundTypeBinding extends ItemRmaTypeBinding {
+
+  private boolean mDirty;
 
   public ItemRefundTypeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -26,17 +28,50 @@ public class ItemRefundTypeBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.data == variableId) {
+      setData((RmaInfoBean.RmaTypesBean) variable);
+      return true;
+    }
+    if (BR.click == variableId) {
+      setClick((View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setData(@Nullable RmaInfoBean.RmaTypesBean data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirty = true;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setClick(@Nullable View.OnClickListener click) {
+    this.mClick = click;
+    synchronized (this) {
+      mDirty = true;
+    }
+    notifyPropertyChanged(BR.click);
+    super.requestRebind();
   }
 
   @Override
@@ -46,11 +81,18 @@ public class ItemRefundTypeBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    RmaInfoBean.RmaTypesBean data = mData;
+    tvTitle.setText(data == null || data.getValue() == null ? null : data.getValue().getTitle());
+    tvRemark.setText(data == null || data.getValue() == null ? null : data.getValue().getRemark());
+    clType.setTag(data);
+    clType.setOnClickListener(mClick);
   }
 
   @NonNull
-  public static ItemRefundTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemRefundTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemRefundTypeBinding>inflateInternal(inflater, R.layout.bl_order_item_refund_type, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -20,6 +20,8 @@ import com.android.benlailife.order.model.bean.LogisticsBean;
  */
 public class LogisticsMapActivityBinding extends MapActivityBinding {
 
+  private boolean mDirty;
+
   public LogisticsMapActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     setRootTag(root);
@@ -28,12 +30,17 @@ public class LogisticsMapActivityBinding extends MapActivityBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -52,6 +59,9 @@ public class LogisticsMapActivityBinding extends MapActivityBinding {
   @Override
   public void setLogistics(@Nullable LogisticsBean logistics) {
     this.mLogistics = logistics;
+    synchronized (this) {
+      mDirty = true;
+    }
     notifyPropertyChanged(BR.logistics);
     super.requestRebind();
   }
@@ -59,6 +69,9 @@ public class LogisticsMapActivityBinding extends MapActivityBinding {
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
+    synchronized (this) {
+      mDirty = true;
+    }
     notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
@@ -70,6 +83,9 @@ public class LogisticsMapActivityBinding extends MapActivityBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
     LogisticsBean logistics = mLogistics;
     tvCourierName.setText(logistics == null ? null : logistics.getSendContact());
     tvShipType.setText(logistics == null ? null : logistics.getShipTypeName());

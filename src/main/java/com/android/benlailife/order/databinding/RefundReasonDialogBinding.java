@@ -9,29 +9,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_dialog_refund_reason layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * Binding of bl_order_dialog_refund_reason: the list of reasons to choose from.
  */
 public class RefundReasonDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout llReasons;
+
+  private boolean mDirty;
 
   public RefundReasonDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.llReasons = root.findViewById(R.id.ll_reasons);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -46,11 +54,13 @@ public class RefundReasonDialogBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
   }
 
   @NonNull
-  public static RefundReasonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static RefundReasonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<RefundReasonDialogBinding>inflateInternal(inflater, R.layout.bl_order_dialog_refund_reason, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -9,14 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
+import com.android.benlailife.order.BR;
+import com.pridador.android.order.model.bean.RmaInfoBean;
 
 /**
- * Binding for the bl_order_return_request_activity layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * The mapper's binding of bl_order_return_request_activity.
  */
-public class ReturnRequestActivityBinding extends ViewDataBinding {
+public class ReturnRequestActivityBinding extends BlOrderReturnRequestActivityBinding {
+
+  private boolean mDirty;
 
   public ReturnRequestActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -26,17 +28,50 @@ public class ReturnRequestActivityBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.data == variableId) {
+      setData((RmaInfoBean) variable);
+      return true;
+    }
+    if (BR.click == variableId) {
+      setClick((View.OnClickListener) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setData(@Nullable RmaInfoBean data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirty = true;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setClick(@Nullable View.OnClickListener click) {
+    this.mClick = click;
+    synchronized (this) {
+      mDirty = true;
+    }
+    notifyPropertyChanged(BR.click);
+    super.requestRebind();
   }
 
   @Override
@@ -46,11 +81,15 @@ public class ReturnRequestActivityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
+    tvReason.setOnClickListener(mClick);
+    tvSubmit.setOnClickListener(mClick);
   }
 
   @NonNull
-  public static ReturnRequestActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ReturnRequestActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ReturnRequestActivityBinding>inflateInternal(inflater, R.layout.bl_order_return_request_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

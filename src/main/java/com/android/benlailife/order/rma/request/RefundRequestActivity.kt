@@ -17,20 +17,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.android.benlai.data.DataManager
+import com.android.benlai.tool.AppConfig
 import com.android.benlai.dialog.ChoosePhotoDialog
 import com.android.pridador.glide.ImageLoader
-import com.android.benlai.imagepicker.PickerImageEngine
+import com.android.benlai.imagepicker.ImagePickerConfig
 import com.android.benlai.mvp.NewMVPActivity
 import com.android.benlai.oss.MultipleUploadImpl
 import com.android.benlai.oss.uploadMultipleFile
 import com.android.benlai.permission.PermissionCallback
 import com.android.benlai.permission.PermissionUtils
-import com.android.benlai.tool.FileUtil
+import com.android.benlai.tool.FileUtils
 import com.android.benlai.tool.Md5Utils
 import com.android.benlai.tool.NotificationCenter
 import com.android.benlai.tool.PriceUtil
-import com.android.benlai.tool.UriUtil
+import com.android.pridador.tool.ImageUrlUtils
 import com.android.benlailife.activity.library.common.Navigator
 import com.android.benlailife.activity.library.view.NumberBox
 import com.android.benlailife.order.BR
@@ -54,7 +54,7 @@ import com.sobot.chat.utils.Tools
 import com.vincent.videocompressor.VideoCompress
 import com.zxy.tiny.Tiny
 import me.drakeet.multitype.MultiTypeAdapter
-import media.picker.config.constants.PickerConstants
+import app.album.picker.config.AlbumPickerConfig
 import java.io.File
 import java.util.UUID
 
@@ -253,14 +253,14 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
         // The range runs from 1 to the returnable quantity, and it starts at the maximum.
         binding.numbox.setMin(1) // 设置最小值
         binding.numbox.setMax(product.canReturnQuantity) //设置最大值
-        binding.numbox.setNumber(product.canReturnQuantity.toString(), true)
+        binding.numbox.applyValue(product.canReturnQuantity.toString(), true)
         binding.numbox.setOnNumberChangedListener(this)
         ImageLoader.load(context,product.imageUrl,binding.ivProduct)
         presenter.setProduct(product)
     }
 
     override fun showQuantity(quantity: String) {
-        binding.numbox.setNumber(quantity, true)
+        binding.numbox.applyValue(quantity, true)
     }
 
     /**
@@ -347,7 +347,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
     private fun uploadMediaThenSubmit(mediaItems: MutableList<Any>) {
         showUploadProgress()
         val pathList = mutableListOf<String>()
-        val mapPath: MutableMap<String, Any> = HashMap()
+        val mapPath: HashMap<String, Any> = HashMap()
         for (item in mediaItems) {
             if (item is PhotoBean) {
                 pathList.add(item.path)
@@ -367,7 +367,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             override fun onTaskSuccess(localPath: String?) {
             }
 
-            override fun onSuccess(remoteUrlList: MutableList<String>) {
+            override fun onSuccess(remoteUrlList: List<String>) {
                 // The form is submitted only after the whole batch succeeds. On failure the
                 // progress view is hidden and the message is shown, and no submission happens.
                 hideUploadProgress()
@@ -440,12 +440,12 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
                     // Video picking asks for storage permission first. A denial does nothing.
                     PermissionUtils.requestStorage(this, object : PermissionCallback {
                         override fun onGranted(isGranted: Boolean) {
-                            val builder = EasyPhotos.createAlbum(this@RefundRequestActivity, false, false, PickerImageEngine.getInstance())
-                            builder.h(PickerConstants.ALBUM_OPTION)
-                            builder.g(1)
-                            builder.e()
-                            builder.k(DataManager.getInstance().getPickerOption())
-                            builder.o(VIDEO_REQUEST_CODE)
+                            val builder = EasyPhotos.createAlbum(this@RefundRequestActivity, false, false, ImagePickerConfig.getImageEngine())
+                            builder.setFileProviderAuthority(AlbumPickerConfig.ALBUM_OPTION)
+                            builder.setCount(1)
+                            builder.onlyVideo()
+                            builder.setPickerStyle(AppConfig.getInstance().getPickerOption())
+                            builder.start(VIDEO_REQUEST_CODE)
                         }
 
                         override fun onDenied(isGranted: Boolean) {
@@ -482,15 +482,15 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
                 dialog.dismiss()
                 PermissionUtils.requestStorage(this, object : PermissionCallback {
                     override fun onGranted(isGranted: Boolean) {
-                        val builder = EasyPhotos.createAlbum(this@RefundRequestActivity, false, false, PickerImageEngine.getInstance())
-                        builder.h(PickerConstants.ALBUM_OPTION)
+                        val builder = EasyPhotos.createAlbum(this@RefundRequestActivity, false, false, ImagePickerConfig.getImageEngine())
+                        builder.setFileProviderAuthority(AlbumPickerConfig.ALBUM_OPTION)
                         // The value passed is the number of photo slots left under the cap of
                         // three. With one photo held it is 2, and with none it is 3.
-                        builder.g(3 - photoList.size)
-                        builder.i(false)
-                        builder.m(false)
-                        builder.k(DataManager.getInstance().getPickerOption())
-                        builder.o(IMAGE_REQUEST_CODE)
+                        builder.setCount(3 - photoList.size)
+                        builder.setPuzzleMenu(false)
+                        builder.setCleanMenu(false)
+                        builder.setPickerStyle(AppConfig.getInstance().getPickerOption())
+                        builder.start(IMAGE_REQUEST_CODE)
                     }
 
                     override fun onDenied(isGranted: Boolean) {
@@ -564,7 +564,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             }
             val fileUri: Uri? = data.getParcelableExtra("result_data")
             // If the returned Uri cannot be resolved to a file, nothing is added.
-            val saveFile = UriUtil.getFile(this, fileUri) ?: return
+            val saveFile = ImageUrlUtils.getFile(this, fileUri) ?: return
             val bean = PhotoBean(fileUri, saveFile.getAbsolutePath(), 1)
             this.photoList.add(bean)
             compressPhotos()
@@ -654,7 +654,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             // On cancel, the partial output at videoPath is deleted here. Because of that,
             // removeVideo does not delete it itself in that branch.
             override fun cancel() {
-                FileUtil.delete(videoPath)
+                FileUtils.deleteFile(videoPath)
                 videoBean?.isCompressing = false
             }
         }
@@ -711,7 +711,7 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             toast("图片正在压缩，请稍后...")
             return
         }
-        FileUtil.delete(photoBean.compressPath)
+        FileUtils.deleteFile(photoBean.compressPath)
         photoList.remove(photoBean)
         refreshMediaList()
     }
@@ -721,13 +721,13 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
         if (photoBean.isCompressing)
             compressVideoTask.cancel(true)
         else
-            FileUtil.delete(videoPath)
+            FileUtils.deleteFile(videoPath)
         videoBean = null
         refreshMediaList()
     }
 
     private fun createVideoFilePath(): String {
-        val path: String = FileUtil.getDir("video").getPath()
+        val path: String = FileUtils.getDirectory("video").getPath()
 
         val name: String = UUID.randomUUID().toString() + ".mp4"
 
