@@ -3,6 +3,8 @@ package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -18,13 +20,13 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The map loads right after it is created (reported on the main thread, after the screen's own onCreate). */
     public void onCreate(Bundle savedInstanceState) {
         destroyed = false;
+        new Handler(Looper.getMainLooper()).post(map::loaded);
     }
 
-    /** The first resume loads the map (reported on the main thread, after the screen's own onResume). */
     public void onResume() {
-        post(map::loaded);
     }
 
     public void onPause() {
