@@ -37,5 +37,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("community", ARouter$$Group$$community.class);
     routes.put("other", ARouter$$Group$$other.class);
+    routes.put("rma", ARouter$$Group$$rma.class);
   }
 }
