@@ -61,6 +61,8 @@ final class CommunityRoutes {
     private final java.util.concurrent.atomic.AtomicInteger nextComment = new java.util.concurrent.atomic.AtomicInteger(1);
     /** Longest comment (the comment box enforces the same). */
     static final int MAX_COMMENT = 140;
+    /** comment sysNo → its replies, oldest first. */
+    private final Map<Integer, List<JsonObject>> answers = new ConcurrentHashMap<>();
     /** user → their signature. */
     private final Map<String, String> signatures = new ConcurrentHashMap<>();
     /** user → the users they follow. */
@@ -97,6 +99,14 @@ final class CommunityRoutes {
         route.accept("Community/MessageNotice", this::messageNotice);
         route.accept("Community/UnReadMessageList", this::unreadMessages);
         route.accept("Community/MessageList", this::readMessages);
+        route.accept("MessageCenter/Messages", this::messagesOfType);
+        route.accept("Answer", this::answer);
+        route.accept("Answer/List", this::answerList);
+        route.accept("Topic/Products", this::topicProducts);
+        route.accept("Topic/BuyProducts", this::boughtProducts);
+        route.accept("TopicTag", this::tagInfo);
+        route.accept("TopicTag/List", call -> tagList());
+        route.accept("TopicTag/TopicList", this::tagTopics);
     }
 
     private Object plaza(StubServer.Call call) {
@@ -534,6 +544,14 @@ final class CommunityRoutes {
             }
             throw new StubServer.ApiError(StubServer.CODE_ERROR, "评论不存在");
         }
+        if ("GET".equalsIgnoreCase(call.method)) {
+            int sysNo = Integer.parseInt(call.require("sysNo"));
+            JsonObject comment = commentBySysNo(sysNo);
+            if (comment == null) {
+                throw new StubServer.ApiError(StubServer.CODE_ERROR, "评论不存在");
+            }
+            return commentView(comment, call.userId);
+        }
         JsonObject topic = existing(Integer.parseInt(call.require("topicSysNo")));
         String content = call.param("commentContent") == null ? "" : call.param("commentContent").trim();
         if (content.isEmpty()) {
@@ -572,23 +590,252 @@ final class CommunityRoutes {
                 more = true;
                 break;
             }
-            JsonObject view = comment.deepCopy();
-            Set<String> likers = commentLikes.getOrDefault(comment.get("commentSysNo").getAsInt(), Collections.<String>emptySet());
-            view.addProperty("likeCount", likers.size());
-            view.addProperty("isLike", call.userId != null && likers.contains(call.userId));
-            view.addProperty("canDel", call.userId != null && call.userId.equals(comment.getAsJsonObject("author").get("userId").getAsString()));
-            JsonObject answers = new JsonObject();
-            answers.addProperty("totalAnswer", 0);
-            answers.add("answerItem", new JsonArray());
-            answers.addProperty("haveMore", false);
-            view.add("answer", answers);
-            page.add(view);
+            page.add(commentView(comment, call.userId));
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("totalComment", all.size());
         bean.add("commentItem", page);
         bean.addProperty("haveMore", more);
         return bean;
+    }
+
+    private JsonObject commentBySysNo(int sysNo) {
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject comment : list) {
+                if (comment.get("commentSysNo").getAsInt() == sysNo) {
+                    return comment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A comment as this user sees it: likes, whether it is theirs, and its first three replies. */
+    private JsonObject commentView(JsonObject comment, String userId) {
+        JsonObject view = comment.deepCopy();
+        Set<String> likers = commentLikes.getOrDefault(comment.get("commentSysNo").getAsInt(), Collections.<String>emptySet());
+        view.addProperty("likeCount", likers.size());
+        view.addProperty("isLike", userId != null && likers.contains(userId));
+        view.addProperty("canDel", userId != null && userId.equals(comment.getAsJsonObject("author").get("userId").getAsString()));
+        List<JsonObject> replies = answers.getOrDefault(comment.get("commentSysNo").getAsInt(), Collections.<JsonObject>emptyList());
+        JsonArray shown = new JsonArray();
+        for (int i = 0; i < replies.size() && i < 3; i++) {
+            shown.add(answerView(replies.get(i), userId));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalAnswer", replies.size());
+        answer.add("answerItem", shown);
+        answer.addProperty("haveMore", replies.size() > 3);
+        view.add("answer", answer);
+        return view;
+    }
+
+    private JsonObject answerView(JsonObject reply, String userId) {
+        JsonObject view = reply.deepCopy();
+        view.addProperty("canDel", userId != null && userId.equals(reply.getAsJsonObject("author").get("userId").getAsString()));
+        view.addProperty("likeCount", 0);
+        view.addProperty("isLike", false);
+        return view;
+    }
+
+    /** POST Answer (commentSysNo, answerContent): a reply, at most 140 characters; DELETE Answer (answerSysno): own only. */
+    private Object answer(StubServer.Call call) {
+        String user = call.user();
+        if ("DELETE".equalsIgnoreCase(call.method)) {
+            int sysNo = Integer.parseInt(call.require("answerSysno"));
+            for (List<JsonObject> list : answers.values()) {
+                for (JsonObject reply : list) {
+                    if (reply.get("sysno").getAsInt() == sysNo) {
+                        if (!user.equals(reply.getAsJsonObject("author").get("userId").getAsString())) {
+                            throw new StubServer.ApiError(StubServer.CODE_ERROR, "只能删除自己的回复");
+                        }
+                        list.remove(reply);
+                        return String.valueOf(sysNo);
+                    }
+                }
+            }
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "回复不存在");
+        }
+        int commentSysNo = Integer.parseInt(call.require("commentSysNo"));
+        if (commentBySysNo(commentSysNo) == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评论不存在");
+        }
+        String content = call.param("answerContent") == null ? "" : call.param("answerContent").trim();
+        if (content.isEmpty() || content.length() > MAX_COMMENT) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, content.isEmpty() ? "请输入回复内容" : "最多不超过" + MAX_COMMENT + "字");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("sysno", nextComment.getAndIncrement());
+        reply.add("author", person(user));
+        reply.addProperty("answerContent", content);
+        reply.addProperty("createTimeDesc", "刚刚");
+        reply.addProperty("commentType", 1);
+        answers.computeIfAbsent(commentSysNo, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(reply);
+        JsonObject result = new JsonObject();
+        result.addProperty("sysNo", reply.get("sysno").getAsInt());
+        return result;
+    }
+
+    /** Answer/List (commentSysNo, lastSysNo, pageSize): a comment's replies, oldest first, after lastSysNo. */
+    private Object answerList(StubServer.Call call) {
+        int commentSysNo = call.intParam("commentSysNo", 0);
+        int lastSysNo = call.intParam("lastSysNo", 0);
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (JsonObject reply : answers.getOrDefault(commentSysNo, Collections.<JsonObject>emptyList())) {
+            if (page.size() < pageSize && reply.get("sysno").getAsInt() > lastSysNo) {
+                page.add(answerView(reply, call.userId));
+            }
+        }
+        return page;
+    }
+
+    /** A product of the shop as a topic names it (RecommendProductData). */
+    private JsonObject productRow(String productId) {
+        JsonObject product = server.productOf(productId);
+        if (product == null) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("productBasicSysNo", Integer.parseInt(productId));
+        row.addProperty("sysNo", Integer.parseInt(productId));
+        row.addProperty("productName", product.get("name").getAsString());
+        row.addProperty("imageUrl", product.has("imageUrl") ? product.get("imageUrl").getAsString() : "");
+        JsonObject price = new JsonObject();
+        price.addProperty("price", product.get("price").getAsDouble());
+        row.add("price", price);
+        int stock = server.stockOf(productId);
+        row.addProperty("status", 1);
+        row.addProperty("isCanDelivery", true);
+        row.addProperty("isArrivalDay", false);
+        row.addProperty("isInventory", stock > 0);
+        row.addProperty("saleChannelSysNo", "1");
+        row.addProperty("activityNo", "");
+        return row;
+    }
+
+    /** Topic/Products (sysNo): the products the topic names. */
+    private Object topicProducts(StubServer.Call call) {
+        JsonObject topic = existing(call.intParam("sysNo", 0));
+        JsonArray rows = new JsonArray();
+        if (topic.has("products")) {
+            for (JsonElement id : topic.getAsJsonArray("products")) {
+                JsonObject row = productRow(id.getAsString());
+                if (row != null) {
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** Topic/BuyProducts (pageIndex, pageSize): the products of the user's orders, each once (BProductModel). */
+    private Object boughtProducts(StubServer.Call call) {
+        String user = call.user();
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 20));
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        for (JsonObject order : server.getOrders(user)) {
+            if (order.has("items") && order.get("items").isJsonArray()) {
+                for (JsonElement item : order.getAsJsonArray("items")) {
+                    if (item.getAsJsonObject().has("productId")) {
+                        ids.add(item.getAsJsonObject().get("productId").getAsString());
+                    }
+                }
+            }
+        }
+        List<String> all = new ArrayList<>(ids);
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < all.size() && i < pageIndex * pageSize; i++) {
+            JsonObject product = server.productOf(all.get(i));
+            if (product == null) {
+                continue;
+            }
+            JsonObject model = new JsonObject();
+            model.addProperty("sysNo", all.get(i));
+            model.addProperty("basicSysNo", all.get(i));
+            model.addProperty("name", product.get("name").getAsString());
+            model.addProperty("image", product.has("imageUrl") ? product.get("imageUrl").getAsString() : "");
+            page.add(model);
+        }
+        return page;
+    }
+
+    /** TopicTag (tagSysNo): the tag's title and text (TopicTagInformation). */
+    private Object tagInfo(StubServer.Call call) {
+        JsonObject tag = tag(call.intParam("tagSysNo", 0));
+        if (tag == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "话题不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("sysNo", tag.get("sysNo").getAsInt());
+        info.addProperty("title", tag.get("name").getAsString());
+        info.addProperty("content", tag.has("content") ? tag.get("content").getAsString() : "");
+        return info;
+    }
+
+    /** TopicTag/List: the tags a topic may be published under (BTagModel), all but the square's "all". */
+    private Object tagList() {
+        JsonArray list = new JsonArray();
+        for (JsonElement t : seed.getAsJsonArray("tags")) {
+            JsonObject tag = t.getAsJsonObject();
+            if (tag.get("tagType").getAsInt() != 0) {
+                JsonObject model = new JsonObject();
+                model.addProperty("sysNo", tag.get("sysNo").getAsString());
+                model.addProperty("name", tag.get("name").getAsString());
+                list.add(model);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * TopicTag/TopicList (tagSysNo, type 1: most liked first, 2: newest first, lastSysNo, pageIndex, pageSize):
+     * the topics published under the tag (TopicDetailBean).
+     */
+    private Object tagTopics(StubServer.Call call) {
+        int tagSysNo = call.intParam("tagSysNo", 0);
+        int type = call.intParam("type", 1);
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject topic : topics) {
+            if (topic.getAsJsonArray("tags").contains(new JsonPrimitive(tagSysNo))) {
+                matching.add(view(topic, call.userId));
+            }
+        }
+        if (type == 1) {
+            matching.sort((a, b) -> Integer.compare(b.get("likeCount").getAsInt(), a.get("likeCount").getAsInt()));
+        } else {
+            Collections.reverse(matching);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < matching.size() && i < pageIndex * pageSize; i++) {
+            JsonObject row = matching.get(i);
+            row.addProperty("statusText", "");
+            row.addProperty("isValid", true);
+            page.add(row);
+        }
+        return page;
+    }
+
+    /** MessageCenter/Messages (type, pageIndex, pageSize): the user's messages of one kind, newest first. */
+    private Object messagesOfType(StubServer.Call call) {
+        String user = call.user();
+        int type = call.intParam("type", 0);
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        List<JsonObject> ofType = new ArrayList<>();
+        for (JsonObject message : messages.getOrDefault(user, Collections.<JsonObject>emptyList())) {
+            if (message.get("msgType").getAsInt() == type) {
+                ofType.add(0, message);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i < ofType.size() && i < pageIndex * pageSize; i++) {
+            page.add(messageView(ofType.get(i), user));
+        }
+        return page;
     }
 
     /** POST Comment/Like (commentSysno): likes the comment, or takes the like back when already given. */

@@ -1,29 +1,34 @@
 package com.pridador.android.community;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
-import com.pridador.android.community.bean.SquareBean;
-import com.pridador.android.community.bean.TopicData;
-import com.pridador.android.community.model.SquareViewModel;
+import com.pridador.android.community.fragment.SquareFollowFragment;
+import com.pridador.android.community.fragment.SquareFragment;
+import com.pridador.android.community.fragment.SquareParentFragment;
+import com.pridador.android.community.model.CommunityContentViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
-
-/** The community square: its tags and the topic feed of a tag, paged, as the server serves them. */
+/** The square, shown by the main screen when it is asked for (isSquare): recommended topics page by page, and the followed feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFeedTest {
 
@@ -32,43 +37,59 @@ public class SquareFeedTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
     }
 
     @After
     public void stopServer() {
+        CommunityTesting.signOut();
         server.stop();
     }
 
     @Test
-    public void theSquareShowsTheTopicsOfItsFirstTagPageByPage() throws Exception {
-        AppStart.createManifestProviders();
-        SquareViewModel square = new SquareViewModel();
-
-        square.loadSquareBean(false);
-        await(() -> square.getSquareTopicLists().getValue() != null);
-        SquareBean bean = square.getSquareBeans().getValue();
-        assertNotNull("the square info is loaded", bean);
-        assertFalse("the square has tags", bean.getTags().isEmpty());
-        List<TopicData> page1 = square.getSquareTopicLists().getValue();
-        assertFalse("the first tag has topics", page1.isEmpty());
-        assertEquals(page1.size(), (int) square.getLoadTopicSizes().getValue());
-
-        square.loadMore();
-        await(() -> square.getPageIndex() == 2 && square.getSquareTopicLists().getValue() != page1);
-        List<TopicData> all = square.getSquareTopicLists().getValue();
-        assertTrue("the next page is appended", all.size() >= page1.size());
-        Set<Integer> seen = new HashSet<>();
-        for (TopicData topic : all) {
-            assertTrue("no topic twice across pages", seen.add(topic.getSysNo()));
+    public void theMainScreenShowsTheSquareWithItsFeedPagedAndTheFollowedFeed() throws Exception {
+        CommunityTesting.signIn();
+        CommunityContentViewModel author = new CommunityContentViewModel();
+        author.loadCommunityContent(3003);
+        CommunityTesting.await(() -> author.getCommunityContent().getValue() != null);
+        author.followFriend();
+        CommunityTesting.await(() -> author.getCommunityContent().getValue().getFollowStatus() == 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause();
+        controller.newIntent(new Intent().putExtra("isSquare", true));
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity main = controller.get();
+        SquareParentFragment square = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareParentFragment && f.isVisible()) {
+                square = (SquareParentFragment) f;
+            }
         }
-    }
+        assertTrue("the square is shown in the tabs' place", square != null);
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+        SquareFragment recommended = (SquareFragment) square.getChildFragmentManager().getFragments().get(0);
+        RecyclerView feed = CommunityTesting.find(recommended.requireView(), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        int firstPage = feed.getAdapter().getItemCount();
+        assertTrue(CommunityTesting.text(CommunityTesting.row(feed, 0)).length() > 0);
+
+        SmartRefreshLayout refresh = CommunityTesting.find(recommended.requireView(), SmartRefreshLayout.class).get(0);
+        refresh.autoLoadMore();
+        CommunityTesting.await(() -> feed.getAdapter().getItemCount() > firstPage);
+
+        ViewPager pager = CommunityTesting.find(square.requireView(), ViewPager.class).get(0);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        SquareFollowFragment followed = null;
+        for (Fragment f : square.getChildFragmentManager().getFragments()) {
+            if (f instanceof SquareFollowFragment) {
+                followed = (SquareFollowFragment) f;
+            }
         }
-        assertTrue("answered in time", done.getAsBoolean());
+        assertTrue(followed != null && followed.isAdded());
+        RecyclerView moments = CommunityTesting.find(followed.requireView(), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 8);
+        assertEquals(1, pager.getCurrentItem());
     }
 }

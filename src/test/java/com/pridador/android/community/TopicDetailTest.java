@@ -14,9 +14,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
+import com.android.benlailife.activity.library.common.LifeNavigator;
+import com.pridador.android.community.activity.CommunityContentActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** A topic's detail as its page model loads it; liking it and following its author. */
+/** A topic opened by its route: its text, author and products (a product opens its page); liking and unliking it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 
@@ -35,31 +44,30 @@ public class TopicDetailTest {
     }
 
     @Test
-    public void likingTheTopicAndFollowingItsAuthorAreKeptByTheServer() throws Exception {
+    public void aTopicOpensByItsRouteWithItsProductsAndIsLikedAndUnliked() throws Exception {
         CommunityTesting.signIn();
-        CommunityContentData topic = load(3002);
-        assertEquals("草莓的简单做法", topic.getContent());
-        assertEquals("u2001", topic.getAuthor().getUserId());
-        assertFalse(topic.getLike());
-        assertEquals(0, topic.getFollowStatus());
-        int likes = topic.getLikeCount();
+        LifeNavigator.openCommunityDetail(3001);
+        Intent opened = CommunityTesting.started();
+        assertEquals(CommunityContentActivity.class.getName(), opened.getComponent().getClassName());
+        CommunityContentActivity screen = Robolectric.buildActivity(CommunityContentActivity.class, opened).setup().get();
+        CommunityTesting.await(() -> "今天的车厘子真不错".contentEquals(screen.binding.tvContent.getText()));
+        assertEquals("测试用户", screen.binding.tvAuthor.getText().toString());
 
-        CommunityContentViewModel page = new CommunityContentViewModel();
-        page.loadCommunityContent(3002);
-        CommunityTesting.await(() -> page.getCommunityContent().getValue() != null);
-        page.likeTopic(3002);
-        CommunityTesting.await(() -> page.getCommunityContent().getValue().getLike());
-        page.followFriend();
-        CommunityTesting.await(() -> page.getCommunityContent().getValue().getFollowStatus() == 1);
+        RecyclerView products = screen.binding.rvRecommendProducts;
+        CommunityTesting.await(() -> products.getAdapter().getItemCount() == 1);
+        CommunityTesting.row(products, 0).performClick();
+        Intent product = CommunityTesting.started();
+        assertEquals(ProductDetailNewActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1001", product.getStringExtra("productBasicSysNo"));
 
-        CommunityContentData again = load(3002);
-        assertTrue("the like is kept", again.getLike());
-        assertEquals(likes + 1, again.getLikeCount());
-        assertEquals("the author is followed", 1, again.getFollowStatus());
-
-        page.deleteFriend();
-        CommunityTesting.await(() -> page.getCommunityContent().getValue().getFollowStatus() == 0);
-        assertEquals(0, load(3002).getFollowStatus());
+        screen.binding.ivLikeContent.performClick();
+        CommunityTesting.await(() -> "1".contentEquals(screen.binding.tvLikeContentNum.getText()));
+        assertTrue(screen.binding.ivLikeContent.isSelected());
+        assertTrue("the like is kept", load(3001).getLike());
+        screen.binding.ivLikeContent.performClick();
+        CommunityTesting.await(() -> "0".contentEquals(screen.binding.tvLikeContentNum.getText()));
+        assertFalse(screen.binding.ivLikeContent.isSelected());
+        assertFalse(load(3001).getLike());
     }
 
     @Test

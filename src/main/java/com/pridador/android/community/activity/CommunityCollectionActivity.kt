@@ -62,7 +62,7 @@ class CommunityCollectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         productSysNo = intent.getStringExtra("productSysNo")
         categorySysNo = intent.getStringExtra("categorySysNo") ?: ""
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_acticity_community_collection)
+        binding = bindContentView(R.layout.bl_community_acticity_community_collection)
         val presenter = Presenter()
         adapter = SingleTypeAdapter(this, R.layout.bl_community_item_collection)
         adapter.setPresenter(presenter)

@@ -34,7 +34,7 @@ class CommunityCommentsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sysNo = intent.getIntExtra("sysNo", 0)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_comments)
+        binding = bindContentView(R.layout.bl_community_activity_community_comments)
         viewModel = ViewModelProvider(this)[CommunityCommentsViewModel::class.java]
         binding.isShowEmptyUI = viewModel.isShowEmptyUI
         binding.userAvatar = UserSession.getInstance().avatarUrl

@@ -57,7 +57,7 @@ class CommunityContentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sysNo = intent.getStringExtra("sysNo")?.toIntOrNull() ?: intent.getIntExtra("sysNo", 0)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_content)
+        binding = bindContentView(R.layout.bl_community_activity_community_content)
         viewModel = ViewModelProvider(this)[CommunityContentViewModel::class.java]
         binding.viewModel = viewModel
         binding.isShowEmptyUI = viewModel.isShowEmptyUi
@@ -225,7 +225,11 @@ class CommunityContentActivity : BaseActivity() {
             commentAdapter.items = it
             commentAdapter.notifyDataSetChanged()
         }
-        viewModel.getCommentPosition().observe(this) { commentAdapter.notifyItemChanged(it) }
+        // A change of the topic's like is told as position 0 too: the topic is bound again with the row.
+        viewModel.getCommentPosition().observe(this) {
+            binding.contentData = viewModel.getCommunityContent().value
+            if (it in 0 until commentAdapter.itemCount) commentAdapter.notifyItemChanged(it)
+        }
         viewModel.deleteTopicStatus.observe(this) { if (it) finish() }
     }
 }

@@ -68,7 +68,7 @@ class CommunityFollowActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         userId = intent.getStringExtra("userId")
         type = intent.getStringExtra("type") ?: TYPE_FOLLOW
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_follow)
+        binding = bindContentView(R.layout.bl_community_activity_follow)
         val presenter = Presenter()
         adapter = SingleTypeAdapter(this, R.layout.bl_community_item_follow)
         adapter.setPresenter(presenter)

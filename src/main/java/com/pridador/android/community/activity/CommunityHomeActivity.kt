@@ -76,7 +76,7 @@ class CommunityHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userId = intent.getStringExtra("userId")
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_home)
+        binding = bindContentView(R.layout.bl_community_activity_community_home)
         binding.presenter = Presenter()
         val pages = listOf<Fragment>(CommunitySelfFragment.newInstance(userId ?: "", 0), CommunitySelfFragment.newInstance(userId ?: "", 1))
         val titles = listOf(getString(R.string.bl_community_home_topics), getString(R.string.bl_community_home_likes))

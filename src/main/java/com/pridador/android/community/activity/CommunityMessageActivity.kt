@@ -52,7 +52,7 @@ class CommunityMessageActivity : BaseActivity() {
 
     private fun showRecentList() {
         val binding: BlCommunityActivityCommunityMessageBinding =
-            DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_message)
+            bindContentView(R.layout.bl_community_activity_community_message)
         val model = ViewModelProvider(this)[CommunityMessageViewModel::class.java]
         recentModel = model
         adapter.register(CommunityMessageData::class.java, CommunityRecentlyMessageItemHolder(callback))
@@ -74,7 +74,7 @@ class CommunityMessageActivity : BaseActivity() {
 
     private fun showTypeList(msgType: Int) {
         val binding: BlCommunityActivityCommunityMessageListBinding =
-            DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_message_list)
+            bindContentView(R.layout.bl_community_activity_community_message_list)
         val model = ViewModelProvider(this)[CommunityMessageListViewModel::class.java]
         adapter.register(CommunityMessageData::class.java, CommunityMessageItemHolder(callback))
         initList(binding.recyclerView, binding.smartRefreshLayout)

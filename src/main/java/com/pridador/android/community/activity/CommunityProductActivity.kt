@@ -75,7 +75,7 @@ class CommunityProductActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_product)
+        binding = bindContentView(R.layout.bl_community_activity_community_product)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val chosen = (intent.getSerializableExtra("products") as? ArrayList<BProductModel>) ?: ArrayList()
         data.selectedProduct = chosen

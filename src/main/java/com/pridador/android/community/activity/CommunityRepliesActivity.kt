@@ -36,7 +36,7 @@ class CommunityRepliesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         commentSysNo = intent.getStringExtra("commentSysNo")?.toIntOrNull() ?: intent.getIntExtra("commentSysNo", 0)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_replies)
+        binding = bindContentView(R.layout.bl_community_activity_community_replies)
         viewModel = ViewModelProvider(this)[CommunityRepliesViewModel::class.java]
         binding.isShowEmptyUI = viewModel.isShowEmptyUI
         binding.isShowDataNullUI = viewModel.isShowNullUI

@@ -25,7 +25,7 @@ class CommunitySignatureEditActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_community_signature_edit)
+        binding = bindContentView(R.layout.bl_community_activity_community_signature_edit)
         viewModel.signature = intent.getStringExtra("signature") ?: ""
         binding.viewModel = viewModel
         binding.callback = object : Callback {

@@ -41,7 +41,7 @@ class CommunityTagActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_comunity_tag)
+        binding = bindContentView(R.layout.bl_community_activity_comunity_tag)
         val presenter = Presenter()
         val adapter = SingleTypeAdapter<BTagModel>(this, R.layout.bl_community_item_tag)
         adapter.setPresenter(presenter)

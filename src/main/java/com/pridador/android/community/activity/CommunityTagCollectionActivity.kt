@@ -45,7 +45,7 @@ class CommunityTagCollectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         tag = JsonUtils.parse(intent.getStringExtra("tag"), Tags::class.java)
         val tagSysNo = tag?.tagSysNo ?: 0
-        binding = DataBindingUtil.setContentView(this, R.layout.bl_community_activity_tag_collection)
+        binding = bindContentView(R.layout.bl_community_activity_tag_collection)
         binding.presenter = Presenter()
         val pages = listOf<Fragment>(page(tagSysNo, 1), page(tagSysNo, 2))
         val titles = listOf(getString(R.string.bl_community_tag_hot), getString(R.string.bl_community_tag_new))

@@ -252,6 +252,11 @@ class SquareFollowFragment : BaseFragment() {
 
         viewModel.errorInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // The view model sets the error from its IO dispatcher: the views change on the main thread.
+                binding.root.post { showError() }
+            }
+
+            private fun showError() {
                 //未登录，空状态
                 if (viewModel.errorInfo.get()?.errorCode == "100") {
                     binding.smartRefreshLayout.setEnableRefresh(false)
