@@ -2,6 +2,8 @@
 package com.tencent.rtmp;
 
 public final class TXLiveConstants {
+    public static final int PUSH_EVT_PUSH_BEGIN = 1002;
+
     /** Fill the view, cropping the picture. */
     public static final int RENDER_MODE_FULL_FILL_SCREEN = 0;
 

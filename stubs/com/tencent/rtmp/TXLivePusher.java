@@ -78,6 +78,12 @@ public class TXLivePusher {
             return -1;
         }
         pushUrl = url;
+        // The push is taken as begun once the address is accepted (there is no server to connect to).
+        ITXLivePushListener listener = pushListener;
+        if (listener != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                    () -> listener.onPushEvent(TXLiveConstants.PUSH_EVT_PUSH_BEGIN, new android.os.Bundle()));
+        }
         return 0;
     }
 

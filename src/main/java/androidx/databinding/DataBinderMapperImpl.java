@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.android.benlailife.newhome.DataBinderMapperImpl());
     addMapper(new com.pridador.android.message.DataBinderMapperImpl());
     addMapper(new com.pridador.android.comment.DataBinderMapperImpl());
+    addMapper(new com.pridador.android.live.DataBinderMapperImpl());
     addMapper(new com.elmeria.rushing.DataBinderMapperImpl());
     addMapper(new com.android.benlailife.home.DataBinderMapperImpl());
   }

@@ -469,6 +469,8 @@ public class StubServer {
         }
         // message centre (messages, read state, notification settings per user): MessageRoutes
         try { messageRoutes = new MessageRoutes(); messageRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // live rooms (subscriptions, coupons taken, lotteries, winners' addresses): LiveRoutes
+        try { new LiveRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // rush-buy page (time lines, their products, reminders per user): RushRoutes
         try { new RushRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // sign-in

@@ -14,4 +14,8 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Releases the view's surface when its player is gone; nothing to release here. */
+    public void onDestroy() {
+    }
 }

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.benlai.bean.NewBaseBean
 import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.basic.BaseFragment
-import com.android.benlailife.activity.library.e.a
+import com.android.benlailife.activity.library.util.CollectionUtils
+import com.android.benlai.request.PeriodicCodeCallback
 import com.pridador.android.live.bean.BLiveListItem
 import com.pridador.android.live.databinding.BlLiveFragmentLiveListBinding
 import com.pridador.android.live.request.LiveRequest
-import e.k.e_2
+import recycler.adapter.BaseBindingAdapter
+import recycler.adapter.SingleTypeAdapter
 
 /**
  * Lists live rooms for one type; build it through newInstance so the "type" argument exists.
@@ -24,7 +26,7 @@ class LiveListFragment : BaseFragment() {
     var type: Int = 0
 
 
-    inner class Presenter : e.k.a.b {
+    inner class Presenter : BaseBindingAdapter.Presenter {
         fun onClickItem(item: BLiveListItem) {
             // status 3 opens the room through X, every other status through V
             if (item.getStatus() == 3) {
@@ -50,10 +52,10 @@ class LiveListFragment : BaseFragment() {
      * Called from onViewCreated, so binding is already inflated when the callback writes to it.
      */
     private fun getData() {
-        LiveRequest.getInstance().getLivePlanList(type, object : com.android.pridador.request.p1.b {
+        LiveRequest.getInstance().getLivePlanList(type, object : PeriodicCodeCallback {
             override fun onSuccess(bean: NewBaseBean, data: String) {
                 val list: List<BLiveListItem> = JsonUtils.parseList(bean.getValue(), BLiveListItem::class.java)
-                if (a.a(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     binding.setEmptyType(type)
                 } else {
                     binding.setEmptyType(0)
@@ -89,9 +91,9 @@ class LiveListFragment : BaseFragment() {
     }
 
     private fun initRecyclerView(list: List<BLiveListItem>) {
-        val adapter = e_2<BLiveListItem>(context, R.layout.bl_live_item_live_list)
-        adapter.k(list)
-        adapter.i(Presenter())
+        val adapter = SingleTypeAdapter<BLiveListItem>(context, R.layout.bl_live_item_live_list)
+        adapter.setList(list)
+        adapter.setPresenter(Presenter())
         binding.rvLiveList.layoutManager = LinearLayoutManager(context)
         binding.rvLiveList.adapter = adapter
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.pridador.glide.ImageLoader;
-import com.android.benlai.tool.PriceTool;
+import com.android.pridador.tool.TextTool;
 import com.android.benlailife.activity.library.listener.OnItemClickListener;
 import com.pridador.android.live.bean.BLiveProduct;
 import com.pridador.android.live.utils.LiveTool;
@@ -71,7 +71,7 @@ public class LiveProductLisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // single live price
             if (list.get(position).getReferType() == 1) {
-                productViewHolder.mPrice.setText(PriceTool.formatPrice(list.get(position).getLivePrice(),
+                productViewHolder.mPrice.setText(TextTool.formatPrice(list.get(position).getLivePrice(),
                         context.getResources().getString(R.string.bl_rmb), true, 12, 20));
             }
 

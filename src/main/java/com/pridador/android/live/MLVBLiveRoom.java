@@ -230,7 +230,7 @@ public abstract class MLVBLiveRoom {
     /**
      * cmd selects the message kind; product may be attached for product messages.
      */
-    public abstract void sendRoomCustomMsg(String cmd, String userName, String userIcon, String message, BLiveProduct product);
+    public abstract void sendRoomCustomMsg(String cmd, String content, String basicSysNo, String likeCount, String audienceCount, BLiveProduct product);
 
     public abstract void sendC2CCustomMsg(String userId, String message);
 

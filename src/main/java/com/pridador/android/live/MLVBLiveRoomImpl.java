@@ -661,7 +661,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 		if (command.equalsIgnoreCase("CancelSilenced")) {
 			bNewCustomMessage.setType(7);
 		}
-		mIMMessageMgr.sendC2CCustomMessage(toUserId, u.e(bNewCustomMessage), new TIMCallBack() {
+		mIMMessageMgr.sendC2CCustomMessage(toUserId, JsonUtils.toJson(bNewCustomMessage), new TIMCallBack() {
 			@Override
 			public void onError(int code, String desc) {
 			}
@@ -764,7 +764,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 					cmd.equals("NavigateProduct")) {
 				CustomMessage bCustomMessage = bNewCustomMessage.getContent();
 				bCustomMessage.setNewVersion(false);//老版本标记
-				mIMMessageMgr.sendGroupCustomMessageNew(u.e(bNewCustomMessage), new TIMCallBack() {
+				mIMMessageMgr.sendGroupCustomMessageNew(JsonUtils.toJson(bNewCustomMessage), new TIMCallBack() {
 					@Override
 					public void onError(int code, String desc) {
 						String errorInfo = "";

@@ -30,5 +30,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("messagenew", ARouter$$Group$$messagenew.class);
     routes.put("rushing", ARouter$$Group$$rushing.class);
     routes.put("address", ARouter$$Group$$address.class);
+    routes.put("live", ARouter$$Group$$live.class);
   }
 }

@@ -109,6 +109,11 @@ public class BaseRequest {
         mParams.put("platform", "android");
     }
 
+    /** Adds the headers every request of the app carries (the client platform). */
+    public void addCommonHeader() {
+        mHeader.put("platform", "android");
+    }
+
     // ---- send methods -------------------------------------------------------------------------
 
     public void startBLGetRequest(RequestCallback callback) {

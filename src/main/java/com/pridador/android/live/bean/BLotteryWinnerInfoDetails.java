@@ -1,29 +1,29 @@
 package com.pridador.android.live.bean;
 
-import e.k.e_2;
+import recycler.adapter.SingleTypeAdapter;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * A titled section of labels. It also holds the e_2 adapter that renders the section.
+ * A titled section of labels. It also holds the SingleTypeAdapter adapter that renders the section.
  */
 public class BLotteryWinnerInfoDetails implements Serializable {
     private String title;// 分割线标题
     private List<BLotteryLabel> labels; // 所有标签的key 与 value
 
-    public e_2 getAdapter() {
+    public SingleTypeAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(SingleTypeAdapter adapter) {
         this.adapter = adapter;
     }
 
     /**
-     * This field's type e_2 does not implement Serializable, so serializing this object will fail.
+     * This field's type SingleTypeAdapter does not implement Serializable, so serializing this object will fail.
      */
-    private e_2 adapter;
+    private SingleTypeAdapter adapter;
 
 
     public List<BLotteryLabel> getLabels() {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.benlai.tool.c0;
+import com.android.pridador.tool.TextTool;
 import com.android.benlai.videoplayer.controller.GestureVideoController;
 import com.pridador.android.live.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -166,7 +166,7 @@ public class LiveRecordVideoController extends GestureVideoController implements
         // are one-based, so the next one is recordPosition + 2.
         if (duration > 0 && duration - position <= 10000 && recordPosition != recordSize - 1) {
             mNextTip.setVisibility(VISIBLE);
-            mNextTip.setText("接下来即将播放：第" + c0.B(recordPosition + 2) + "部分");
+            mNextTip.setText("接下来即将播放：第" + TextTool.chineseNumber(recordPosition + 2) + "部分");
             mNext.setVisibility(VISIBLE);
         } else {
             mNextTip.setVisibility(GONE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pridador.android.live.R;
@@ -164,11 +164,11 @@ public abstract class BlLiveActivityAnchorBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from f_2.g(). Passing attachToRoot true adds the inflated
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(). Passing attachToRoot true adds the inflated
      * layout to root before the binding is returned.
      */
     public static BlLiveActivityAnchorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -177,7 +177,7 @@ public abstract class BlLiveActivityAnchorBinding extends ViewDataBinding {
     }
 
     public static BlLiveActivityAnchorBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -190,7 +190,7 @@ public abstract class BlLiveActivityAnchorBinding extends ViewDataBinding {
      * component.
      */
     public static BlLiveActivityAnchorBinding bind(View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

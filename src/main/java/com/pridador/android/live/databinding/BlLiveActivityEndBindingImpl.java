@@ -277,7 +277,7 @@ public class BlLiveActivityEndBindingImpl extends BlLiveActivityEndBinding imple
             ImageLoader.loadAvatar(this.ivLiveEndStreamerAvatar, dataStreamerAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataStreamerNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, audienceCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView8, recordButtonDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.mboundView8, recordButtonDrawable);
             // Only status 2 enables the button; status 1 shows it but leaves it disabled.
             this.mboundView8.setEnabled(recordReady);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, recordButtonText);

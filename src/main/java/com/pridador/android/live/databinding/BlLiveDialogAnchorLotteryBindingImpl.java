@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.live.BR;
@@ -29,7 +29,7 @@ public class BlLiveDialogAnchorLotteryBindingImpl extends BlLiveDialogAnchorLott
      * The layout has no included sub-layouts, so there is nothing to pass for includes.
      */
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -61,11 +61,11 @@ public class BlLiveDialogAnchorLotteryBindingImpl extends BlLiveDialogAnchorLott
      * The count of 12 has to match the largest bindings index used below (11) plus one. Adding a
      * view to the layout without raising it would make that view unreachable.
      */
-    public BlLiveDialogAnchorLotteryBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public BlLiveDialogAnchorLotteryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private BlLiveDialogAnchorLotteryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveDialogAnchorLotteryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, which here is only the model. It must
         // agree with the registration slot 0 used in setModel.
         super(bindingComponent, root, 1
@@ -465,7 +465,7 @@ public class BlLiveDialogAnchorLotteryBindingImpl extends BlLiveDialogAnchorLott
         if ((dirtyFlags & 0x85L) != 0) {
 
             this.mboundView2.setVisibility(modelLotteryTypeInt4ViewVisibleViewGone);
-            androidx.databinding.o.e_2.i(this.mboundView4, modelLotteryTypeInt1StateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelLotteryTypeInt1StateText);
             this.mboundView4.setVisibility(modelLotteryTypeInt1OrInt2ViewVisibleViewGone);
             this.mboundView9.setVisibility(modelLotteryTypeInt0ViewVisibleViewGone);
             // The winner list uses INVISIBLE rather than GONE when the type is not 3, so it keeps
@@ -482,27 +482,27 @@ public class BlLiveDialogAnchorLotteryBindingImpl extends BlLiveDialogAnchorLott
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.mboundView9, modelLeftTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, modelLeftTime);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLotteryAnchorDialogBottom, modelBottomText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAnchorDialogBottom, modelBottomText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLotteryAnchorDialogComment, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAnchorDialogComment, modelTitle);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLotteryAnchorDialogList, modelLotteryPersonSizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAnchorDialogList, modelLotteryPersonSizeText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLotteryAnchorDialogLuckyCount, modelLuckyCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAnchorDialogLuckyCount, modelLuckyCountText);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvLotteryAnchorDialogTitle, modelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAnchorDialogTitle, modelTitleText);
         }
     }
 }

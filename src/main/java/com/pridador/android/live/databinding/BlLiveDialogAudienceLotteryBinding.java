@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.live.R;
@@ -108,13 +108,13 @@ public abstract class BlLiveDialogAudienceLotteryBinding extends ViewDataBinding
 
     @NonNull
     public static BlLiveDialogAudienceLotteryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This passes f_2.g() as the component, so callers do not have to supply one.
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        // This passes DataBindingUtil.getDefaultComponent() as the component, so callers do not have to supply one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BlLiveDialogAudienceLotteryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class BlLiveDialogAudienceLotteryBinding extends ViewDataBinding
      * id is checked against the view's tag.
      */
     public static BlLiveDialogAudienceLotteryBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
@@ -25,7 +25,7 @@ import com.pridador.android.live.utils.LiveBindingAdapter;
 public class BlLiveDialogAudienceLotteryBindingImpl extends BlLiveDialogAudienceLotteryBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -72,11 +72,11 @@ public class BlLiveDialogAudienceLotteryBindingImpl extends BlLiveDialogAudience
      * The layout has 26 bound or id-bearing views, so mapBindings fills an array of 26; indexes 20
      * to 25 come from the id table above.
      */
-    public BlLiveDialogAudienceLotteryBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BlLiveDialogAudienceLotteryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private BlLiveDialogAudienceLotteryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveDialogAudienceLotteryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 as the local field count because only the model is observed, as slot 0 in
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 1
@@ -499,13 +499,13 @@ public class BlLiveDialogAudienceLotteryBindingImpl extends BlLiveDialogAudience
         // views keep their old contents.
         if ((dirtyFlags & 0x51L) != 0) {
             LiveBindingAdapter.displayLiveAvatarUri(this.ivLotteryAudienceDialogAvatar, modelWinnerInfo1Avatar);
-            androidx.databinding.o.e_2.i(this.ivLotteryAudienceDialogNick, ivLotteryAudienceDialogNickText);
-            androidx.databinding.o.e_2.i(this.mboundView14, modelWinnerInfo1LotteryWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivLotteryAudienceDialogNick, ivLotteryAudienceDialogNickText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, modelWinnerInfo1LotteryWord);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.o.e_2.i(this.mboundView1, mboundView1Text);
-            androidx.databinding.o.e_2.i(this.tvLotteryAudienceDialogComment, modelGetTitle1);
-            androidx.databinding.o.e_2.i(this.tvLotteryAudienceDialogLuckyCount, tvLotteryAudienceDialogLuckyCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAudienceDialogComment, modelGetTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAudienceDialogLuckyCount, tvLotteryAudienceDialogLuckyCountText);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.mboundView10.setVisibility(mboundView10Visibility);
@@ -525,22 +525,22 @@ public class BlLiveDialogAudienceLotteryBindingImpl extends BlLiveDialogAudience
         if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView13.setVisibility(mboundView13Visibility);
             this.mboundView16.setVisibility(mboundView16Visibility);
-            androidx.databinding.o.e_2.i(this.mboundView17, mboundView17Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, mboundView17Text);
             this.mboundView17.setVisibility(mboundView17Visibility);
             this.tvLotteryAudienceDialogAddress.setVisibility(tvLotteryAudienceDialogAddressVisibility);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            androidx.databinding.o.e_2.i(this.mboundView6, modelGetLeftTime1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelGetLeftTime1);
         }
         // Set only on full rebind, since this text depends on no model data.
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.o.e_2.i(this.mboundView7, this.mboundView7.getResources().getString(R.string.bl_live_lottery_start_ing));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, this.mboundView7.getResources().getString(R.string.bl_live_lottery_start_ing));
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.o.e_2.i(this.tvLotteryAudienceDialogBottom, modelGetBottomText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAudienceDialogBottom, modelGetBottomText1);
         }
         if ((dirtyFlags & 0x71L) != 0) {
-            androidx.databinding.o.e_2.i(this.tvLotteryAudienceDialogWinnerTip, tvLotteryAudienceDialogWinnerTipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLotteryAudienceDialogWinnerTip, tvLotteryAudienceDialogWinnerTipText);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.live.R;
@@ -50,14 +50,14 @@ public abstract class BlLiveFragmentLiveListBinding extends ViewDataBinding {
 
   @NonNull
   public static BlLiveFragmentLiveListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from f_2.g().
-    return inflate(inflater, f_2.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BlLiveFragmentLiveListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class BlLiveFragmentLiveListBinding extends ViewDataBinding {
   }
 
   public static BlLiveFragmentLiveListBinding bind(@NonNull View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

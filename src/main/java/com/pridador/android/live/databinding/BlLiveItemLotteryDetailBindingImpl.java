@@ -98,7 +98,7 @@ public class BlLiveItemLotteryDetailBindingImpl extends BlLiveItemLotteryDetailB
             mDirtyFlags = 0;
         }
         com.pridador.android.live.bean.BLotteryWinnerInfoDetails Item = mItem;
-        e.k.e_2 ItemAdapter = null;
+        recycler.adapter.SingleTypeAdapter ItemAdapter = null;
         java.lang.String ItemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BLotteryInfo;
@@ -74,7 +74,7 @@ public abstract class BlLiveItemLotteryInfoBinding extends ViewDataBinding {
     @NonNull
     public static BlLiveItemLotteryInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class BlLiveItemLotteryInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static BlLiveItemLotteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class BlLiveItemLotteryInfoBinding extends ViewDataBinding {
     }
 
     public static BlLiveItemLotteryInfoBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
@@ -17,7 +17,7 @@ import com.pridador.android.live.view.LotteryBottomFragment;
 public class BlLiveItemLotteryInfoBindingImpl extends BlLiveItemLotteryInfoBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,12 +38,12 @@ public class BlLiveItemLotteryInfoBindingImpl extends BlLiveItemLotteryInfoBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback18;
 
-    public BlLiveItemLotteryInfoBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlLiveItemLotteryInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size. The constructor casts slots 0 to 7 by position, so this
         // must cover index 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BlLiveItemLotteryInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveItemLotteryInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the item is registered as local field 0 so that its property changes
         // reach onFieldChange.
         super(bindingComponent, root, 1
@@ -308,20 +308,20 @@ public class BlLiveItemLotteryInfoBindingImpl extends BlLiveItemLotteryInfoBindi
         if ((dirtyFlags & 0x141L) != 0) {
 
             this.mboundView5.setVisibility(mboundView5AndroidVisibleMboundView5AndroidInvisible);
-            androidx.databinding.o.e_2.i(this.tvItemLiveLotteryStart, stringValueOfTvItemLiveLotteryStartAndroidStringBlLiveLotteryStarting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLiveLotteryStart, stringValueOfTvItemLiveLotteryStartAndroidStringBlLiveLotteryStarting);
             this.tvItemLiveLotteryStart.setVisibility(valueOfTvItemLiveLotteryStartAndroidStringBlLiveLotteryStartingMTvItemLiveLotteryStartAndroidStringBlLiveLotteryStartViewGONEMViewVISIBLE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.mboundView6, itemEndTimeLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemEndTimeLine);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvItemLiveLotteryRemark, itemRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLiveLotteryRemark, itemRemark);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvItemLiveLotteryRule, itemRule);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLiveLotteryRule, itemRule);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
@@ -335,7 +335,7 @@ public class BlLiveItemLotteryInfoBindingImpl extends BlLiveItemLotteryInfoBindi
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.tvItemLiveLotteryTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLiveLotteryTitle, itemTitle);
         }
     }
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.activity.LiveLotteryDetailActivity;
@@ -52,7 +52,7 @@ public abstract class BlLiveItemLotteryLabelTitleBinding extends ViewDataBinding
     @NonNull
     public static BlLiveItemLotteryLabelTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class BlLiveItemLotteryLabelTitleBinding extends ViewDataBinding
 
     @NonNull
     public static BlLiveItemLotteryLabelTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class BlLiveItemLotteryLabelTitleBinding extends ViewDataBinding
      * Attaches to a view already inflated from this layout instead of inflating a new one.
      */
     public static BlLiveItemLotteryLabelTitleBinding bind(@NonNull View view) {
-        return bind(view, f_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
@@ -17,7 +17,7 @@ import com.pridador.android.live.generated.callback.OnClickListener;
 public class BlLiveItemLotteryLabelTitleBindingImpl extends BlLiveItemLotteryLabelTitleBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class BlLiveItemLotteryLabelTitleBindingImpl extends BlLiveItemLotteryLab
     @Nullable
     private final android.view.View.OnClickListener mCallback11;
 
-    public BlLiveItemLotteryLabelTitleBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlLiveItemLotteryLabelTitleBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size, covering slots 0, 1 and 2 cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlLiveItemLotteryLabelTitleBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveItemLotteryLabelTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields: edits inside the label show only after setItem or invalidateAll.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -175,7 +175,7 @@ public class BlLiveItemLotteryLabelTitleBindingImpl extends BlLiveItemLotteryLab
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mboundView2.setVisibility(valueItemIsShowCopyMboundView2AndroidVisibleMboundView2AndroidInvisible);
-            androidx.databinding.o.e_2.i(this.tvItemLotteryLabelContent, valueOfTvItemLotteryLabelContentAndroidStringBlLiveLotterySuspendItemNameItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemLotteryLabelContent, valueOfTvItemLotteryLabelContentAndroidStringBlLiveLotterySuspendItemNameItemValue);
         }
     }
     /**

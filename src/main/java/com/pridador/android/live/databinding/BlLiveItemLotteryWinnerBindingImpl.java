@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.bean.BWinnerInfo;
@@ -15,7 +15,7 @@ import com.pridador.android.live.utils.LiveBindingAdapter;
 public class BlLiveItemLotteryWinnerBindingImpl extends BlLiveItemLotteryWinnerBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class BlLiveItemLotteryWinnerBindingImpl extends BlLiveItemLotteryWinnerB
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public BlLiveItemLotteryWinnerBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BlLiveItemLotteryWinnerBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size, covering slots 0 to 2 cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlLiveItemLotteryWinnerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveItemLotteryWinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields: changes inside the winner item show only after setItem or
         // invalidateAll.
         super(bindingComponent, root, 0
@@ -124,7 +124,7 @@ public class BlLiveItemLotteryWinnerBindingImpl extends BlLiveItemLotteryWinnerB
             // Avatar and nickname are written together whenever either bit is set, never one
             // without the other.
             LiveBindingAdapter.displayLiveAvatarUri(this.ivItemLotteryWinnerAvatar, itemAvatar);
-            androidx.databinding.o.e_2.i(this.mboundView2, itemNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemNickName);
         }
     }
     // dirty flag

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.o.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.android.pridador.tool.c0;
+import com.android.pridador.tool.TextTool;
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
 import com.pridador.android.live.activity.LiveRecordActivity;
@@ -23,7 +24,7 @@ import com.pridador.android.live.generated.callback.OnClickListener;
  */
 public class BlLiveItemVideoSelectBindingImpl extends BlLiveItemVideoSelectBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mboundView0;
@@ -31,12 +32,12 @@ public class BlLiveItemVideoSelectBindingImpl extends BlLiveItemVideoSelectBindi
     // listeners
     private final View.OnClickListener mCallback36;
 
-    public BlLiveItemVideoSelectBindingImpl(e_2 bindingComponent, View root) {
+    public BlLiveItemVideoSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the root ConstraintLayout and index 1 the label
         // TextView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private BlLiveItemVideoSelectBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveItemVideoSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -139,7 +140,7 @@ public class BlLiveItemVideoSelectBindingImpl extends BlLiveItemVideoSelectBindi
             if((dirtyFlags & 0x5L) != 0) {
 
                 // label shows the 1-based position of the record
-                String itemIndexText = c0.B(itemPosition + 1);
+                String itemIndexText = TextTool.chineseNumber(itemPosition + 1);
                 selectLabel = mboundView1.getResources().getString(R.string.bl_live_video_record_select_and, itemIndexText);
             }
 
@@ -153,12 +154,12 @@ public class BlLiveItemVideoSelectBindingImpl extends BlLiveItemVideoSelectBindi
                     dirtyFlags |= 0x8L | 0x20L;
             }
 
-            background = androidx.appcompat.a.a.a.d(mboundView0.getContext(), selected ? R.drawable.bl_live_bg_item_record_select : R.drawable.bl_live_bg_item_record_unselect);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), selected ? R.drawable.bl_live_bg_item_record_select : R.drawable.bl_live_bg_item_record_unselect);
             textColor = getColorFromResource(mboundView1, selected ? R.color.bl_color_orange7 : R.color.bl_color_white);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            f_2.b(this.mboundView0, background);
+            ViewBindingAdapter.setBackground(this.mboundView0, background);
             this.mboundView1.setTextColor(textColor);
         }
         // The click listener never changes, so it is attached only on a full rebind.
@@ -168,7 +169,7 @@ public class BlLiveItemVideoSelectBindingImpl extends BlLiveItemVideoSelectBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.o.e_2.i(this.mboundView1, selectLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, selectLabel);
         }
     }
 

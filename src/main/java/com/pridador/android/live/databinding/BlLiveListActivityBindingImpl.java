@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pridador.android.live.BR;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class BlLiveListActivityBindingImpl extends BlLiveListActivityBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,11 +30,11 @@ public class BlLiveListActivityBindingImpl extends BlLiveListActivityBinding {
     // views
     private final ConstraintLayout mboundView0;
 
-    public BlLiveListActivityBindingImpl(e_2 bindingComponent, View root) {
+    public BlLiveListActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the tab and pager views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BlLiveListActivityBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveListActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ViewPager) bindings[2]
             , (TabLayout) bindings[1]

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BLotteryAddress;
@@ -56,7 +56,7 @@ public abstract class BlLiveLotteryAddressBottomBinding extends ViewDataBinding 
 
   public static BlLiveLotteryAddressBottomBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class BlLiveLotteryAddressBottomBinding extends ViewDataBinding 
   }
 
   public static BlLiveLotteryAddressBottomBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class BlLiveLotteryAddressBottomBinding extends ViewDataBinding 
   }
 
   public static BlLiveLotteryAddressBottomBinding bind(View view) {
-    return bind(view, f_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

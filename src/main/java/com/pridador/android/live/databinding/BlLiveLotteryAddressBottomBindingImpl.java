@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
-import androidx.databinding.o.e_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pridador.android.live.BR;
 import com.pridador.android.live.R;
@@ -21,7 +21,7 @@ import com.pridador.android.live.bean.BLotteryAddress;
  */
 public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressBottomBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,13 +33,13 @@ public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressB
     // views
     private final ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
-    private g etLotteryAddressAddressandroidTextAttrChanged = new g() {
+    private InverseBindingListener etLotteryAddressAddressandroidTextAttrChanged = new InverseBindingListener() {
         // Runs on every text change; edits are dropped while no data object is set.
         @Override
         public void onChange() {
             // Inverse of data.address
             //         is data.setAddress((java.lang.String) callbackArg_0)
-            String callbackArg0 = e_2.a(etLotteryAddressAddress);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(etLotteryAddressAddress);
             boolean dataJavaLangObjectNull = false;
             BLotteryAddress dataTestInBEvent = null;
 
@@ -51,12 +51,12 @@ public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressB
             }
         }
     };
-    private g etLotteryAddressMobileandroidTextAttrChanged = new g() {
+    private InverseBindingListener etLotteryAddressMobileandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of data.mobile
             //         is data.setMobile((java.lang.String) callbackArg_0)
-            String callbackArg0 = e_2.a(etLotteryAddressMobile);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(etLotteryAddressMobile);
             boolean dataJavaLangObjectNull = false;
             BLotteryAddress dataTestInBEvent = null;
 
@@ -68,12 +68,12 @@ public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressB
             }
         }
     };
-    private g etLotteryAddressNameandroidTextAttrChanged = new g() {
+    private InverseBindingListener etLotteryAddressNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of data.name
             //         is data.setName((java.lang.String) callbackArg_0)
-            String callbackArg0 = e_2.a(etLotteryAddressName);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(etLotteryAddressName);
             boolean dataJavaLangObjectNull = false;
             BLotteryAddress dataTestInBEvent = null;
 
@@ -86,11 +86,11 @@ public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressB
         }
     };
 
-    public BlLiveLotteryAddressBottomBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BlLiveLotteryAddressBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, three inputs, the bottom text and the two id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BlLiveLotteryAddressBottomBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlLiveLotteryAddressBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the data object, in registration slot 0.
         super(bindingComponent, root, 1
             , (EditText) bindings[3]
@@ -247,23 +247,23 @@ public class BlLiveLotteryAddressBottomBindingImpl extends BlLiveLotteryAddressB
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            e_2.i(this.etLotteryAddressAddress, dataAddress);
+            TextViewBindingAdapter.setText(this.etLotteryAddressAddress, dataAddress);
         }
         // The text watchers are attached only once, on a full rebind, so they are not registered
         // twice.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            e_2.j(this.etLotteryAddressAddress, null, null, null, etLotteryAddressAddressandroidTextAttrChanged);
-            e_2.j(this.etLotteryAddressMobile, null, null, null, etLotteryAddressMobileandroidTextAttrChanged);
-            e_2.j(this.etLotteryAddressName, null, null, null, etLotteryAddressNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLotteryAddressAddress, null, null, null, etLotteryAddressAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLotteryAddressMobile, null, null, null, etLotteryAddressMobileandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLotteryAddressName, null, null, null, etLotteryAddressNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            e_2.i(this.etLotteryAddressMobile, dataMobile);
+            TextViewBindingAdapter.setText(this.etLotteryAddressMobile, dataMobile);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            e_2.i(this.etLotteryAddressName, dataName);
+            TextViewBindingAdapter.setText(this.etLotteryAddressName, dataName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

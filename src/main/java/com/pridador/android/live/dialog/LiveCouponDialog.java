@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.benlai.bean.NewBaseBean;
 import com.android.benlai.request.PeriodicCodeCallback;
-import com.android.benlai.tool.c0;
+import com.android.pridador.tool.TextTool;
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BGroupCoupon;
 import com.pridador.android.live.request.LiveRequest;
@@ -109,7 +109,7 @@ public class LiveCouponDialog extends AlertDialog implements View.OnClickListene
      * The coupon must be non-null here; a null coupon throws when the dialog is first shown.
      */
     private void initData() {
-        mPrice.setText(c0.w(coupon.getCouponAmt(),context.getString(R.string.bl_rmb),true,12,24));
+        mPrice.setText(TextTool.formatPrice(coupon.getCouponAmt(),context.getString(R.string.bl_rmb),true,12,24));
         mDes.setText(coupon.getCouponName());
         mType.setText(coupon.getCouponTypeName());
         mAmount.setText("满" + coupon.getCouponSaleAmt() + "元使用");

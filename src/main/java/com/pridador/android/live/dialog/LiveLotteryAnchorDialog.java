@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.benlai.bean.NewBaseBean;
 import com.android.benlai.request.PeriodicCodeCallback;
@@ -18,7 +18,7 @@ import com.pridador.android.live.request.LiveRequest;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.k.e_2;
+import recycler.adapter.SingleTypeAdapter;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class LiveLotteryAnchorDialog extends AlertDialog implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BlLiveDialogAnchorLotteryBinding) f_2.h(LayoutInflater.
+        binding = (BlLiveDialogAnchorLotteryBinding) DataBindingUtil.inflate(LayoutInflater.
                 from(getContext()), R.layout.bl_live_dialog_anchor_lottery, null, false);
         // The model is bound before setContentView so the first layout already reflects the
         // current lottery state.
@@ -62,9 +62,9 @@ public class LiveLotteryAnchorDialog extends AlertDialog implements View.OnClick
 
         // Winners may arrive before the view exists; they are read back from the model here so an
         // earlier setLotteryWinners is not lost.
-        if (!com.android.benlailife.activity.library.e.a.a(viewModel.getLotteryPerson())) {
-            e_2 adapter = new e_2<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
-            adapter.n(viewModel.getLotteryPerson());
+        if (!com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(viewModel.getLotteryPerson())) {
+            SingleTypeAdapter adapter = new SingleTypeAdapter<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
+            adapter.setList(viewModel.getLotteryPerson());
             binding.rvLotteryAnchorDialogList.setAdapter(adapter);
         }
     }
@@ -110,9 +110,9 @@ public class LiveLotteryAnchorDialog extends AlertDialog implements View.OnClick
     public void setLotteryWinners(List<BWinnerInfo> winners) {
         viewModel.setLotteryPerson(winners);
         // An empty list keeps the previous adapter, while the model still moves to state 4.
-        if (!com.android.benlailife.activity.library.e.a.a(winners) && binding != null) {
-            e_2 adapter = new e_2<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
-            adapter.n(viewModel.getLotteryPerson());
+        if (!com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(winners) && binding != null) {
+            SingleTypeAdapter adapter = new SingleTypeAdapter<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
+            adapter.setList(viewModel.getLotteryPerson());
             binding.rvLotteryAnchorDialogList.setAdapter(adapter);
         }
     }

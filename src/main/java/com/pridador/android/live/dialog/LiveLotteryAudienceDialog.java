@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.benlailife.activity.library.common.b;
 import com.pridador.android.live.R;
@@ -18,7 +18,7 @@ import com.pridador.android.live.listener.LotteryInputListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.k.e_2;
+import recycler.adapter.SingleTypeAdapter;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BlLiveDialogAudienceLotteryBinding) f_2.h(LayoutInflater.
+        binding = (BlLiveDialogAudienceLotteryBinding) DataBindingUtil.inflate(LayoutInflater.
                 from(getContext()), R.layout.bl_live_dialog_audience_lottery, null, false);
         setContentView(binding.getRoot());
         binding.setModel(viewModel);
@@ -63,9 +63,9 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
         binding.tvLotteryAudienceDialogCopy.setOnClickListener(this);
 
         // Shows winners already stored in the model before the view was created.
-        if (!com.android.benlailife.activity.library.e.a.a(viewModel.getLotteryPerson1())) {
-            e_2 adapter = new e_2<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
-            adapter.n(viewModel.getLotteryPerson1());
+        if (!com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(viewModel.getLotteryPerson1())) {
+            SingleTypeAdapter adapter = new SingleTypeAdapter<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
+            adapter.setList(viewModel.getLotteryPerson1());
             binding.rvLotteryAudienceDialog.setAdapter(adapter);
         }
 
@@ -90,7 +90,7 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
             ClipboardManager cManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // Needs winnerInfo1 to be set before this click, otherwise this throws.
             cManager.setText(viewModel.getWinnerInfo1().getLotteryWord());
-            e.a.a.h.a.c(getContext(), R.string.bl_live_already_copy, Toast.LENGTH_SHORT).show();
+            helper.common.widget.toast.ToastUtils.makeText(getContext(), R.string.bl_live_already_copy, Toast.LENGTH_SHORT).show();
         }
         if (v.getId() == R.id.tv_lottery_audience_dialog_address) {
             b.Z(roomId, viewModel.getSysNo());
@@ -103,9 +103,9 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
      */
     public void setLotteryWinners(List<BWinnerInfo> winners) {
         viewModel.setLotteryPerson1(winners);
-        if (!com.android.benlailife.activity.library.e.a.a(winners) && binding != null) {
-            e_2 adapter = new e_2<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
-            adapter.n(viewModel.getLotteryPerson1());
+        if (!com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(winners) && binding != null) {
+            SingleTypeAdapter adapter = new SingleTypeAdapter<BWinnerInfo>(getContext(), R.layout.bl_live_item_lottery_winner);
+            adapter.setList(viewModel.getLotteryPerson1());
             binding.rvLotteryAudienceDialog.setAdapter(adapter);
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Only lotteryType drives bottomText and titleText, so state changes must go through
  * setLotteryType to keep the UI in step.
  */
-public class LotteryAnchorDialogViewModel extends androidx.databinding.a implements Serializable {  // 主播抽奖弹窗
+public class LotteryAnchorDialogViewModel extends androidx.databinding.BaseObservable implements Serializable {  // 主播抽奖弹窗
     private String title;
     private int type;  //抽奖类型 1.评论抽奖 2.点赞抽奖
     private int luckyCount;//中奖人数
@@ -184,7 +184,7 @@ public class LotteryAnchorDialogViewModel extends androidx.databinding.a impleme
      * final state.
      */
     public void setLotteryPerson(List<BWinnerInfo> lotteryPerson) {
-        if (com.android.benlailife.activity.library.e.a.a(lotteryPerson)) {
+        if (com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(lotteryPerson)) {
             setLotteryType(4);
         } else {
             setLotteryType(3);

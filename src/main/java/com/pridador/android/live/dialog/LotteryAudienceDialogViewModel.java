@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The audience-side counterpart; lotteryType1 only maps 0 and 1 to bottom text.
  */
-public class LotteryAudienceDialogViewModel extends androidx.databinding.a implements Serializable {  // 观众抽奖弹窗
+public class LotteryAudienceDialogViewModel extends androidx.databinding.BaseObservable implements Serializable {  // 观众抽奖弹窗
     private String title1;
     private int type1;//抽奖类型 1评论抽奖 2点赞抽奖
     private int luckyCount1;//中奖人数

@@ -15,9 +15,12 @@ class LiveRequest private constructor() : BaseRequest() {
          * Created on first use, with synchronized initialisation so concurrent callers get one
          * instance.
          */
-        val instance: LiveRequest by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: LiveRequest by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LiveRequest()
         }
+
+        @JvmStatic
+        fun getInstance(): LiveRequest = lazyInstance
     }
 
     fun addBlackList(roomId: Int, userId: String, callback: PeriodicCodeCallback) {

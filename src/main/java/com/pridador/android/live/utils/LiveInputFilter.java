@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.pridador.android.live.R;
 
-import app.ui.widget.toast.ToastUtil;
+import helper.common.widget.toast.ToastUtils;
 
 /**
  * Length filter that also shows a toast when an edit would pass the limit.
@@ -29,7 +29,7 @@ public class LiveInputFilter extends InputFilter.LengthFilter {
         // source. For example, old 48, replacing 2 with 5 in a 50 limit gives 51, so the toast
         // shows.
         if (dest.length() - (dend - dstart) + source.length() > mLen) {
-            ToastUtil.makeText(mContext, R.string.bl_live_input_max, Toast.LENGTH_LONG)
+            ToastUtils.makeText(mContext, R.string.bl_live_input_max, Toast.LENGTH_LONG)
                     .show();
         }
         // Truncation is still left to LengthFilter, so the toast only informs the user.

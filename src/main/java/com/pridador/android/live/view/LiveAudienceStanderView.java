@@ -201,7 +201,7 @@ public class LiveAudienceStanderView extends androidx.constraintlayout.widget.Co
                 break;
         }
 
-        binding.lottieLiveAudience.r();
+        binding.lottieLiveAudience.playAnimation();
     }
 
     public LinearLayout getErrorLinear() {

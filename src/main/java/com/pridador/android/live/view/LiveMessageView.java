@@ -13,8 +13,8 @@ import com.pridador.android.live.R;
 import com.pridador.android.live.bean.CustomMessage;
 import com.pridador.android.live.listener.OnMessageLongClickListener;
 
-import app.adapter.BindingViewHolder;
-import app.adapter.MultiTypeAdapter;
+import recycler.adapter.BindingViewHolder;
+import recycler.adapter.MultiTypeAdapter;
 
 /**
  * Scrolling list of live messages with three item layouts.
@@ -52,14 +52,14 @@ public class LiveMessageView extends LinearLayout {
 
         // View types must match the type passed to addMessage; 2 is the long-pressable text
         // message.
-        adapter.addViewType(1, R.layout.bl_live_item_bulltion);
-        adapter.addViewType(2, R.layout.bl_live_item_text_message);
-        adapter.addViewType(3, R.layout.bl_live_item_text_message_2);
+        adapter.addViewTypeToLayoutMap(1, R.layout.bl_live_item_bulltion);
+        adapter.addViewTypeToLayoutMap(2, R.layout.bl_live_item_text_message);
+        adapter.addViewTypeToLayoutMap(3, R.layout.bl_live_item_text_message_2);
 
         mMessageList.setLayoutManager(new LinearLayoutManager(context));
         mMessageList.setAdapter(adapter);
 
-        adapter.setItemDecorator((holder, position, viewType) -> bindLongClickListener(holder, position, viewType));
+        adapter.setDecorator((holder, position, viewType) -> bindLongClickListener(holder, position, viewType));
 
     }
 
@@ -70,7 +70,7 @@ public class LiveMessageView extends LinearLayout {
                 public boolean onLongClick(View v) {
                     // The listener must be set before a long press. The captured position can go
                     // stale after the head is trimmed.
-                    listener.onLongClick((CustomMessage) adapter.getDataList().get(position));
+                    listener.onLongClick((CustomMessage) adapter.getmCollection().get(position));
                     return false;
                 }
             });
@@ -85,7 +85,7 @@ public class LiveMessageView extends LinearLayout {
 
         //当长度大于500时进行一次删除更新
         if (adapter.getItemCount() > 500) {
-            adapter.getDataList().remove(0);
+            adapter.getmCollection().remove(0);
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.adapter.ListBindingAdapter
-import base.adapter.presenter.ItemPresenter
+import recycler.adapter.BaseBindingAdapter
+import recycler.adapter.SingleTypeAdapter
 import helper.common.widget.toast.ToastUtils
 import com.android.benlai.bean.NewBaseBean
 import com.android.benlai.request.PeriodicCodeCallback
@@ -109,8 +109,8 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
     }
 
     private fun initRecyclerView(info: MutableList<BLotteryInfo>) {
-        val adapter = ListBindingAdapter<BLotteryInfo>(context, R.layout.bl_live_item_lottery_info)
-        adapter.setItems(info)
+        val adapter = SingleTypeAdapter<BLotteryInfo>(context, R.layout.bl_live_item_lottery_info)
+        adapter.setList(info)
         adapter.setPresenter(LotteryPresenter())
         binding?.rvLiveLotteryFragment!!.layoutManager = LinearLayoutManager(context)
         binding?.rvLiveLotteryFragment!!.adapter = adapter
@@ -195,7 +195,7 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
         mBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    inner class LotteryPresenter : ItemPresenter {
+    inner class LotteryPresenter : BaseBindingAdapter.Presenter {
         fun clickLottery(lotteryInfo: BLotteryInfo) {
             LiveRequest.getInstance().startLottery(lotteryInfo.lotteryId, object : PeriodicCodeCallback {
                 override fun onSuccess(`object`: NewBaseBean?, msg: String?) {

@@ -22,7 +22,7 @@ import com.pridador.android.live.utils.LiveInputFilter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.base.ui.toast.ToastHelper;
+import helper.common.widget.toast.ToastUtils;
 
 /**
  * Bottom input dialog for sending a chat message. The send listener must be set before the user
@@ -86,7 +86,7 @@ public class TCInputTextMsgDialog extends Dialog {
                     messageTextView.setText("");
                     dismiss();
                 } else {
-                    ToastHelper.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
 
                 }
                 // Runs on both branches, so a rejected whitespace-only input is cleared as well.
@@ -115,7 +115,7 @@ public class TCInputTextMsgDialog extends Dialog {
                             messageTextView.setText("");
                             dismiss();
                         } else {
-                            ToastHelper.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                            ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
 
                         }
                         return true;
@@ -166,7 +166,7 @@ public class TCInputTextMsgDialog extends Dialog {
                     messageTextView.setText("");
                     dismiss();
                 } else {
-                    ToastHelper.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
                 }
                 messageTextView.setText(null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,0 +1,89 @@
+package com.pridador.android.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pridador.android.live.BR;
+
+/**
+ * Shows a silenced user: nickname and the end of the silence.
+ */
+public class BlLiveItemSilenceUserBindingImpl extends BlLiveItemSilenceUserBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final android.view.ViewGroup mboundView0;
+
+    public BlLiveItemSilenceUserBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private BlLiveItemSilenceUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvLiveItemSilenceUserName.setTag(null);
+        this.tvLiveItemSilenceUserTime.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.pridador.android.live.bean.BSilenceUser) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(com.pridador.android.live.bean.BSilenceUser Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pridador.android.live.bean.BSilenceUser item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveItemSilenceUserName, item.getNickName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLiveItemSilenceUserTime, item.getBlackEndTime());
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

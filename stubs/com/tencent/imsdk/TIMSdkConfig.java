@@ -1,0 +1,14 @@
+/* Stand-in for the Tencent IM SDK (5.x legacy TIM API); the served SDK needs Android-only native libraries. Called members only. */
+package com.tencent.imsdk;
+
+public class TIMSdkConfig {
+    private final int sdkAppId;
+
+    public TIMSdkConfig(int sdkAppId) {
+        this.sdkAppId = sdkAppId;
+    }
+
+    public int getSdkAppId() {
+        return sdkAppId;
+    }
+}
