@@ -321,6 +321,25 @@ public class LiveRoomTest {
         waitFor(() -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void withoutTheGroupsChatFeatureTheInputStaysClosed() throws Exception {
+        signIn();
+        LiveAudienceActivity room = enter(101);
+        Dialog before = ShadowDialog.getLatestDialog();
+        room.new Presenter().clickInput();
+        assertEquals("暂时不能发言", ShadowToast.getTextOfLatestToast());
+        assertTrue(before == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aLotteryNotDrawnHasNoPrizeToSend() throws Exception {
+        signIn();
+        b.Z(101, "L9001");
+        LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
+        waitFor(() -> "未中奖".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((RecyclerView) prize.findViewById(R.id.rv_lottery_detail)).getAdapter());
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     private static LiveAudienceActivity enter(int roomId) throws InterruptedException {
