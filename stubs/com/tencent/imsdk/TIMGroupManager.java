@@ -129,6 +129,24 @@ public class TIMGroupManager {
         });
     }
 
+    /** Used by TIMGroupManagerExt: the group's members, in the order they came. */
+    public void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
+        TIMManager.getInstance().post(() -> {
+            List<TIMGroupMemberInfo> members = new ArrayList<>();
+            synchronized (this) {
+                Group g = groups.get(groupId);
+                if (g == null) {
+                    cb.onError(10010, "group not found");
+                    return;
+                }
+                for (String user : g.members) {
+                    members.add(new TIMGroupMemberInfo(user));
+                }
+            }
+            cb.onSuccess(members);
+        });
+    }
+
     synchronized boolean isMember(String groupId, String user) {
         Group g = groups.get(groupId);
         return g != null && g.members.contains(user);

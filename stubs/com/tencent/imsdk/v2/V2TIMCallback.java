@@ -1,0 +1,8 @@
+/* Stand-in for the Tencent IM SDK (5.x V2TIM API over the legacy TIM stand-in); the served SDK needs Android-only native libraries. Called members only. */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onError(int code, String desc);
+
+    void onSuccess();
+}
