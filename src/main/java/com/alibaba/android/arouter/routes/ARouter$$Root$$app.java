@@ -38,5 +38,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("community", ARouter$$Group$$community.class);
     routes.put("other", ARouter$$Group$$other.class);
     routes.put("rma", ARouter$$Group$$rma.class);
+    routes.put("live", ARouter$$Group$$live.class);
   }
 }
