@@ -156,8 +156,6 @@ object NormalManager {
             strategy.setAppPackageName(AppInfo.getInstance().packageName)
             strategy.setAppReportDelay(15000L)
             CrashReport.setIsDevelopmentDevice(app, false)
-            // reports go to the app's own server (the base-URL setting), not to the vendor's host
-            CrashReport.setServerUrl(ServerConfig.resolve("https://bugly.example/rqd/async"))
             CrashReport.initCrashReport(app, "YOUR_BUGLY_APP_ID", false, strategy)
         }
     }
