@@ -61,6 +61,7 @@ final class ProductRoutes {
 
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Product/Detail", this::detail);
+        route.accept("Product/Spec", this::spec);
         route.accept("Product/List", this::list);
         route.accept("Product/Search", this::list);
         route.accept("Product/Hot", this::hot);
@@ -74,7 +75,51 @@ final class ProductRoutes {
     }
 
     private Object detail(StubServer.Call call) {
-        JsonObject product = products.apply(call.require("productId"));
+        return detail(call, call.require("productId"));
+    }
+
+    /**
+     * The detail of a product chosen in the spec sheet (productBasicSysNo), as Product/Detail answers it. The
+     * spec groups of product-seed.json ("specs") make each member's relationProperty: the group's options, the
+     * product's own selected, those out of stock not clickable.
+     */
+    private Object spec(StubServer.Call call) {
+        return detail(call, call.require("productBasicSysNo"));
+    }
+
+    private JsonArray relationProperty(String id) {
+        JsonArray properties = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("specs")) {
+            JsonObject group = e.getAsJsonObject();
+            JsonArray options = new JsonArray();
+            boolean member = false;
+            for (JsonElement o : group.getAsJsonArray("options")) {
+                String pid = o.getAsJsonObject().get("productId").getAsString();
+                member |= pid.equals(id);
+                JsonObject option = new JsonObject();
+                option.addProperty("option", o.getAsJsonObject().get("option").getAsString());
+                option.addProperty("productBasicSysNo", pid);
+                option.addProperty("productSysNo", pid);
+                option.addProperty("activityNo", "");
+                option.addProperty("saleChannelSysNo", "1");
+                option.addProperty("channelSysNo", "1");
+                option.addProperty("isCanClick", products.apply(pid).get("stock").getAsInt() > 0);
+                option.addProperty("selected", pid.equals(id));
+                options.add(option);
+            }
+            if (member) {
+                JsonObject property = new JsonObject();
+                property.addProperty("property", group.get("property").getAsString());
+                property.addProperty("isRelation", true);
+                property.add("options", options);
+                properties.add(property);
+            }
+        }
+        return properties;
+    }
+
+    private Object detail(StubServer.Call call, String productId) {
+        JsonObject product = products.apply(productId);
         String id = product.get("productId").getAsString();
         int stock = product.get("stock").getAsInt();
         double price = product.get("price").getAsDouble();
@@ -93,6 +138,7 @@ final class ProductRoutes {
             product.addProperty("price", rushPrice);
             product.addProperty("activityNo", activityNo);
         }
+        product.add("relationProperty", relationProperty(id));
         product.addProperty("inStock", stock > 0);
         product.addProperty("canDelivery", stock > 0);
         product.addProperty("startSaleNumber", 1);

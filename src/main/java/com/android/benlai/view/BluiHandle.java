@@ -63,6 +63,11 @@ public class BluiHandle {
     /**
      * A message with a confirm button (right) and, unless cancelRes is 0, a cancel button (left).
      */
+    /** A message alone, shown as showMessage shows it. */
+    public void show(String message) {
+        showMessage(message);
+    }
+
     public void show(String message, int confirmRes, int cancelRes, View.OnClickListener onConfirm, View.OnClickListener onCancel) {
         dismissDialog();
         Dialog d = new Dialog(context, R.style.AlertDialog_Default_Theme);

@@ -1,5 +1,6 @@
 package com.android.benlai.activity.productdetail;
 
+import com.android.pridador.fragment.prddetail.SpecFragment;
 import com.android.pridador.fragment.prddetail.CouponFragment;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -130,6 +131,7 @@ public class ProductDetailNewActivity extends BasicActivity {
         tvCommentCount.setOnClickListener(this);
         tvCollect.setOnClickListener(this);
         findViewById(R.id.tvPrdDetailCoupon).setOnClickListener(this);
+        findViewById(R.id.tvPrdDetailSpec).setOnClickListener(this);
         tvCart.setOnClickListener(this);
         btnAdd2Cart.setOnClickListener(this);
         ProductDetailViewModel vm = getViewModel(this);
@@ -235,6 +237,24 @@ public class ProductDetailNewActivity extends BasicActivity {
             }
             boolean collected = vm.getWish().get();
             new CollectionRequest().collect(product.getProductBasicSysNo(), !collected, new CollectionCallback(collected, this));
+        } else if (id == R.id.tvPrdDetailSpec) {
+            // the product's specs: choosing another shows that product here; the sheet's button adds it
+            Bundle args = new Bundle();
+            args.putSerializable("prdInfo", product);
+            SpecFragment spec = new SpecFragment();
+            spec.setArguments(args);
+            spec.setEventCallback(new SpecFragment.SpecCallback() {
+                @Override
+                public void onProductUpdated(ProductDetailBean bean) {
+                    vm.getProductDetail().set(bean);
+                }
+
+                @Override
+                public void onAddToCart(String productBasicSysNo, String activityNo) {
+                    CartHelper.addToCart(ProductDetailNewActivity.this, productBasicSysNo + ",1", cartBadge);
+                }
+            });
+            spec.show(getSupportFragmentManager(), "spec");
         } else if (id == R.id.tvPrdDetailCoupon) {
             // the product's coupons, each taken in place
             Bundle args = new Bundle();
@@ -256,6 +276,21 @@ public class ProductDetailNewActivity extends BasicActivity {
             return;
         }
         tvName.setText(product.getProductName());
+        // the spec line: the chosen option of each spec the product has
+        StringBuilder specs = new StringBuilder();
+        if (product.getRelationProperty() != null) {
+            for (ProductDetailBean.ProProperty property : product.getRelationProperty()) {
+                for (ProductDetailBean.PropertyOption option : property.getOptions() == null
+                        ? java.util.Collections.<ProductDetailBean.PropertyOption>emptyList() : property.getOptions()) {
+                    if (option.isSelected()) {
+                        specs.append(specs.length() == 0 ? "" : "  ").append(property.getProperty()).append(": ").append(option.getOption());
+                    }
+                }
+            }
+        }
+        TextView tvSpec = findViewById(R.id.tvPrdDetailSpec);
+        tvSpec.setVisibility(specs.length() == 0 ? View.GONE : View.VISIBLE);
+        tvSpec.setText(getString(R.string.bl_product_detail_spec) + "  " + specs);
         tvPrice.setText(getString(R.string.bl_product_detail_price, product.getPrice()));
         boolean hasOrigPrice = !TextUtils.isEmpty(product.getOrigPrice()) && !TextUtils.equals(product.getOrigPrice(), product.getPrice());
         tvOrigPrice.setVisibility(hasOrigPrice ? View.VISIBLE : View.GONE);

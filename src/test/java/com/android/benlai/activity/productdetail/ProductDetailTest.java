@@ -145,6 +145,28 @@ public class ProductDetailTest {
         assertTrue(answer[0], answer[0].contains("\"isReceived\":1") && !answer[0].contains("\"isReceived\":0"));
     }
 
+    @Test
+    public void anotherSpecChosenInTheSpecSheetIsShownAndAddedToTheCart() throws Exception {
+        ProductDetailNewActivity page = open("1003");
+        TextView name = page.findViewById(R.id.tvPrdDetailName);
+        TextView spec = page.findViewById(R.id.tvPrdDetailSpec);
+        waitFor(() -> "有机菠菜 300g".equals(name.getText().toString()));
+        assertEquals("规格  品种: 菠菜", spec.getText().toString());
+        spec.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("spec")).getDialog();
+        android.view.ViewGroup options = sheet.findViewById(R.id.qmui_detail_spec);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(1).performClick();   // 西兰花: product 1005
+        waitFor(() -> "西兰花 500g".equals(name.getText().toString()));
+        assertEquals("规格  品种: 西兰花", spec.getText().toString());
+        assertEquals("¥6.90", ((TextView) page.findViewById(R.id.tvPrdDetailPrice)).getText().toString());
+
+        sheet.findViewById(R.id.btnAdd2Cart).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.getCart("u1001").get("1005")));
+        assertEquals(null, server.getCart("u1001").get("1003"));
+    }
+
     private static ProductDetailNewActivity open(String productSysNo) {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
         LogisticsCenter.completion(route);
