@@ -27,7 +27,8 @@ import java.util.function.Function;
 
 /**
  * Product/List and Product/Search (keyword, category, price range, sort, item offset) with their rows in the list
- * pages' shape (ProductModel), Category/Tags (the sub-categories above a category's list), Product/Hot (the
+ * pages' shape (ProductModel) — Product/List with type 2 is the new-products tab's block —, Product/Spec (another
+ * spec's detail), Category/Tags (the sub-categories above a category's list), Product/Hot (the
  * hot list, ranked in product-seed.json), Product/Special (a special's products), Product/Detail in the
  * shape of the detail page (ProductDetailBean / ProductBasicBean: basic number, name, prices as text (the rush
  * price for a rush activityNo), in stock, the user's collection state, quality report), Product/Comments (the
