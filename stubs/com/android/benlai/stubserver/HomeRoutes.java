@@ -1,6 +1,6 @@
 // Part of the stand-in server (stubs/): the paths of the home part's screens that no other part answers —
 // the older cart promotion page (com.android.pridador.request.PromotionRequest.loadPromotion) and the coupons
-// sheet of the product detail (com.android.pridador.request.CouponRequest.loadCoupons).
+// sheet and the promotion rule sheet of the product detail (CouponRequest.loadCoupons, PromotionRequest.fetchPromotion).
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,8 @@ import java.util.function.BiConsumer;
  * Coupon/Product (productSysNo): the coupons anyone may take (not those only won by signing in) in the
  * detail's coupon sheet shape (ProductDetailDialogCoupon), isReceived 1 for those the signed-in user holds
  * or has spent; they are taken through Coupon/Receive.
+ * Promotion/Rule (promotionSysNo): the promotion as the detail's rule sheet reads it — language (its rule) and the
+ * combination of its products: their prices' sum (totalAmt), the discount and what the set costs (amount).
  */
 final class HomeRoutes {
 
@@ -31,6 +33,7 @@ final class HomeRoutes {
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Promotion/Products", this::promotionProducts);
         route.accept("Coupon/Product", this::productCoupons);
+        route.accept("Promotion/Rule", this::promotionRule);
     }
 
     private Object productCoupons(StubServer.Call call) {
@@ -57,6 +60,34 @@ final class HomeRoutes {
             list.add(row);
         }
         return list;
+    }
+
+    private Object promotionRule(StubServer.Call call) {
+        String sysNo = call.require("promotionSysNo");
+        for (JsonElement e : server.promotions()) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (!promotion.get("sysNo").getAsString().equals(sysNo)) {
+                continue;
+            }
+            double total = 0;
+            JsonArray products = new JsonArray();
+            for (JsonElement id : promotion.getAsJsonArray("productIds")) {
+                total += server.productOf(id.getAsString()).get("price").getAsDouble();
+                products.add(server.productModelOf(id.getAsString()));
+            }
+            double discount = promotion.get("discount").getAsDouble();
+            JsonObject combination = new JsonObject();
+            combination.addProperty("totalAmt", StubServer.moneyOf(total));
+            combination.addProperty("discountAmt", StubServer.moneyOf(discount));
+            combination.addProperty("amount", StubServer.moneyOf(total - discount));
+            combination.add("productList", products);
+            JsonObject value = new JsonObject();
+            value.addProperty("name", promotion.get("title").getAsString());
+            value.addProperty("language", promotion.get("label").getAsString() + " " + promotion.get("title").getAsString());
+            value.add("combination", combination);
+            return value;
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "没有该促销活动");
     }
 
     private Object promotionProducts(StubServer.Call call) {

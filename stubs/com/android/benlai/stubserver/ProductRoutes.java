@@ -31,7 +31,7 @@ import java.util.function.Function;
  * spec's detail), Category/Tags (the sub-categories above a category's list), Product/Hot (the
  * hot list, ranked in product-seed.json), Product/Special (a special's products), Product/Detail in the
  * shape of the detail page (ProductDetailBean / ProductBasicBean: basic number, name, prices as text (the rush
- * price for a rush activityNo), in stock, the user's collection state, quality report), Product/Comments (the
+ * price for a rush activityNo), its promotions (promotionalLabels), in stock, the user's collection state, quality report), Product/Comments (the
  * product's comments and their count), Product/Collect (collect or, with collect=false, uncollect a
  * product for the signed-in user), Product/Collections (the user's collected products) and the arrival
  * notices of out-of-stock products (Product/CheckSubscribe, Product/Subscribe), kept per user.
@@ -140,6 +140,21 @@ final class ProductRoutes {
             product.addProperty("activityNo", activityNo);
         }
         product.add("relationProperty", relationProperty(id));
+        // the promotions the product is in (the detail's 促销 line opens the promotion's rule sheet)
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : server.promotions()) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (promotion.getAsJsonArray("productIds").contains(new JsonPrimitive(id))) {
+                JsonObject label = new JsonObject();
+                label.addProperty("sysNo", promotion.get("sysNo").getAsString());
+                label.addProperty("text", promotion.get("title").getAsString());
+                label.addProperty("tag", promotion.get("label").getAsString());
+                label.addProperty("type", promotion.get("type").getAsInt());
+                label.addProperty("canJump", true);
+                labels.add(label);
+            }
+        }
+        product.add("promotionalLabels", labels);
         product.addProperty("inStock", stock > 0);
         product.addProperty("canDelivery", stock > 0);
         product.addProperty("startSaleNumber", 1);

@@ -1,5 +1,6 @@
 package com.android.benlai.activity.productdetail;
 
+import com.android.pridador.fragment.prddetail.RuleFragment;
 import com.android.pridador.fragment.prddetail.SpecFragment;
 import com.android.pridador.fragment.prddetail.CouponFragment;
 import android.graphics.Paint;
@@ -132,6 +133,7 @@ public class ProductDetailNewActivity extends BasicActivity {
         tvCollect.setOnClickListener(this);
         findViewById(R.id.tvPrdDetailCoupon).setOnClickListener(this);
         findViewById(R.id.tvPrdDetailSpec).setOnClickListener(this);
+        findViewById(R.id.tvPrdDetailPromotion).setOnClickListener(this);
         tvCart.setOnClickListener(this);
         btnAdd2Cart.setOnClickListener(this);
         ProductDetailViewModel vm = getViewModel(this);
@@ -255,6 +257,13 @@ public class ProductDetailNewActivity extends BasicActivity {
                 }
             });
             spec.show(getSupportFragmentManager(), "spec");
+        } else if (id == R.id.tvPrdDetailPromotion) {
+            // the rule of the product's first promotion, with its products to add together
+            Bundle args = new Bundle();
+            args.putInt("sysNo", Integer.parseInt(product.getPromotionalLabels().get(0).getSysNo()));
+            RuleFragment rule = new RuleFragment();
+            rule.setArguments(args);
+            rule.show(getSupportFragmentManager(), "rule");
         } else if (id == R.id.tvPrdDetailCoupon) {
             // the product's coupons, each taken in place
             Bundle args = new Bundle();
@@ -288,6 +297,11 @@ public class ProductDetailNewActivity extends BasicActivity {
                 }
             }
         }
+        TextView tvPromotion = findViewById(R.id.tvPrdDetailPromotion);
+        boolean hasPromotion = product.getPromotionalLabels() != null && !product.getPromotionalLabels().isEmpty();
+        tvPromotion.setVisibility(hasPromotion ? View.VISIBLE : View.GONE);
+        tvPromotion.setText(hasPromotion ? product.getPromotionalLabels().get(0).getTag() + "  "
+                + product.getPromotionalLabels().get(0).getText() : "");
         TextView tvSpec = findViewById(R.id.tvPrdDetailSpec);
         tvSpec.setVisibility(specs.length() == 0 ? View.GONE : View.VISIBLE);
         tvSpec.setText(getString(R.string.bl_product_detail_spec) + "  " + specs);

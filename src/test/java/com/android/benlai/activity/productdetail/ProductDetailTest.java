@@ -167,6 +167,25 @@ public class ProductDetailTest {
         assertEquals(null, server.getCart("u1001").get("1003"));
     }
 
+    @Test
+    public void thePromotionsRuleSheetAddsItsProductsTogether() throws Exception {
+        ProductDetailNewActivity page = open("1002");
+        TextView promotion = page.findViewById(R.id.tvPrdDetailPromotion);
+        waitFor(() -> promotion.length() > 0);
+        assertEquals("满减  苹果西兰花满 2 件减 5 元", promotion.getText().toString());
+        promotion.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("rule")).getDialog();
+        RecyclerView products = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        assertEquals("立省5.00元", ((TextView) sheet.findViewById(R.id.tvPromotionPrice)).getText().toString());
+        assertEquals("合计: ¥21.70", ((TextView) sheet.findViewById(R.id.tvPrice)).getText().toString());
+
+        sheet.findViewById(R.id.btnAdd2Cart).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.getCart("u1001").get("1002"))
+                && Integer.valueOf(1).equals(server.getCart("u1001").get("1005")));
+    }
+
     private static ProductDetailNewActivity open(String productSysNo) {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
         LogisticsCenter.completion(route);
