@@ -145,6 +145,47 @@ public class ProductDetailTest {
         assertTrue(answer[0], answer[0].contains("\"isReceived\":1") && !answer[0].contains("\"isReceived\":0"));
     }
 
+    @Test
+    public void anotherSpecChosenInTheSpecSheetIsShownAndAddedToTheCart() throws Exception {
+        ProductDetailNewActivity page = open("1003");
+        TextView name = page.findViewById(R.id.tvPrdDetailName);
+        TextView spec = page.findViewById(R.id.tvPrdDetailSpec);
+        waitFor(() -> "有机菠菜 300g".equals(name.getText().toString()));
+        assertEquals("规格  品种: 菠菜", spec.getText().toString());
+        spec.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("spec")).getDialog();
+        android.view.ViewGroup options = sheet.findViewById(R.id.qmui_detail_spec);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(1).performClick();   // 西兰花: product 1005
+        waitFor(() -> "西兰花 500g".equals(name.getText().toString()));
+        assertEquals("规格  品种: 西兰花", spec.getText().toString());
+        assertEquals("¥6.90", ((TextView) page.findViewById(R.id.tvPrdDetailPrice)).getText().toString());
+
+        sheet.findViewById(R.id.btnAdd2Cart).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.getCart("u1001").get("1005")));
+        assertEquals(null, server.getCart("u1001").get("1003"));
+    }
+
+    @Test
+    public void thePromotionsRuleSheetAddsItsProductsTogether() throws Exception {
+        ProductDetailNewActivity page = open("1002");
+        TextView promotion = page.findViewById(R.id.tvPrdDetailPromotion);
+        waitFor(() -> promotion.length() > 0);
+        assertEquals("满减  苹果西兰花满 2 件减 5 元", promotion.getText().toString());
+        promotion.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("rule")).getDialog();
+        RecyclerView products = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        assertEquals("立省5.00元", ((TextView) sheet.findViewById(R.id.tvPromotionPrice)).getText().toString());
+        assertEquals("合计: ¥21.70", ((TextView) sheet.findViewById(R.id.tvPrice)).getText().toString());
+
+        sheet.findViewById(R.id.btnAdd2Cart).performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.getCart("u1001").get("1002"))
+                && Integer.valueOf(1).equals(server.getCart("u1001").get("1005")));
+    }
+
     private static ProductDetailNewActivity open(String productSysNo) {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
         LogisticsCenter.completion(route);
