@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BLSETTLEMENTLAYOUTASSETGIFTCODE = 16;
     private static final int LAYOUT_BLSETTLEMENTLAYOUTASSETPOINT = 17;
     private static final int LAYOUT_BLSETTLEMENTPERIODICFRAGMENT = 18;
+    private static final int LAYOUT_BLSETTLEMENTFRAGMENTDELIVERY = 19;
 
     /**
      * Initial capacity matches the 18 layouts registered below.
@@ -82,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToCode.put(R.layout.bl_settlement_layout_asset_gift_code, LAYOUT_BLSETTLEMENTLAYOUTASSETGIFTCODE);
         layoutIdToCode.put(R.layout.bl_settlement_layout_asset_point, LAYOUT_BLSETTLEMENTLAYOUTASSETPOINT);
         layoutIdToCode.put(R.layout.bl_settlement_periodic_fragment, LAYOUT_BLSETTLEMENTPERIODICFRAGMENT);
+        layoutIdToCode.put(R.layout.bl_settlement_fragment_delivery, LAYOUT_BLSETTLEMENTFRAGMENTDELIVERY);
     }
 
     @Override
@@ -224,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for bl_settlement_periodic_fragment is invalid. Received: " + tag);
             }
+            case  LAYOUT_BLSETTLEMENTFRAGMENTDELIVERY: {
+                if("layout/bl_settlement_fragment_delivery_0".equals(tag)) {
+                    return new com.pridador.android.settlement.databinding.FragmentDeliveryBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bl_settlement_fragment_delivery is invalid. Received: " + tag);
+            }
             }
         }
         return null;
@@ -284,6 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/bl_settlement_layout_asset_gift_code_0", R.layout.bl_settlement_layout_asset_gift_code);
             tagToLayoutId.put("layout/bl_settlement_layout_asset_point_0", R.layout.bl_settlement_layout_asset_point);
             tagToLayoutId.put("layout/bl_settlement_periodic_fragment_0", R.layout.bl_settlement_periodic_fragment);
+            tagToLayoutId.put("layout/bl_settlement_fragment_delivery_0", R.layout.bl_settlement_fragment_delivery);
         }
     }
 }

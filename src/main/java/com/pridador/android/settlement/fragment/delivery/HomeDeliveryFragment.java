@@ -17,7 +17,7 @@ import com.android.benlailife.activity.library.util.ListUtils;
 import com.pridador.android.settlement.R;
 import com.pridador.android.settlement.SettlementHelper;
 import com.pridador.android.settlement.binder.GroupProductViewBinder;
-import com.pridador.android.settlement.binder.GroupTitleViewBinder;
+import com.pridador.android.settlement.binder.GroupViewBinder;
 import com.pridador.android.settlement.binder.PriceViewBinder;
 import com.pridador.android.settlement.binder.SettlementViewBinder;
 import com.pridador.android.settlement.binder.SimpleDividerViewBinder;
@@ -116,7 +116,7 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.bl_settlement_fragment, container, false);
+        return inflater.inflate(R.layout.bl_settlement_fragment_delivery, container, false);
     }
 
     public void onUseCoupon(List<String> coupon) {
@@ -130,13 +130,13 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setClickListener(this);
 
         mAdapter = new MultiTypeAdapter();
-        mAdapter.register(GroupBean.class, new GroupTitleViewBinder(this));
+        mAdapter.register(GroupBean.class, new GroupViewBinder(this));
         mAdapter.register(GroupProductBean.class, new GroupProductViewBinder());
-        mAdapter.register(PriceBean.class, new PriceViewBinder());
+        mAdapter.register(PriceBean.class, new PriceViewBinder(this));
         mAdapter.register(SimpleBean.class, new SimpleViewBinder());
         // Registering SimpleBean a second time as a one-to-many mapping makes the linker choose
         // the binder: type 6 draws a divider, type 5 a spacer, and any other type the plain view.
@@ -232,7 +232,7 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void submitSuccess(DeliveryOrderBean bean) {
         // 跳转订单详情
-        CommonUtils.toOrderDetail(bean.getSoType(), bean.getSysNo(), "SubOrderActivity", productNames);
+        CommonUtils.toOrderDetail(Integer.parseInt(bean.getSoType()), String.valueOf(bean.getSysNo()), "SubOrderActivity", productNames);
         getActivity().finish();
     }
 }
