@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Activates a periodic card ("sysNo"): the address it goes to (Periodic/CheckAddress), then the
- * configuration steps: the delivery model, then the first delivery date. With all three the card
- * is activated and the screen closes.
+ * configuration steps opened from their rows: the delivery model (step two), then the first
+ * delivery date (step three). With all three the card can be activated, and the screen closes.
  */
 @Route(path = "/homeDelivery/edit")
 class DeliveryEditActivity : BaseActivity() {
@@ -38,18 +38,31 @@ class DeliveryEditActivity : BaseActivity() {
         activeButton = findViewById<TextView>(R.id.btn_edit_active)!!
         activeButton.isEnabled = false
         activeButton.setOnClickListener { active() }
+        val modelText: TextView = findViewById<TextView>(R.id.tv_edit_model)!!
+        val dateText: TextView = findViewById<TextView>(R.id.tv_edit_date)!!
+        shareModel.deliveryLiveData?.observe(this) { modelText.text = it }
         shareModel.valueLiveData?.observe(this) {
             activeModel.periodicConfigValue = it
             activeButton.isEnabled = activeModel.isCanActive
         }
         shareModel.timeLiveData?.observe(this) {
             activeModel.deliveryStartTime = it
+            dateText.text = it
             activeButton.isEnabled = activeModel.isCanActive
         }
         shareModel.countLiveData.observe(this) {
             when (it) {
+                2 -> show(step2)
                 3 -> show(step3)
-                else -> if (it != 0) show(step2)
+                else -> supportFragmentManager.findFragmentById(R.id.edit_container)?.let { step ->
+                    supportFragmentManager.beginTransaction().remove(step).commitNow()
+                }
+            }
+        }
+        modelText.setOnClickListener { shareModel.countLiveData.value = 2 }
+        dateText.setOnClickListener {
+            if (!activeModel.periodicConfigValue.isNullOrEmpty()) {
+                shareModel.countLiveData.value = 3
             }
         }
         val sysNo = intent.getStringExtra("sysNo") ?: return
@@ -65,7 +78,6 @@ class DeliveryEditActivity : BaseActivity() {
                 shareModel.loadPeriodicConfig(it.productBasicSysNo)
             }.onError { toast(it.msg) }
         }
-        shareModel.countLiveData.value = 2
     }
 
     private fun show(step: Fragment) {
