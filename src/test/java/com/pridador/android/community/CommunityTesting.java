@@ -36,7 +36,7 @@ final class CommunityTesting {
     static void await(BooleanSupplier done) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertTrue("answered in time", done.getAsBoolean());

@@ -16,12 +16,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.benlailife.activity.library.common.LifeNavigator;
+import com.pridador.android.community.activity.CommunityContentActivity;
+import com.pridador.android.community.bean.AnswerItemData;
+import com.pridador.android.community.databinding.BlCommunityItemNewCommentBinding;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Comments under a topic: sent through the repository the comment box uses, shown on the detail page. */
+/** Comments under a topic, on its page: sent from the comment sheet, liked, answered and deleted; too long a comment is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicCommentsTest {
 
@@ -41,29 +58,53 @@ public class TopicCommentsTest {
     }
 
     @Test
-    public void aSentCommentIsShownFirstAndItsLikeToggles() throws Exception {
-        send(3002, "看起来很好吃");
-        int newest = send(3002, "求做法").getValue().getSysNo();
+    public void aCommentIsSentLikedAnsweredAndDeletedOnTheTopicsPage() throws Exception {
+        CommunityTesting.signIn();
+        LifeNavigator.openCommunityDetail(3002);
+        CommunityContentActivity screen = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> screen.binding.tvContent.getText().length() > 0);
+        RecyclerView comments = screen.binding.rvComments;
 
-        CommunityContentViewModel page = new CommunityContentViewModel();
-        page.loadSampleComments(3002, 10);
-        CommunityTesting.await(() -> page.getCommentBeans().getValue() != null);
-        assertEquals(2, page.getCommentBeans().getValue().getTotalComment());
-        CommentItemData first = (CommentItemData) page.getCommentLists().getValue().get(0);
-        assertEquals(newest, first.getCommentSysNo());
-        assertEquals("求做法", first.getCommentContent());
-        assertTrue("one's own comment can be deleted", first.getCanDel());
+        screen.binding.tvCommentBottom.performClick();
+        write(screen, "comment", "看起来很好吃");
+        CommunityTesting.await(() -> comments.getAdapter().getItemCount() == 1);
+        View row = CommunityTesting.row(comments, 0);
+        assertTrue(CommunityTesting.text(row).contains("看起来很好吃"));
 
-        page.likeComment(first, 0);
-        CommunityTesting.await(() -> first.isLike());
-        page.cancelLikeComment(first, 0);
-        CommunityTesting.await(() -> !first.isLike());
+        TextView like = ((BlCommunityItemNewCommentBinding) DataBindingUtil.getBinding(row)).tvLike;
+        like.performClick();
+        CommentItemData comment = (CommentItemData) ((MultiTypeAdapter) comments.getAdapter()).getItems().get(0);
+        CommunityTesting.await(comment::isLike);
+        like.performClick();
+        CommunityTesting.await(() -> !comment.isLike());
+        assertEquals(0, comment.getLikeCount());
+
+        CommunityTesting.row(comments, 0).performClick();
+        sheet(screen).findViewById(R.id.tv_reply).performClick();
+        write(screen, "reply", "谢谢");
+        CommunityTesting.await(() -> comments.getAdapter().getItemCount() == 2);
+        assertTrue(((MultiTypeAdapter) comments.getAdapter()).getItems().get(1) instanceof AnswerItemData);
+
+        CommunityTesting.row(comments, 0).performClick();
+        sheet(screen).findViewById(R.id.tv_delete).performClick();
+        CommunityTesting.await(() -> comments.getAdapter().getItemCount() == 0);
         CommunityContentViewModel again = new CommunityContentViewModel();
         again.loadSampleComments(3002, 10);
-        CommunityTesting.await(() -> again.getCommentBeans().getValue() != null);
-        CommentItemData reloaded = (CommentItemData) again.getCommentLists().getValue().get(0);
-        assertFalse("the second tap took the like back", reloaded.isLike());
-        assertEquals(0, reloaded.getLikeCount());
+        CommunityTesting.await(() -> again.getCommentLists().getValue() != null);
+        assertTrue("the server no longer has it", again.getCommentLists().getValue().isEmpty());
+    }
+
+    /** Types into the comment sheet the page opened under tag and sends it. */
+    private static void write(CommunityContentActivity screen, String tag, String text) {
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        ((EditText) sheet.requireView().findViewById(R.id.edit_comment)).setText(text);
+        sheet.requireView().findViewById(R.id.tv_send).performClick();
+    }
+
+    private static View sheet(CommunityContentActivity screen) {
+        ShadowLooper.idleMainLooper();
+        return screen.getSupportFragmentManager().findFragmentByTag("delete").requireView();
     }
 
     @Test
