@@ -15,9 +15,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.android.benlailife.activity.library.common.LifeNavigator;
+import com.pridador.android.community.activity.CommunityHomeActivity;
+import com.pridador.android.community.activity.CommunitySignatureEditActivity;
 import org.robolectric.RobolectricTestRunner;
 
-/** A user's home header: their counts and the viewer's relation, as following changes them. */
+/** A user's home opened by its route: following and unfollowing from it, and one's own signature edited. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeTest {
 
@@ -37,24 +46,32 @@ public class UserHomeTest {
     }
 
     @Test
-    public void followingAnAuthorCountsOnBothHomes() throws Exception {
-        ProfileBean before = profile("u2001");
-        assertFalse(before.getMe());
-        assertEquals(0, before.getFansCount());
-        assertEquals(8, before.getTopicCount());
+    public void aUsersHomeFollowsAndUnfollowsAndOnesOwnHomeEditsTheSignature() throws Exception {
+        LifeNavigator.openEaterHome("u2001");
+        CommunityHomeActivity author = Robolectric.buildActivity(CommunityHomeActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> author.binding.getData() != null);
+        assertFalse(author.binding.getData().getMe());
+        assertEquals(8, author.binding.getData().getTopicCount());
 
-        CommunityContentViewModel detail = new CommunityContentViewModel();
-        detail.loadCommunityContent(3002);
-        CommunityTesting.await(() -> detail.getCommunityContent().getValue() != null);
-        detail.followFriend();
-        CommunityTesting.await(() -> detail.getCommunityContent().getValue().getFollowStatus() == 1);
+        author.binding.followCommunityHome.performClick();
+        CommunityTesting.await(() -> author.binding.getData().getFansCount() == 1);
+        assertEquals("the viewer follows them", 1, profile("u2001").getFollowStatus());
+        assertEquals(1, profile("u1001").getFollowCount());
+        author.binding.followCommunityHome.performClick();
+        CommunityTesting.await(() -> author.binding.getData().getFansCount() == 0);
+        assertEquals(0, profile("u1001").getFollowCount());
 
-        ProfileBean author = profile("u2001");
-        assertEquals(1, author.getFansCount());
-        assertEquals("the viewer follows them", 1, author.getFollowStatus());
-        ProfileBean mine = profile("u1001");
-        assertTrue(mine.getMe());
-        assertEquals(1, mine.getFollowCount());
+        LifeNavigator.openEaterHome("u1001");
+        CommunityHomeActivity mine = Robolectric.buildActivity(CommunityHomeActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> mine.binding.getData() != null);
+        assertTrue(mine.binding.getData().getMe());
+        mine.binding.getPresenter().editPersonalSignature();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        CommunitySignatureEditActivity editor = Robolectric.buildActivity(CommunitySignatureEditActivity.class, edit).setup().get();
+        editor.binding.etCommunityEditContent.setText("爱吃草莓");
+        editor.binding.tvCommunityEditSubmit.performClick();
+        CommunityTesting.await(editor::isFinishing);
+        assertEquals("爱吃草莓", profile("u1001").getAbout());
     }
 
     private static ProfileBean profile(String userId) throws InterruptedException {
