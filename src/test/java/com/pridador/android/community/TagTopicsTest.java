@@ -1,0 +1,64 @@
+package com.pridador.android.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.library.common.LifeNavigator;
+import com.pridador.android.community.activity.CommunityContentActivity;
+import com.pridador.android.community.activity.CommunityTagCollectionActivity;
+import com.pridador.android.community.fragment.CommunityTagFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A tag opened by its route: its title and its topics, a topic opening its page. */
+@RunWith(RobolectricTestRunner.class)
+public class TagTopicsTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTagShowsItsTopicsAndATopicOpensItsPage() throws Exception {
+        LifeNavigator.openTopic("{\"tagSysNo\":2,\"tagTitle\":\"晒单\"}");
+        CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> screen.binding.getTagInformation() != null);
+        assertEquals("晒单", screen.binding.getTagInformation().getTitle());
+
+        CommunityTagFragment hot = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommunityTagFragment && f.isResumed()) {
+                hot = (CommunityTagFragment) f;
+            }
+        }
+        RecyclerView topics = CommunityTesting.find(hot.requireView(), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        int first = hot.adapter.getmCollection().get(0).getSysNo();
+        assertEquals("the most liked first", 6, hot.adapter.getmCollection().get(0).getLikeCount());
+        CommunityTesting.row(topics, 0).performClick();
+        Intent opened = CommunityTesting.started();
+        assertTrue(opened != null && CommunityContentActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertEquals(String.valueOf(first), opened.getStringExtra("sysNo"));
+    }
+}
