@@ -467,6 +467,8 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // customer-service centre (FAQ catalogues and answers): ServiceRoutes
+        try { new ServiceRoutes().register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // message centre (messages, read state, notification settings per user): MessageRoutes
         try { messageRoutes = new MessageRoutes(); messageRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // rush-buy page (time lines, their products, reminders per user): RushRoutes

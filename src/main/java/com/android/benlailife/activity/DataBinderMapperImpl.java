@@ -57,9 +57,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   @Override
   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.android.benlailife.activity.library.DataBinderMapperImpl());
+    result.add(new com.android.benlai.activity.callcenter.CallCenterDataBinderMapper());
     return result;
   }
 

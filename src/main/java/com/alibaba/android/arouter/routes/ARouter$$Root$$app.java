@@ -32,5 +32,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("address", ARouter$$Group$$address.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("rma", ARouter$$Group$$rma.class);
+    routes.put("service", ARouter$$Group$$service.class);
   }
 }

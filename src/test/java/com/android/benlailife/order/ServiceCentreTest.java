@@ -1,0 +1,144 @@
+package com.android.benlailife.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.activity.callcenter.FQACenterActivity;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.sobot.chat.conversation.SobotChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The customer-service centre opened from an order's detail: FAQ catalogues and questions from the server, and the online chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceCentreTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void theOrdersServiceRowOpensTheFaqCentreWhoseCataloguesSwitchTheQuestionsAndWhoseChatOpens() throws Exception {
+        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        waitFor(() -> content.findViewById(R.id.rl_online_service) != null);
+        content.findViewById(R.id.rl_online_service).performClick();
+
+        Intent started = nextStarted();
+        assertEquals(FQACenterActivity.class.getName(), started.getComponent().getClassName());
+        FQACenterActivity centre = Robolectric.buildActivity(FQACenterActivity.class, started).setup().get();
+        RecyclerView catalogs = centre.findViewById(com.android.benlailife.activity.R.id.rv_catalog);
+        RecyclerView questions = centre.findViewById(com.android.benlailife.activity.R.id.rv_content);
+        waitFor(() -> catalogs.getAdapter().getItemCount() == 2 && questions.getAdapter().getItemCount() == 2);
+        layout(centre.getWindow().getDecorView());
+        assertEquals("如何修改收货地址？", texts(questions.getChildAt(0)).trim());
+
+        catalogs.getChildAt(1).performClick(); // 售后问题
+        waitFor(() -> questions.getAdapter().getItemCount() == 1);
+        layout(centre.getWindow().getDecorView());
+        assertEquals("如何申请退款？", texts(questions.getChildAt(0)).trim());
+
+        View online = centre.findViewById(com.android.benlailife.activity.R.id.btn_online_service);
+        waitFor(online::hasOnClickListeners);
+        online.performClick();
+        assertEquals(SobotChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent routeIntent(Postcard route) {
+        LogisticsCenter.completion(route);
+        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    private static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // lets the screens draw their frames (bindings)
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
