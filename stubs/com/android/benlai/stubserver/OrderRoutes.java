@@ -76,6 +76,8 @@ final class OrderRoutes {
         route.accept("IRma/Info", this::rmaInfo);
         route.accept("IRma/Submit", this::rmaSubmit);
         route.accept("IRma/List", this::rmaList);
+        route.accept("Order/RmaList", this::chatRmaList);
+        route.accept("Order/Products", this::chatProducts);
         route.accept("IRma/Cancel", this::rmaCancel);
         route.accept("IRma/Detail", call -> rmaDetail(rma(call, call.intParam("rmaSysNo", -1))));
         route.accept("IOrder/CheckSign", this::checkSign);
@@ -713,6 +715,43 @@ final class OrderRoutes {
             page.add(rmaRow(mine.get(i)));
         }
         return page;
+    }
+
+    /** The customer-service chat's list of after-sales requests (of one order when soId is given), newest first, 10 a page. */
+    private Object chatRmaList(StubServer.Call call) {
+        String soId = call.param("soId");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject rma : rmas.getOrDefault(call.user(), Collections.<JsonObject>emptyList())) {
+            if (soId == null || soId.isEmpty() || "null".equals(soId) || soId.equals(StubServer.text(rma, "soSysNo"))) {
+                mine.add(0, rma);
+            }
+        }
+        int from = (Math.max(1, call.intParam("pageIndex", 1)) - 1) * 10;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + 10, mine.size()); i++) {
+            page.add(rmaRow(mine.get(i)));
+        }
+        return page;
+    }
+
+    /** The products of one of the user's orders, as the chat's product card lists them. */
+    private Object chatProducts(StubServer.Call call) {
+        JsonObject order = order(call, call.require("soId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            String productId = StubServer.text(item, "productId");
+            JsonObject row = new JsonObject();
+            row.addProperty("productSysNo", productId);
+            row.addProperty("orderSysNo", StubServer.text(order, "soId"));
+            row.addProperty("productBasicSysNo", Integer.parseInt(productId));
+            row.addProperty("quantity", item.get("quantity").getAsInt());
+            row.addProperty("imageUrl", StubServer.text(server.productOf(productId), "imageUrl"));
+            row.addProperty("productName", StubServer.text(item, "name"));
+            row.addProperty("price", StubServer.moneyOf(item.get("price").getAsDouble()));
+            list.add(row);
+        }
+        return list;
     }
 
     private JsonObject rma(StubServer.Call call, int sysNo) {

@@ -11,4 +11,8 @@ public interface RequestCallback {
     void onSuccess(Basebean bean, String data);
 
     void onFailure(String errorCode, String errorMsg, Basebean bean);
+
+    /** A request that could not be made at all; the request layer reports every failure through onFailure. */
+    default void onError(String errorCode, String errorMsg) {
+    }
 }

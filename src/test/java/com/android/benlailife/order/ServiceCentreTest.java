@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -21,7 +22,12 @@ import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.order.detail.DetailActivity;
+import com.android.benlailife.order.sobot.SobotOrderActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.sobot.chat.SobotUIConfig;
+import com.sobot.chat.ZCSobotConstant;
 import com.sobot.chat.conversation.SobotChatActivity;
+import com.sobot.chat.event.BL2ZCInfoEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The customer-service centre opened from an order's detail: FAQ catalogues and questions from the server, and the online chat. */
+/**
+ * The customer-service centre opened from an order's detail: FAQ catalogues and questions from the server, the online
+ * chat, and the chat's order card (/sobot/order): an order picked is sent to the chat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCentreTest {
 
@@ -82,6 +93,28 @@ public class ServiceCentreTest {
         waitFor(online::hasOnClickListeners);
         online.performClick();
         assertEquals(SobotChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // a card of the chat asks for an order through the chat's plus menu: the order picker lists the user's orders
+        View card = new View(centre);
+        card.setTag(new BL2ZCInfoEvent(0, "订单什么时候到"));
+        SobotUIConfig.pulsMenu.sSobotPlusMenuListener.onClick(card, "action_order");
+        Intent picker = nextStarted();
+        assertEquals(SobotOrderActivity.class.getName(), picker.getComponent().getClassName());
+        SobotOrderActivity orders = Robolectric.buildActivity(SobotOrderActivity.class, picker).setup().get();
+        DialogFragment dialog = (DialogFragment) orders.getSupportFragmentManager().findFragmentByTag("SobotOrderDialog");
+        waitFor(() -> {
+            RecyclerView rows = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.recycler_view);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView rows = dialog.requireView().findViewById(R.id.recycler_view);
+        layout(rows);
+        List<BL2ZCInfoEvent> sent = new ArrayList<>();
+        LiveEventBus.get(ZCSobotConstant.SOBOT_CHANGE_ROBOT_KEY, BL2ZCInfoEvent.class).observeForever(sent::add);
+        rows.getChildAt(0).performClick();
+        waitFor(() -> !sent.isEmpty());
+        assertEquals("19990001", sent.get(0).getId());
+        assertEquals("订单什么时候到", sent.get(0).getQuestion());
+        assertTrue(orders.isFinishing());
     }
 
     private static Intent nextStarted() throws InterruptedException {

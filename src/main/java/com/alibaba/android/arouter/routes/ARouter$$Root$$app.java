@@ -33,5 +33,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("rma", ARouter$$Group$$rma.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("sobot", ARouter$$Group$$sobot.class);
   }
 }

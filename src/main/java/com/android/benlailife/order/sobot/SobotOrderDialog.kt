@@ -18,7 +18,7 @@ import com.android.benlailife.order.databinding.OrderDialogSobotBinding
 import com.android.benlailife.order.binder.OrderListItemViewBinder
 import com.android.benlailife.order.binder.OrderProductItemViewBinder
 import com.android.benlailife.order.binder.OrderRmaItemViewBinder
-import com.android.benlailife.order.net.request.OrderListRequest
+import com.android.benlai.request.OrderListRequest
 import com.android.benlailife.order.net.request.OrderProductRequest
 import com.android.benlailife.order.model.bean.OrderListItemBean
 import com.android.benlailife.order.model.bean.OrderProductItemBean
@@ -60,7 +60,7 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
             val window = dialog?.window
             // window!! throws when the dialog has no window yet. The catch below swallows that and
             // the sheet keeps its default size and behaviour.
-            val view = window!!.findViewById<View>(R.id.design_bottom_sheet)
+            val view = window!!.findViewById<View>(R.id.design_bottom_sheet)!!
             val params = view.layoutParams
             val screenHeight = DensityUtil.getScreenHeight(view.context)
             // The sheet is fixed at three quarters of the screen height, e.g. a 2400 px screen
@@ -162,11 +162,11 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
         // is turned off for them. The other types get loadMore, which picks the return/exchange or
         // order endpoint by type.
         if (event?.type == 281 || event?.type == 289) {
-            binding?.refreshLayout?.E(false)
-            binding?.refreshLayout?.J(null)
+            binding?.refreshLayout?.setEnableLoadMore(false)
+            binding?.refreshLayout?.setOnLoadMoreListener(null)
         } else {
-            binding?.refreshLayout?.E(true)
-            binding?.refreshLayout?.J{ loadMore() }
+            binding?.refreshLayout?.setEnableLoadMore(true)
+            binding?.refreshLayout?.setOnLoadMoreListener { loadMore() }
         }
     }
 
@@ -183,7 +183,7 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (isDestroyed || isFinishing) {
                         return
                     }
-                    binding?.refreshLayout?.p(false)
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
 
@@ -192,7 +192,7 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (isDestroyed || isFinishing) {
                         return
                     }
-                    binding?.refreshLayout?.p(false)
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
 
@@ -207,9 +207,9 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (!ListUtils.isEmpty(list)) {
                         orderList.addAll(list!!)
                         adapter.notifyDataSetChanged()
-                        binding?.refreshLayout?.p(true)
+                        binding?.refreshLayout?.finishLoadMore(true)
                     } else {
-                        binding?.refreshLayout?.q()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                     pageIndex++
                 }
@@ -237,7 +237,7 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (isDestroyed || isFinishing) {
                         return
                     }
-                    binding?.refreshLayout?.p(false)
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
 
@@ -246,7 +246,7 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (isDestroyed || isFinishing) {
                         return
                     }
-                    binding?.refreshLayout?.p(false)
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
 
@@ -259,9 +259,9 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
                     if (!ListUtils.isEmpty(list)) {
                         orderList.addAll(list!!)
                         adapter.notifyDataSetChanged()
-                        binding?.refreshLayout?.p(true)
+                        binding?.refreshLayout?.finishLoadMore(true)
                     } else {
-                        binding?.refreshLayout?.q()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                     pageIndex++
                 }
@@ -439,12 +439,12 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
     }
 
     /**
-     * Calls E(false) on the refresh layout, the same call initRecyclerView makes for types 281 and
+     * Calls setEnableLoadMore(false) on the refresh layout, the same call initRecyclerView makes for types 281 and
      * 289.
      */
     override fun showEmptyView() {
         binding?.layoutEmpty?.visibility = View.VISIBLE
-        binding?.refreshLayout?.E(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     override fun showNetErrorView() {
