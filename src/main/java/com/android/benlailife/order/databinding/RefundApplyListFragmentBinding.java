@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.android.benlailife.order.R;
 
 /**
- * Binding for the bl_order_refund_apply_list_fragment layout. It holds no views yet: the screen that binds this layout is not in
- * the build; its views and variables join here (and in the layout) when that screen is brought in.
+ * The mapper's binding of bl_order_refund_apply_list_fragment.
  */
-public class RefundApplyListFragmentBinding extends ViewDataBinding {
+public class RefundApplyListFragmentBinding extends FragmentRefundNotApplyListBinding {
+
+  private boolean mDirty;
 
   public RefundApplyListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -26,12 +26,17 @@ public class RefundApplyListFragmentBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -46,11 +51,13 @@ public class RefundApplyListFragmentBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      mDirty = false;
+    }
   }
 
   @NonNull
-  public static RefundApplyListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static RefundApplyListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<RefundApplyListFragmentBinding>inflateInternal(inflater, R.layout.bl_order_refund_apply_list_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -443,6 +443,12 @@ public class CommonUtils {
         openMoreProduct(group);
     }
 
+    /** The after-sales request for a product of an order; the screen answers requestCode when it closes. */
+    public static void startRefundRequest(Activity activity, String soSysNo, String productSysNo, int requestCode) {
+        build("/rma/request").withString("sysNo", soSysNo).withString("productSysNo", productSysNo)
+                .navigation(activity, requestCode);
+    }
+
     public static void openLogisticsMap(Parcelable logistics) {
         build("/order/map").withParcelable("data", logistics).navigation();
     }

@@ -43,7 +43,7 @@ class RefundNotApplyListFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentRefundNotApplyListBinding.inflate(inflater, container, true)
+        mBinding = FragmentRefundNotApplyListBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 
@@ -81,7 +81,7 @@ class RefundNotApplyListFragment : BaseFragment(), View.OnClickListener {
 
 
         viewModel.listBean.observe(viewLifecycleOwner, {
-            updateList(it)
+            updateList(it ?: emptyList())
         })
         viewModel.searchState.observe(viewLifecycleOwner, {
             isSearch = it
@@ -126,7 +126,7 @@ class RefundNotApplyListFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun search() {
-        KeyboardUtils.hideSoftInput(mBinding.searchEdit)
+        KeyboardUtils.hideKeyboard(mBinding.searchEdit)
         // Trimming everything at or below ' ' also strips control characters; a blank or
         // all-whitespace box falls back to the unfiltered list instead of an empty keyword search.
         val editString = mBinding.searchEdit.text.toString().trim { it <= ' ' }

@@ -1,0 +1,126 @@
+package com.android.benlailife.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.order.rma.list.RefundListActivity;
+import com.android.benlailife.order.rma.request.RefundRequestActivity;
+import com.sobot.chat.SobotToBlRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The products not yet asked for (/rma/list, as the customer-service chat's after-sales card opens it), each leading to its request. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundListTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void theChatsAfterSalesCardListsTheProductsLeftToAskForAndOpensTheirRequest() throws Exception {
+        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        SobotToBlRouter.toRmaList(0);
+        Intent started = nextStarted();
+        assertEquals(RefundListActivity.class.getName(), started.getComponent().getClassName());
+        RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class, started).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3); // head, product 1003, end
+        layout(list.getWindow().getDecorView());
+        View product = rows.getChildAt(1);
+        assertTrue(texts(product), texts(product).contains("有机菠菜 300g"));
+        assertTrue(texts(product), texts(product).contains("可申请 2 件"));
+
+        product.findViewById(R.id.tv_request).performClick();
+        Intent request = shadowOf(list).getNextStartedActivity();
+        assertEquals(RefundRequestActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("19990001", request.getStringExtra("sysNo"));
+        assertEquals("1003", request.getStringExtra("productSysNo"));
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private interface Send {
+        void to(RequestCallback cb);
+    }
+
+    private static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // lets the screens draw their frames (bindings)
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
