@@ -39,5 +39,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("other", ARouter$$Group$$other.class);
     routes.put("rma", ARouter$$Group$$rma.class);
     routes.put("live", ARouter$$Group$$live.class);
+    routes.put("service", ARouter$$Group$$service.class);
+    routes.put("sobot", ARouter$$Group$$sobot.class);
   }
 }
