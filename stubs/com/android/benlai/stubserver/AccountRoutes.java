@@ -2,7 +2,7 @@
 // (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest) and gift cards
 // (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), gift codes (GiftCode/List,
 // GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest) and tips (Tips/List,
-// Tips/Other: TipsRequest), answered from
+// Tips/Other: TipsRequest) and balance records (Balance/Log, Balance/EnterpriseLog: BalanceRequest), answered from
 // account-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -70,6 +70,8 @@ final class AccountRoutes {
         route.accept("GiftCode/List", this::giftCodeList);
         route.accept("GiftCode/Bind", this::bindGiftCode);
         route.accept("GiftCode/Records", this::giftCodeRecords);
+        route.accept("Balance/Log", this::balanceLog);
+        route.accept("Balance/EnterpriseLog", this::enterpriseBalanceLog);
         route.accept("Tips/List", call -> tips("list", call));
         route.accept("Tips/Other", call -> tips("other", call));
     }
@@ -274,6 +276,42 @@ final class AccountRoutes {
             }
         }
         throw new StubServer.ApiError(StubServer.CODE_ERROR, "领货码不存在");
+    }
+
+    // ---- balance records ----------------------------------------------------------------------------
+
+    /** The user's balance and a page of 20 of its records from startIndex. */
+    private Object balanceLog(StubServer.Call call) {
+        String user = call.user();
+        int start = Math.max(0, call.intParam("startIndex", 0));
+        JsonElement logs = seed.getAsJsonObject("balanceLogs").get(user);
+        JsonArray page = new JsonArray();
+        for (int i = start; logs != null && i < Math.min(logs.getAsJsonArray().size(), start + 20); i++) {
+            page.add(logs.getAsJsonArray().get(i).deepCopy());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currentBalance", StubServer.moneyOf(server.userOf(user).get("balance").getAsDouble()));
+        answer.add("balanceLogList", page);
+        return answer;
+    }
+
+    /** The user's enterprise balance and a page of 20 of its records (pageIndex from 1). */
+    private Object enterpriseBalanceLog(StubServer.Call call) {
+        String user = call.user();
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        JsonElement own = seed.getAsJsonObject("enterpriseBalance").get(user);
+        JsonArray all = own == null ? new JsonArray() : own.getAsJsonObject().getAsJsonArray("results");
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * 20; i < Math.min(all.size(), pageIndex * 20); i++) {
+            page.add(all.get(i).deepCopy());
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("pageIndex", pageIndex);
+        list.add("results", page);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("balanceAmount", own == null ? "0.00" : StubServer.text(own.getAsJsonObject(), "balanceAmount"));
+        answer.add("balanceList", list);
+        return answer;
     }
 
     // ---- tips -------------------------------------------------------------------------------------

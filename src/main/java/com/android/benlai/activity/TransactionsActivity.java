@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.basic.BasicActivity;
@@ -61,15 +61,15 @@ public class TransactionsActivity extends BasicActivity {
             binding.viewPager.setVisibility(View.GONE);
 
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.m();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // Adds the fragment straight into the container with a committed transaction, without
             // using the pager.
-            fragmentTransaction.t(com.android.benlailife.activity.R.id.ll_transactions, TransactionsFragment.newInstance(false));
-            fragmentTransaction.j();
+            fragmentTransaction.add(com.android.benlailife.activity.R.id.ll_transactions, TransactionsFragment.newInstance(false));
+            fragmentTransaction.commit();
         }
     }
 
-    private static class TransactionsPagerAdapter extends m_2 {
+    private static class TransactionsPagerAdapter extends FragmentPagerAdapter {
 
         TransactionsPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
+import com.android.benlailife.activity.databinding.FragmentTransactionsBinding;
+import com.android.benlailife.activity.databinding.TransactionsBinding;
 import com.android.benlailife.activity.databinding.GiftCodeUseBinding;
 import com.android.benlailife.activity.databinding.ActivityGiftCodeRecordBinding;
 import com.android.benlailife.activity.databinding.ActivityGiftCodeBinding;
@@ -41,6 +43,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_ITEMINVOICETYPE = 7;
 
+  private static final int LAYOUT_FRAGMENTTRANSACTIONS = 13;
+
+  private static final int LAYOUT_ACTIVITYTRANSACTIONS = 12;
+
   private static final int LAYOUT_ACTIVITYGIFTCODEUSE = 11;
 
   private static final int LAYOUT_ACTIVITYGIFTCODERECORD = 10;
@@ -59,6 +65,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIdMap.put(R.layout.fragment_invoice_order_list, LAYOUT_FRAGMENTINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_order_list, LAYOUT_ITEMINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_type, LAYOUT_ITEMINVOICETYPE);
+    layoutIdMap.put(R.layout.fragment_transactions, LAYOUT_FRAGMENTTRANSACTIONS);
+    layoutIdMap.put(R.layout.activity_transactions, LAYOUT_ACTIVITYTRANSACTIONS);
     layoutIdMap.put(R.layout.activity_gift_code_use, LAYOUT_ACTIVITYGIFTCODEUSE);
     layoutIdMap.put(R.layout.activity_gift_code_record, LAYOUT_ACTIVITYGIFTCODERECORD);
     layoutIdMap.put(R.layout.activity_gift_code, LAYOUT_ACTIVITYGIFTCODE);
@@ -130,6 +138,18 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_invoice_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTRANSACTIONS: {
+          if("layout/fragment_transactions_0".equals(tag)) {
+            return new FragmentTransactionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSACTIONS: {
+          if("layout/activity_transactions_0".equals(tag)) {
+            return new TransactionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGIFTCODEUSE: {
           if("layout/activity_gift_code_use_0".equals(tag)) {
             return new GiftCodeUseBinding(component, view);
@@ -184,6 +204,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       tagToLayoutId.put("layout/fragment_invoice_order_list_0", R.layout.fragment_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_order_list_0", R.layout.item_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_type_0", R.layout.item_invoice_type);
+      tagToLayoutId.put("layout/fragment_transactions_0", R.layout.fragment_transactions);
+      tagToLayoutId.put("layout/activity_transactions_0", R.layout.activity_transactions);
       tagToLayoutId.put("layout/activity_gift_code_use_0", R.layout.activity_gift_code_use);
       tagToLayoutId.put("layout/activity_gift_code_record_0", R.layout.activity_gift_code_record);
       tagToLayoutId.put("layout/activity_gift_code_0", R.layout.activity_gift_code);

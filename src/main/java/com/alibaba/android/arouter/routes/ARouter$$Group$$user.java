@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.android.benlai.activity.TransactionsActivity;
 import com.android.benlai.activity.UserInfoActivity;
 import com.android.benlai.activity.usersuggestion.UserSuggestionsActivity;
 
@@ -10,13 +11,14 @@ import java.util.Map;
 
 /**
  * Route table for the "user" group. Only the screens of the group that are in the build are listed; the other
- * @Route paths of the group (/user/clause, /user/collection, /user/transactions) join when their
+ * @Route paths of the group (/user/clause, /user/collection) join when their
  * screens are built.
  */
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user/info", "user", null, -1, -2147483648));
+    atlas.put("/user/transactions", RouteMeta.build(RouteType.ACTIVITY, TransactionsActivity.class, "/user/transactions", "user", null, -1, -2147483648));
     atlas.put("/user/suggestion", RouteMeta.build(RouteType.ACTIVITY, UserSuggestionsActivity.class, "/user/suggestion", "user", null, -1, -2147483648));
   }
 }

@@ -97,8 +97,8 @@ public class TransactionsFragment extends BasicFragment {
         );
         mRequest = new BalanceRequest(getContext());
         getTransactions(true);
-        mBinding.refreshLayout.F(false);
-        mBinding.refreshLayout.J(
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setOnLoadMoreListener(
                 refreshLayout -> onLoadMore(refreshLayout)
         );
     }
@@ -206,7 +206,7 @@ public class TransactionsFragment extends BasicFragment {
                             // Only a failed load-more resets the footer; a failed refresh leaves
                             // the list and the footer as they were.
                             if (!isRefresh) {
-                                mBinding.refreshLayout.p(false);
+                                mBinding.refreshLayout.finishLoadMore(false);
                             }
                         }
                     }
@@ -247,7 +247,7 @@ public class TransactionsFragment extends BasicFragment {
                 // A short page means the server has no more rows, so load-more is turned off.
                 if (transactions.size() < AppConstants.PAGE_SIZE) {
                     // 如果已加载全部数据则开启没有更多数据功能
-                    mBinding.refreshLayout.q();
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // Appending assumes the list already has at least one row; mData.get(lastIndex)
@@ -274,14 +274,14 @@ public class TransactionsFragment extends BasicFragment {
                 // 如果已加载全部数据则开启没有更多数据功能
                 if (transactions.size() < AppConstants.PAGE_SIZE) {
                     // 如果已加载全部数据则开启没有更多数据功能
-                    mBinding.refreshLayout.q();
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    mBinding.refreshLayout.p(true);
+                    mBinding.refreshLayout.finishLoadMore(true);
                 }
             }
         } else {
             // An empty or null page ends paging on both a refresh and a load-more.
-            mBinding.refreshLayout.q();
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }
