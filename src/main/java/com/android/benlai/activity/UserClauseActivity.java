@@ -151,7 +151,8 @@ public class UserClauseActivity extends BasicActivity {
         //设置cookie
         String cookieStr = "version".concat("=").concat(AppConfig.getInstance().getVersionName()).concat("; domain=").concat("shop.example").concat("; path=/");
         CookieManager.getInstance().setCookie(".shop.example", cookieStr);
-        CookieSyncManager.getInstance().sync();
+        // getInstance() throws until createInstance has run once; createInstance hands back the one instance
+        CookieSyncManager.createInstance(this).sync();
         this.url = getIntent().getStringExtra("url");
         this.title = getIntent().getStringExtra("title");
         if ("https://m.shop.example/contentArticle/48.html".equals(url)) {

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.android.benlai.activity.TransactionsActivity;
+import com.android.benlai.activity.UserClauseActivity;
 import com.android.benlai.activity.UserInfoActivity;
 import com.android.benlai.activity.usersuggestion.UserSuggestionsActivity;
 
@@ -11,13 +12,14 @@ import java.util.Map;
 
 /**
  * Route table for the "user" group. Only the screens of the group that are in the build are listed; the other
- * @Route paths of the group (/user/clause, /user/collection) join when their
+ * @Route path of the group (/user/collection) joins when its
  * screens are built.
  */
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/user/info", "user", null, -1, -2147483648));
+    atlas.put("/user/clause", RouteMeta.build(RouteType.ACTIVITY, UserClauseActivity.class, "/user/clause", "user", null, -1, -2147483648));
     atlas.put("/user/transactions", RouteMeta.build(RouteType.ACTIVITY, TransactionsActivity.class, "/user/transactions", "user", null, -1, -2147483648));
     atlas.put("/user/suggestion", RouteMeta.build(RouteType.ACTIVITY, UserSuggestionsActivity.class, "/user/suggestion", "user", null, -1, -2147483648));
   }
