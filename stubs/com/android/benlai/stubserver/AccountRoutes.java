@@ -2,7 +2,8 @@
 // (Feedback/Types, Feedback/Submit: com.android.benlai.request.FeedBackRequest) and gift cards
 // (GiftCard/List, GiftCard/Bind, GiftCard/Records: GiftCardRequest), gift codes (GiftCode/List,
 // GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest) and tips (Tips/List,
-// Tips/Other: TipsRequest) and balance records (Balance/Log, Balance/EnterpriseLog: BalanceRequest), answered from
+// Tips/Other: TipsRequest), the collection list (Collection/List: CollectionPresenter; collecting and
+// removing is ProductRoutes' Product/Collect) and balance records (Balance/Log, Balance/EnterpriseLog: BalanceRequest), answered from
 // account-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -70,6 +71,7 @@ final class AccountRoutes {
         route.accept("GiftCode/List", this::giftCodeList);
         route.accept("GiftCode/Bind", this::bindGiftCode);
         route.accept("GiftCode/Records", this::giftCodeRecords);
+        route.accept("Collection/List", this::collectionList);
         route.accept("Balance/Log", this::balanceLog);
         route.accept("Balance/EnterpriseLog", this::enterpriseBalanceLog);
         route.accept("Tips/List", call -> tips("list", call));
@@ -276,6 +278,33 @@ final class AccountRoutes {
             }
         }
         throw new StubServer.ApiError(StubServer.CODE_ERROR, "领货码不存在");
+    }
+
+    // ---- collections --------------------------------------------------------------------------------
+
+    /** The user's collected products from the item offset startIndex, pageSize of them, as CollectionTotal. */
+    private Object collectionList(StubServer.Call call) {
+        String user = call.user();
+        int start = Math.max(0, call.intParam("startIndex", 0));
+        int size = Math.max(1, call.intParam("pageSize", 20));
+        List<String> ids = new ArrayList<>(server.collectedOf(user));
+        Collections.sort(ids);
+        JsonArray wishes = new JsonArray();
+        for (int i = start; i < Math.min(ids.size(), start + size); i++) {
+            JsonObject product = server.productOf(ids.get(i));
+            JsonObject wish = new JsonObject();
+            wish.addProperty("productBasicSysNo", ids.get(i));
+            wish.addProperty("productySyno", ids.get(i));
+            wish.addProperty("productName", StubServer.text(product, "name"));
+            wish.addProperty("price", "¥" + StubServer.moneyOf(product.get("price").getAsDouble()));
+            wish.addProperty("lowerprice", 0);
+            wish.addProperty("arrivalProduct", product.get("stock").getAsInt() > 0 ? 0 : 1);
+            wishes.add(wish);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("totalWishNum", ids.size());
+        total.add("wishList", wishes);
+        return total;
     }
 
     // ---- balance records ----------------------------------------------------------------------------

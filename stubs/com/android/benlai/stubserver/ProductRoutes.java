@@ -334,6 +334,11 @@ final class ProductRoutes {
         return null;
     }
 
+    /** The ids of the products a user collected (for the account tab's collection list). */
+    Set<String> collectedIds(String user) {
+        return collections.getOrDefault(user, Set.of());
+    }
+
     private Object collected(StubServer.Call call) {
         JsonArray list = new JsonArray();
         for (String id : collections.getOrDefault(call.user(), Set.of())) {

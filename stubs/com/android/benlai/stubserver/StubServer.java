@@ -349,6 +349,11 @@ public class StubServer {
         return productModel(productId);
     }
 
+    /** The ids of the products the user collected (ProductRoutes keeps them). */
+    java.util.Set<String> collectedOf(String userId) {
+        return productRoutes.collectedIds(userId);
+    }
+
     /** A signed-in user's record (nickname, imageUrl, rankName ...); changes to it are kept. */
     JsonObject userOf(String userId) {
         return seedUser(userId);

@@ -14,7 +14,16 @@ class SensorsTracker private constructor() {
         fun get(): SensorsTracker = tracker
 
         fun getInstance(): SensorsTracker = tracker
+
+        /** The tracker, for Java callers that read it as a field. */
+        @JvmField
+        val instance: SensorsTracker = getInstance()
     }
+
+    private val dispatcher = com.pridador.sensors.dispatcher.SensorsDispatcher()
+
+    /** Sends event objects (ProductClickEvent ...) to the SDK. */
+    fun getDispatcher(): com.pridador.sensors.dispatcher.SensorsDispatcher = dispatcher
 
     private fun send(event: String, properties: JSONObject) {
         SensorsDataAPI.sharedInstance().track(event, properties)

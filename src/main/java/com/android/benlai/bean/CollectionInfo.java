@@ -10,6 +10,17 @@ public class CollectionInfo implements Serializable {
     private String productySyno;
     private int lowerprice;
     private int arrivalProduct;
+    /** What the list row shows. */
+    private String productName;
+    private String price;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 
     public String getProductBasicSysNo() {
         return productBasicSysNo;

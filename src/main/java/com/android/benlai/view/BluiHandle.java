@@ -20,7 +20,8 @@ import com.android.benlailife.activity.library.R;
  */
 public class BluiHandle {
     private final Context context;
-    private Dialog dialog;
+    /** The dialog shown now (a screen reads its views, as the collection list reads the subscribe dialog's phone). */
+    public Dialog dialog;
 
     public BluiHandle(Context context) {
         this.context = context;
@@ -77,6 +78,19 @@ public class BluiHandle {
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
             d.show();
         }
+    }
+
+    /**
+     * The arrival notice of a collected product: a mobile number (et_dialog_subscribe_phone) and a
+     * confirm button handed to onConfirm; the screen reads the number from {@link #dialog}.
+     */
+    public void showSubscribeDialog(com.android.benlai.bean.CollectionInfo info, View.OnClickListener onConfirm) {
+        dismissDialog();
+        Dialog d = new Dialog(context, R.style.AlertDialog_Default_Theme);
+        d.setContentView(com.android.benlailife.activity.R.layout.dialog_subscribe_phone);
+        bindButton(d.findViewById(com.android.benlailife.activity.R.id.tv_dialog_subscribe_confirm), com.android.benlailife.activity.R.string.bl_subscribe_confirm, onConfirm);
+        dialog = d;
+        d.show();
     }
 
     private void bindButton(TextView button, int textRes, View.OnClickListener listener) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
+import com.android.benlailife.activity.databinding.CollectionBinding;
 import com.android.benlailife.activity.databinding.FragmentTransactionsBinding;
 import com.android.benlailife.activity.databinding.TransactionsBinding;
 import com.android.benlailife.activity.databinding.GiftCodeUseBinding;
@@ -43,6 +44,8 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_ITEMINVOICETYPE = 7;
 
+  private static final int LAYOUT_ACTIVITYUSERCOLLECTION = 14;
+
   private static final int LAYOUT_FRAGMENTTRANSACTIONS = 13;
 
   private static final int LAYOUT_ACTIVITYTRANSACTIONS = 12;
@@ -65,6 +68,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIdMap.put(R.layout.fragment_invoice_order_list, LAYOUT_FRAGMENTINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_order_list, LAYOUT_ITEMINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_type, LAYOUT_ITEMINVOICETYPE);
+    layoutIdMap.put(R.layout.activity_user_collection, LAYOUT_ACTIVITYUSERCOLLECTION);
     layoutIdMap.put(R.layout.fragment_transactions, LAYOUT_FRAGMENTTRANSACTIONS);
     layoutIdMap.put(R.layout.activity_transactions, LAYOUT_ACTIVITYTRANSACTIONS);
     layoutIdMap.put(R.layout.activity_gift_code_use, LAYOUT_ACTIVITYGIFTCODEUSE);
@@ -138,6 +142,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_invoice_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYUSERCOLLECTION: {
+          if("layout/activity_user_collection_0".equals(tag)) {
+            return new CollectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_collection is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTTRANSACTIONS: {
           if("layout/fragment_transactions_0".equals(tag)) {
             return new FragmentTransactionsBinding(component, view);
@@ -204,6 +214,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       tagToLayoutId.put("layout/fragment_invoice_order_list_0", R.layout.fragment_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_order_list_0", R.layout.item_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_type_0", R.layout.item_invoice_type);
+      tagToLayoutId.put("layout/activity_user_collection_0", R.layout.activity_user_collection);
       tagToLayoutId.put("layout/fragment_transactions_0", R.layout.fragment_transactions);
       tagToLayoutId.put("layout/activity_transactions_0", R.layout.activity_transactions);
       tagToLayoutId.put("layout/activity_gift_code_use_0", R.layout.activity_gift_code_use);

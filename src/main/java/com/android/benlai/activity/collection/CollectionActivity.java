@@ -76,8 +76,8 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
     private void initListener() {
         NotificationCenter.getInstance().addObserver("noti_collection_refresh", refreshObserver);
         // Pull-to-refresh is disabled; only load-more is available.
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         navigationBar.setOnLeftClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -183,7 +183,7 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
      */
     private void parseFirstPage(String result, int type) {
         // Ends any pending refresh state before parsing.
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         if (StringUtils2.isEmpty(result)) {
             showEmpty(type);
             return;
@@ -202,13 +202,13 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
                 showList();
                 // A full page means more may follow; a shorter one turns load-more off.
                 if (wishList.size() == AppConstants.PAGE_SIZE) {
-                    binding.refreshLayout.E(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.E(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
 
-                binding.refreshLayout.E(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 showEmpty(type);
             }
         }
@@ -234,12 +234,12 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
             adapter.notifyDataSetChanged();
             showList();
             if (total.getWishList().size() == AppConstants.PAGE_SIZE) {
-                binding.refreshLayout.p(true);
+                binding.refreshLayout.finishLoadMore(true);
             } else {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -268,7 +268,7 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
             binding.netError.errorView.setVisibility(View.GONE);
             binding.listView.setVisibility(View.GONE);
         } else if (type == 1) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.netError.errorView.setVisibility(View.GONE);
