@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.databinding.ActivityCouponBinding;
+import com.android.benlailife.activity.databinding.CollectionBinding;
+import com.android.benlailife.activity.databinding.FragmentTransactionsBinding;
+import com.android.benlailife.activity.databinding.TransactionsBinding;
 import com.android.benlailife.activity.databinding.GiftCodeUseBinding;
 import com.android.benlailife.activity.databinding.ActivityGiftCodeRecordBinding;
 import com.android.benlailife.activity.databinding.ActivityGiftCodeBinding;
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_ITEMINVOICETYPE = 7;
 
+  private static final int LAYOUT_ACTIVITYUSERCOLLECTION = 14;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONS = 13;
+
+  private static final int LAYOUT_ACTIVITYTRANSACTIONS = 12;
+
   private static final int LAYOUT_ACTIVITYGIFTCODEUSE = 11;
 
   private static final int LAYOUT_ACTIVITYGIFTCODERECORD = 10;
@@ -59,6 +68,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     layoutIdMap.put(R.layout.fragment_invoice_order_list, LAYOUT_FRAGMENTINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_order_list, LAYOUT_ITEMINVOICEORDERLIST);
     layoutIdMap.put(R.layout.item_invoice_type, LAYOUT_ITEMINVOICETYPE);
+    layoutIdMap.put(R.layout.activity_user_collection, LAYOUT_ACTIVITYUSERCOLLECTION);
+    layoutIdMap.put(R.layout.fragment_transactions, LAYOUT_FRAGMENTTRANSACTIONS);
+    layoutIdMap.put(R.layout.activity_transactions, LAYOUT_ACTIVITYTRANSACTIONS);
     layoutIdMap.put(R.layout.activity_gift_code_use, LAYOUT_ACTIVITYGIFTCODEUSE);
     layoutIdMap.put(R.layout.activity_gift_code_record, LAYOUT_ACTIVITYGIFTCODERECORD);
     layoutIdMap.put(R.layout.activity_gift_code, LAYOUT_ACTIVITYGIFTCODE);
@@ -131,6 +143,24 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           throw new IllegalArgumentException("The tag for item_invoice_type is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYUSERCOLLECTION: {
+          if("layout/activity_user_collection_0".equals(tag)) {
+            return new CollectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_collection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTRANSACTIONS: {
+          if("layout/fragment_transactions_0".equals(tag)) {
+            return new FragmentTransactionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSACTIONS: {
+          if("layout/activity_transactions_0".equals(tag)) {
+            return new TransactionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYGIFTCODEUSE: {
           if("layout/activity_gift_code_use_0".equals(tag)) {
             return new GiftCodeUseBinding(component, view);
@@ -185,6 +215,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       tagToLayoutId.put("layout/fragment_invoice_order_list_0", R.layout.fragment_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_order_list_0", R.layout.item_invoice_order_list);
       tagToLayoutId.put("layout/item_invoice_type_0", R.layout.item_invoice_type);
+      tagToLayoutId.put("layout/activity_user_collection_0", R.layout.activity_user_collection);
+      tagToLayoutId.put("layout/fragment_transactions_0", R.layout.fragment_transactions);
+      tagToLayoutId.put("layout/activity_transactions_0", R.layout.activity_transactions);
       tagToLayoutId.put("layout/activity_gift_code_use_0", R.layout.activity_gift_code_use);
       tagToLayoutId.put("layout/activity_gift_code_record_0", R.layout.activity_gift_code_record);
       tagToLayoutId.put("layout/activity_gift_code_0", R.layout.activity_gift_code);
