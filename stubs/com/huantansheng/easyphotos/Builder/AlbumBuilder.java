@@ -1,6 +1,6 @@
 // Stand-in for com.huantansheng.easyphotos.Builder.AlbumBuilder of the album picker library (not served here).
-// Only the members the app calls: it gathers the picker settings; start() opens no album (device UI), the
-// caller's onActivityResult reads EasyPhotos.RESULT_PHOTOS.
+// Only the members the app calls: it gathers the picker settings; start() opens the album screen
+// (ui.EasyPhotosActivity) for a result, which the caller's onActivityResult reads under EasyPhotos.RESULT_PHOTOS.
 package com.huantansheng.easyphotos.Builder;
 
 import android.app.Activity;
@@ -51,9 +51,10 @@ public class AlbumBuilder {
         return this;
     }
 
-    /** Keeps the request code the result is returned under; the album screen itself is not part of this build. */
+    /** Opens the album; the picked item comes back to the activity under requestCode. */
     public void start(int requestCode) {
         this.requestCode = requestCode;
+        activity.startActivityForResult(new android.content.Intent(activity, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class), requestCode);
     }
 
     public int getCount() {
