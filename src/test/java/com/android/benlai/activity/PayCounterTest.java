@@ -2,6 +2,7 @@ package com.android.benlai.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,23 @@ public class PayCounterTest {
         counterController.pause().resume();
         assertTrue(counter.isFinishing());
         assertResultPageShowsUnpaid(next(SubOrderSuccessActivity.class));
+    }
+
+    @Test
+    public void whenTheTimeToPayRunsOutTheCounterNoLongerPays() throws Exception {
+        SubOrderPayActivity counter = checkout();
+        ViewGroup methods = counter.findViewById(R.id.ll_pay_types);
+        waitFor(() -> methods.getChildCount() == 4);
+        View submit = counter.findViewById(R.id.tv_pay_submit);
+        assertTrue(submit.isEnabled());
+
+        // the countdown of the order's 30 minutes to pay runs out
+        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.MINUTES);
+        assertEquals(false, submit.isEnabled());
+        submit.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(server.getOrders("u1001").get(0).get("payTypeId"));
+        assertEquals(false, counter.isFinishing());
     }
 
     private void assertResultPageShowsUnpaid(Intent result) throws InterruptedException {
