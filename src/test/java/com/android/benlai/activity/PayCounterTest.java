@@ -25,6 +25,8 @@ import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
 import com.android.pridador.activity.icbcPay.PayResultHandler;
 import com.brarinex.byjk.bankofbeijingpay.activity.BOBWebViewActivity;
+
+import cn.com.raldato.spdbpay.XiaoPuPayActivity;
 import com.pridador.android.settlement.activity.SettlementActivity;
 
 import org.junit.After;
@@ -130,6 +132,33 @@ public class PayCounterTest {
         page.finish();
         counterController.pause().resume();
         assertTrue(counter.isFinishing());
+        assertResultPageShowsUnpaid(next(SubOrderSuccessActivity.class));
+    }
+
+    @Test
+    public void theSpdbPayPageLoadsTheStandInsPagesAndEndsUnpaid() throws Exception {
+        SubOrderPayActivity counter = checkout();
+        ViewGroup methods = counter.findViewById(R.id.ll_pay_types);
+        waitFor(() -> methods.getChildCount() == 4);
+        methods.getChildAt(2).performClick();
+        counter.findViewById(R.id.tv_pay_submit).performClick();
+
+        Intent bank = waitForStarted(XiaoPuPayActivity.class);
+        String base = "http://127.0.0.1:" + server.getPort() + "/";
+        assertEquals(base + "bank/spdb/redirect.html", bank.getStringExtra("redirect_address_custom"));
+        assertEquals(base + "bank/spdb/SDER", bank.getStringExtra("post_address_custom"));
+        XiaoPuPayActivity page = open(Robolectric.buildActivity(XiaoPuPayActivity.class, bank));
+        android.webkit.WebView web = page.findViewById(R.id.pay_view);
+        assertEquals(base + "bank/spdb/redirect.html", shadowOf(web).getLastLoadedUrl());
+        // the pay address answers the posted parameter with the order, not paid
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(base + "bank/spdb/SDER").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("param=" + bank.getStringExtra("param")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String html = new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("¥49.60") && html.contains("未支付"));
+
+        page.finish();
+        counterController.pause().resume();
         assertResultPageShowsUnpaid(next(SubOrderSuccessActivity.class));
     }
 
