@@ -52,7 +52,6 @@ public class AlbumBuilder {
         return this;
     }
 
-<<<<<<< HEAD
     /** Only videos are offered (a video instead of pictures). */
     public AlbumBuilder onlyVideo() {
         this.onlyVideo = true;
@@ -63,10 +62,7 @@ public class AlbumBuilder {
         return onlyVideo;
     }
 
-    /** Keeps the request code the result is returned under; the album screen itself is not part of this build. */
-=======
     /** Opens the album; the picked item comes back to the activity under requestCode. */
->>>>>>> part-payments
     public void start(int requestCode) {
         this.requestCode = requestCode;
         activity.startActivityForResult(new android.content.Intent(activity, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class), requestCode);
