@@ -1,12 +1,18 @@
 // Part of the stand-in server (stubs/): the paths of the home part's screens that no other part answers —
 // the older cart promotion page (com.android.pridador.request.PromotionRequest.loadPromotion) and the coupons
-// sheet and the promotion rule sheet of the product detail (CouponRequest.loadCoupons, PromotionRequest.fetchPromotion).
+// sheet and the promotion rule sheet of the product detail (CouponRequest.loadCoupons, PromotionRequest.fetchPromotion),
+// and the home float's picture (seed.json home.top.suspension.img, a path under the app's base URL).
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -21,6 +27,7 @@ import java.util.function.BiConsumer;
  * or has spent; they are taken through Coupon/Receive.
  * Promotion/Rule (promotionSysNo): the promotion as the detail's rule sheet reads it — language (its rule) and the
  * combination of its products: their prices' sum (totalAmt), the discount and what the set costs (amount).
+ * img/home_float.png: the home float's picture, a placeholder file in img/ beside the seed.
  */
 final class HomeRoutes {
 
@@ -34,6 +41,24 @@ final class HomeRoutes {
         route.accept("Promotion/Products", this::promotionProducts);
         route.accept("Coupon/Product", this::productCoupons);
         route.accept("Promotion/Rule", this::promotionRule);
+        route.accept("img/home_float.png", call -> picture("home_float.png"));
+    }
+
+    private static StubServer.Picture picture(String name) {
+        try (InputStream in = HomeRoutes.class.getResourceAsStream("img/" + name)) {
+            if (in != null) {
+                return new StubServer.Picture(in.readAllBytes());
+            }
+            for (String dir : new String[]{"stubs/com/android/benlai/stubserver/img/", "../stubs/com/android/benlai/stubserver/img/"}) {
+                File f = new File(dir + name);
+                if (f.isFile()) {
+                    return new StubServer.Picture(Files.readAllBytes(f.toPath()));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        throw new IllegalStateException("no picture " + name);
     }
 
     private Object productCoupons(StubServer.Call call) {

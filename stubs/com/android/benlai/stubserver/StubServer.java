@@ -102,6 +102,15 @@ public class StubServer {
         }
     }
 
+    /** A picture file shipped with the seed (img/ beside this file), answered as its bytes. */
+    static final class Picture {
+        final byte[] bytes;
+
+        Picture(byte[] bytes) {
+            this.bytes = bytes;
+        }
+    }
+
     static final class RawAnswer {
         final int status;
         final JsonObject body;
@@ -2415,6 +2424,15 @@ public class StubServer {
                 if (result instanceof Page) {
                     byte[] bytes = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
+                if (result instanceof Picture) {
+                    byte[] bytes = ((Picture) result).bytes;
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
                     exchange.sendResponseHeaders(200, bytes.length);
                     try (OutputStream out = exchange.getResponseBody()) {
                         out.write(bytes);
