@@ -19,6 +19,7 @@ import com.android.benlailife.activity.AppStart;
 import base.common.app.config.AppConstants;
 import com.android.benlai.data.BooleanPreference;
 import com.android.benlailife.newhome.view.HomeFloatView;
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ public class HomeFloatTest {
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
+        Glide.tearDown();   // no picture kept from an earlier test: this one must come from the server
     }
 
     @After
