@@ -24,6 +24,7 @@ import java.util.function.Consumer;
  * reviews, per entry, the next product of its package not reviewed yet, checking every entry (order
  * completed, a product left, text of 1..500 characters, score 1..5) before keeping any; it adds each
  * as a comment of its product (Product/Comments lists it) and answers a CommentSuccessBean.
+ * Comment/NoCommentPackages lists the packages of completed orders with products still to review.
  */
 final class CommentRoutes {
 
@@ -50,6 +51,64 @@ final class CommentRoutes {
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("Comment/Wait", this::waitComment);
         route.accept("Comment/Submit", this::submit);
+        route.accept("Comment/NoCommentPackages", this::noCommentPackages);
+    }
+
+    /**
+     * The user's completed orders' packages that still hold products not reviewed, newest first, as
+     * NoCommentBean; pageIndex is the number of packages to skip (the screen counts by items).
+     */
+    private Object noCommentPackages(StubServer.Call call) {
+        String user = call.user();
+        List<JsonObject> orders = new ArrayList<>(server.getOrders(user));
+        java.util.Collections.reverse(orders);
+        JsonArray packages = new JsonArray();
+        for (JsonObject order : orders) {
+            if (!"completed".equals(StubServer.text(order, "status"))) {
+                continue;
+            }
+            String soId = StubServer.text(order, "soId");
+            JsonArray products = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                String productId = StubServer.text(item, "productId");
+                if (reviewed.contains(user + "/" + soId + "/" + productId)) {
+                    continue;
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("type", 0);
+                p.addProperty("packageId", soId + "-1");
+                p.addProperty("productSysNo", Integer.parseInt(productId));
+                p.addProperty("productName", StubServer.text(item, "name"));
+                p.addProperty("imageUrl", StubServer.text(server.productOf(productId), "imageUrl"));
+                p.addProperty("quantity", String.valueOf(item.get("quantity").getAsInt()));
+                products.add(p);
+            }
+            if (products.size() == 0) {
+                continue;
+            }
+            JsonObject pkg = new JsonObject();
+            pkg.addProperty("PackageID", soId + "-1");
+            pkg.addProperty("PackageName", "订单 " + soId);
+            pkg.addProperty("SOID", soId);
+            pkg.addProperty("SysNo", soId);
+            pkg.addProperty("OrderDate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+                    .format(new java.util.Date(order.get("orderDate").getAsLong())));
+            pkg.addProperty("OrderStatus", 5);
+            pkg.addProperty("OrderStatusName", "已完成");
+            pkg.addProperty("ShouldComment", 1);
+            pkg.add("ProductList", products);
+            packages.add(pkg);
+        }
+        int skip = Math.max(0, call.intParam("pageIndex", 0));
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        JsonArray page = new JsonArray();
+        for (int i = skip; i < Math.min(skip + size, packages.size()); i++) {
+            page.add(packages.get(i));
+        }
+        JsonObject value = new JsonObject();
+        value.add("packageList", page);
+        return value;
     }
 
     /** The user's completed order of a package sysNo ("&lt;soId&gt;-1", as the order screens name it). */

@@ -1,0 +1,141 @@
+package com.pridador.android.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.library.common.CommonUtils;
+import com.android.benlailife.order.detail.DetailRequest;
+import com.android.pridador.activity.waitcomment.WaitCommentBoxActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridador.android.comment.activity.CommentSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The review screens opened by their routes: review success with the packages still to review, and the gift box (/comment/result). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentRoutesTest {
+
+    private StubServer server;
+
+    @Before
+    public void signInAndSignForTheOrder() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+        String[] outcome = new String[1];
+        LoginSession.getInstance().login("13800000002", "test1234", callback(outcome));
+        waitFor(() -> outcome[0] != null);
+        String[] signed = new String[1];
+        new DetailRequest().confirmSign("19990001", callback(signed));
+        waitFor(() -> signed[0] != null);
+        assertEquals("", signed[0]);
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void reviewSuccessListsThePackagesStillToReviewAndOpensTheEditorForOne() throws Exception {
+        CommonUtils.openCommentSuccess("送您一张 5 元优惠券", "评价成功");
+        Intent started = nextStarted();
+        assertEquals(CommentSuccessActivity.class.getName(), started.getComponent().getClassName());
+        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, started).setup().get();
+        RecyclerView packages = success.findViewById(R.id.rvPackages);
+        waitFor(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2); // placeholder, the package
+        packages.scrollToPosition(1);
+        layout(packages);
+        View row = packages.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(texts(row), texts(row).contains("有机菠菜 300g"));
+
+        row.findViewById(R.id.tvComment).performClick();
+        Intent editor = nextStarted();
+        assertEquals(CommentEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("19990001-1", editor.getStringExtra("sysNo"));
+    }
+
+    @Test
+    public void theGiftBoxOpensToTheCouponItWasGiven() throws Exception {
+        ARouter.getInstance().build("/comment/result").withString("couponTip", "5 元优惠券").withString("commentTip", "感谢评价").navigation();
+        Intent started = nextStarted();
+        WaitCommentBoxActivity box = Robolectric.buildActivity(WaitCommentBoxActivity.class, started).setup().get();
+        View coupon = box.findViewById(com.android.benlailife.activity.R.id.layout_coupon);
+        assertEquals(View.VISIBLE, box.findViewById(com.android.benlailife.activity.R.id.layout_box).getVisibility());
+        assertFalse(coupon.isShown());
+
+        box.findViewById(com.android.benlailife.activity.R.id.btn_open_box).performClick();
+        waitFor(() -> coupon.getVisibility() == View.VISIBLE);
+        assertEquals("5 元优惠券", ((TextView) box.findViewById(com.android.benlailife.activity.R.id.tv_coupon)).getText().toString());
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static RequestCallback callback(String[] outcome) {
+        return new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = "failed " + errorMsg;
+            }
+        };
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // lets the screens draw their frames (bindings)
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
