@@ -129,7 +129,8 @@ public class OrderDetailTest {
         Activity logistics = Robolectric.buildActivity(LogisticsActivity.class, started).setup().get();
         waitFor(() -> {
             RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
-            return steps != null && steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3;
+            // the three steps, and the map of the package in delivery after the newest one
+            return steps != null && steps.getAdapter() != null && steps.getAdapter().getItemCount() == 4;
         });
         RecyclerView steps = logistics.findViewById(R.id.rv_logistics);
         layout(steps);
