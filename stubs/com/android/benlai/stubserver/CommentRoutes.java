@@ -24,7 +24,8 @@ import java.util.function.Consumer;
  * reviews, per entry, the next product of its package not reviewed yet, checking every entry (order
  * completed, a product left, text of 1..500 characters, score 1..5) before keeping any; it adds each
  * as a comment of its product (Product/Comments lists it) and answers a CommentSuccessBean.
- * Comment/NoCommentPackages lists the packages of completed orders with products still to review.
+ * Comment/NoCommentPackages lists the packages of completed orders with products still to review;
+ * Comment/Additional and Comment/SubmitAdditional take one follow-up to a review (its sysNo), kept with the comment.
  */
 final class CommentRoutes {
 
@@ -41,6 +42,8 @@ final class CommentRoutes {
     /** user + "/" + package sysNo of the packages whose express speed was scored. */
     private final Set<String> scoredPackages = ConcurrentHashMap.newKeySet();
     private final AtomicLong nextSysNo = new AtomicLong(90001);
+    /** The reviews taken, by their sysNo: the user, the product comment, the product's name and picture. */
+    private final java.util.Map<String, JsonObject> reviews = new ConcurrentHashMap<>();
 
     /** comments: takes a new comment of a product (ProductRoutes keeps the product comments). */
     CommentRoutes(StubServer server, Consumer<JsonObject> comments) {
@@ -52,6 +55,56 @@ final class CommentRoutes {
         route.accept("Comment/Wait", this::waitComment);
         route.accept("Comment/Submit", this::submit);
         route.accept("Comment/NoCommentPackages", this::noCommentPackages);
+        route.accept("Comment/Additional", this::additional);
+        route.accept("Comment/SubmitAdditional", this::submitAdditional);
+    }
+
+    /** The user's review of that sysNo (the follow-up review's waitReviewSysNo). */
+    private JsonObject review(String user, String sysNo) {
+        JsonObject review = reviews.get(sysNo == null ? "" : sysNo);
+        if (review == null || !user.equals(StubServer.text(review, "user"))) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评价不存在");
+        }
+        return review;
+    }
+
+    /** A review as the follow-up screen reads it (WaitingAdditionalCommentProduct); the score stays as given. */
+    private Object additional(StubServer.Call call) {
+        JsonObject review = review(call.user(), call.require("waitReviewSysNo"));
+        JsonObject comment = review.getAsJsonObject("comment");
+        JsonObject p = new JsonObject();
+        p.addProperty("commentSysNo", StubServer.text(comment, "commentSysNo"));
+        p.addProperty("content", "");
+        p.addProperty("productName", StubServer.text(review, "productName"));
+        p.addProperty("imageUrl", StubServer.text(review, "imageUrl"));
+        p.addProperty("productScore", comment.get("score").getAsInt());
+        p.addProperty("productSysNo", Integer.parseInt(StubServer.text(comment, "productId")));
+        p.addProperty("canAdditionalComment", !comment.has("additionalContent"));
+        p.addProperty("canAdditionalCommentScore", false);
+        p.addProperty("enable", true);
+        return p;
+    }
+
+    /** A follow-up to a review: once, 1..500 characters; it is kept with the product's comment. */
+    private Object submitAdditional(StubServer.Call call) {
+        JsonObject model = JsonParser.parseString(call.body).getAsJsonObject();
+        JsonObject review = review(call.user(), StubServer.text(model, "waitReviewSysNo"));
+        JsonObject comment = review.getAsJsonObject("comment");
+        String content = model.has("content") && !model.get("content").isJsonNull() ? model.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "请填写追评内容");
+        }
+        if (content.length() > MAX_CONTENT) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评价内容不能超过" + MAX_CONTENT + "字");
+        }
+        synchronized (comment) {
+            if (comment.has("additionalContent")) {
+                throw new StubServer.ApiError(StubServer.CODE_ERROR, "已追加过评价");
+            }
+            comment.addProperty("additionalContent", content);
+            comment.addProperty("additionalDate", LocalDate.now().toString());
+        }
+        return null;
     }
 
     /**
@@ -233,6 +286,12 @@ final class CommentRoutes {
             c.add("images", r.has("imageUrlList") && r.get("imageUrlList").isJsonArray() ? r.get("imageUrlList") : new JsonArray());
             c.add("labelSysNos", new JsonArray());
             comments.accept(c);
+            JsonObject review = new JsonObject();
+            review.addProperty("user", user);
+            review.add("comment", c);
+            review.addProperty("productName", StubServer.text(items.get(i), "name"));
+            review.addProperty("imageUrl", StubServer.text(server.productOf(StubServer.text(items.get(i), "productId")), "imageUrl"));
+            reviews.put(StubServer.text(c, "commentSysNo"), review);
             reviewed.add(user + "/" + soIds.get(i) + "/" + StubServer.text(items.get(i), "productId"));
             rank += content.length() >= TEXT_LENGTH ? TEXT_RANK : 0;
             rank += c.getAsJsonArray("images").size() > 0

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,9 @@ import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.order.detail.DetailRequest;
 import com.android.pridador.activity.waitcomment.WaitCommentBoxActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.request.basic.BaseRequest;
+import com.google.gson.JsonParser;
+import com.pridador.android.comment.activity.CommentAdditionalActivity;
 import com.pridador.android.comment.activity.CommentSuccessActivity;
 
 import org.junit.After;
@@ -35,7 +39,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The review screens opened by their routes: review success with the packages still to review, and the gift box (/comment/result). */
+/**
+ * The review screens opened by their routes: review success with the packages still to review, the gift box
+ * (/comment/result) and the follow-up review (/comment/additional).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentRoutesTest {
 
@@ -91,6 +98,30 @@ public class CommentRoutesTest {
         box.findViewById(com.android.benlailife.activity.R.id.btn_open_box).performClick();
         waitFor(() -> coupon.getVisibility() == View.VISIBLE);
         assertEquals("5 元优惠券", ((TextView) box.findViewById(com.android.benlailife.activity.R.id.tv_coupon)).getText().toString());
+    }
+
+    @Test
+    public void aReviewTakesOneFollowUpOnTheAdditionalReviewScreen() throws Exception {
+        String[] reviewed = new String[1];
+        BaseRequest review = new BaseRequest() {
+            {
+                setPathName("Comment/Submit");
+                putBody(JsonParser.parseString(
+                        "{\"productCommentList\":[{\"waitReviewSysNo\":\"19990001-1\",\"content\":\"菠菜很新鲜\",\"productScore\":5}]}"));
+            }
+        };
+        review.startBLJsonRequest(callback(reviewed));
+        waitFor(() -> reviewed[0] != null);
+        assertEquals("", reviewed[0]);
+
+        ARouter.getInstance().build("/comment/additional").withString("sysNo", "90001").navigation();
+        CommentAdditionalActivity screen = Robolectric.buildActivity(CommentAdditionalActivity.class, nextStarted()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.rvMedia) != null && ((RecyclerView) screen.findViewById(R.id.rvMedia)).getAdapter() != null);
+        ((EditText) screen.findViewById(R.id.etContent)).setText("吃完了还想买");
+        screen.findViewById(R.id.tvSubmit).performClick();
+
+        assertEquals(CommentSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     private static Intent nextStarted() throws InterruptedException {
