@@ -51,7 +51,8 @@ class SquareParentFragment : BaseFragment() {
 
             override fun showPublishDialog(type: Int) {
                 AccountServiceManager.getInstance().checkLoginWithCallback {
-                    ARouter.getInstance().build("/community/submit").withString("community_type", type.toString()).navigation()
+                    ARouter.getInstance().build("/community/submit")
+                        .withString("community_type", if (type == 2) "community_type_video" else "community_type_photo").navigation()
                 }
             }
 
