@@ -52,6 +52,19 @@ final class PaymentRoutes {
                         + " document.body.appendChild(f); f.submit(); }</script>")));
         route.accept("bank/spdb/SDER", call -> bankPage("浦发银行", new String(Base64.getUrlDecoder().decode(call.require("param")), StandardCharsets.UTF_8)));
         route.accept("bank/bob/pay", call -> bankPage("北京银行", call.require("paymentId")));
+        // the older statistics pipeline's settings (StatData): recording on, sessions end after 5 idle minutes
+        route.accept("Stat/Config", call -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("statFlag", "1");
+            config.addProperty("interval", 5);
+            config.addProperty("pageSize", 10);
+            return config;
+        });
+        route.accept("Stat/DeviceId", call -> {
+            JsonObject device = new JsonObject();
+            device.addProperty("sysDevId", StubServer.md5("device:" + call.deviceId));
+            return device;
+        });
     }
 
     /** A bank's pay page for a payment: its order and amount, and that it is not paid (there is no bank here). */

@@ -26,7 +26,7 @@ import com.android.benlai.utils.DeviceUtils;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.utils.SessionUtils;
-import com.android.benlai.utils.VisitKeyUtils;
+import com.android.benlai.tool.VisitorUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -379,7 +379,7 @@ public class StatService {
         String v = DeviceUtils.getAppVersion();//V版本号
 
         ParamMap param = new ParamMap();
-        param.put("vk", VisitKeyUtils.getVisitKey());
+        param.put("vk", VisitorUtil.getVisitKey());
         param.put("usk", StatData.usk);
         param.put("rt", String.valueOf(rt));
         param.put("cp", String.valueOf(pn));
@@ -414,7 +414,7 @@ public class StatService {
         String v = DeviceUtils.getAppVersion();//V版本号
 
         ParamMap param = new ParamMap();
-        param.put("vk", VisitKeyUtils.getVisitKey());
+        param.put("vk", VisitorUtil.getVisitKey());
         param.put("usk", StatData.usk);
         param.put("rt", String.valueOf(rt));
         param.put("cp", String.valueOf(pn));
@@ -438,7 +438,7 @@ public class StatService {
         String v = DeviceUtils.getAppVersion();//V版本号
 
         ParamMap param = new ParamMap();
-        param.put("vk", VisitKeyUtils.getVisitKey());
+        param.put("vk", VisitorUtil.getVisitKey());
         param.put("pvk", StatData.usk);
         param.put("sku", kv);
         param.put("refer", counter);

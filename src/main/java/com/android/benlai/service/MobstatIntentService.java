@@ -68,6 +68,16 @@ public class MobstatIntentService extends IntentService {
         BasicApplication.getThis().startService(intent);
     }
 
+    /** Uploads the parameters of a search or page statistic (StatService). */
+    public static void uploadStatParams(ParamMap params) {
+        startSearch(params);
+    }
+
+    /** Uploads a session's app-use statistics (StatService.onFinish). */
+    public static void uploadAppInfo(Context context, String info) {
+        startPost(context, info);
+    }
+
     @Override
     protected void onHandleIntent(Intent intent) {
         // Each intent runs on its own thread. The wait is capped at 10 s, so one request cannot

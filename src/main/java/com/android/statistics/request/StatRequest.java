@@ -11,6 +11,25 @@ import okhttp3.Response;
 public class StatRequest extends BaseRequest {
     private static final String STAT_URL = "https://logapi.shop.example/log/collect?type=mobile";
 
+    public StatRequest() {
+    }
+
+    public StatRequest(android.content.Context context) {
+        super(context);
+    }
+
+    /** The statistics settings (StatConfig: whether to record, the session interval, the page size). */
+    public void requestStatConfig(com.android.benlai.request.RequestCallback callback) {
+        setPathName("Stat/Config");
+        startBLGetRequest(callback);
+    }
+
+    /** The system's id of this device for the statistics (AppUseInfo.sysDevId). */
+    public void requestSysDevId(com.android.benlai.request.RequestCallback callback) {
+        setPathName("Stat/DeviceId");
+        startBLGetRequest(callback);
+    }
+
     /**
      * 上传统计数据
      */
