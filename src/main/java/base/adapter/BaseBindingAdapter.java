@@ -52,6 +52,14 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<BaseBin
         /** An order type of the invoice type sheet was chosen. */
         default void onItemClick(com.android.pridador.bean.BInvoiceOptionResult.OrderTypeOption item) {
         }
+
+        /** A company found for the typed invoice title was chosen (AddInvoiceActivity). */
+        default void onSearchItemSelected(com.android.pridador.bean.InvoiceSearchBean item) {
+        }
+
+        /** More companies were asked for under the ones found (AddInvoiceActivity). */
+        default void loadMoreResults() {
+        }
     }
 
     public static final int VARIABLE_ITEM = com.android.benlailife.order.BR.item;

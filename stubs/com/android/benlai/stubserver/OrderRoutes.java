@@ -254,6 +254,7 @@ final class OrderRoutes {
         }
         d.add("buttons", buttons);
         d.addProperty("buttonCount", buttons.size());
+        d.add("invoice", server.invoiceRoutes.detailBlock(order));
         return d;
     }
 

@@ -177,6 +177,8 @@ public class StubServer {
 
     private final HttpServer server;
     private AccountRoutes accountRoutes;
+    /** The invoice titles and invoice screen paths (also the order detail's invoice block). */
+    InvoiceRoutes invoiceRoutes;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -760,6 +762,7 @@ public class StubServer {
         new MainRoutes(this).register(this::route);
         // account tab screens (suggestions, gift cards and codes, invoices, collections ...): AccountRoutes
         try { accountRoutes = new AccountRoutes(this); accountRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        try { invoiceRoutes = new InvoiceRoutes(this); invoiceRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // the older cart promotion page (/cart/promotions): HomeRoutes
         new HomeRoutes(this).register(this::route);
         route("Coupon/Bind", this::couponBind);
@@ -2163,6 +2166,11 @@ public class StubServer {
 
     /** The invoice applied for each order (soId to the invoice), kept while the server runs. */
     private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
+
+    /** The invoice recorded for each order (soId), for InvoiceRoutes. */
+    Map<String, JsonObject> invoicesByOrder() {
+        return invoices;
+    }
 
     /**
      * The user's orders as invoice rows, newest first. invoiceSearchType 1 = not invoiced yet,

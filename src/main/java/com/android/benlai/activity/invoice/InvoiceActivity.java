@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.pridador.activity.address.AddressListActivity;
+import com.android.pridador.activity.invoice.AddInvoiceActivity;
 import com.android.benlai.adapter.InvoiceInformationAdapter;
 import com.android.benlai.adapter.InvoiceItemAdapter;
 import com.android.benlai.basic.BasicActivity;

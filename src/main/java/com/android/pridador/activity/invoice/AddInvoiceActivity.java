@@ -31,8 +31,8 @@ import com.pridador.image.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.adapter.BaseBindingAdapter;
-import common.adapter.MultiLayoutAdapter;
+import base.adapter.BaseBindingAdapter;
+import base.adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class AddInvoiceActivity extends BasicActivity {
     private AddInvoiceBinding binding;
     private AddInvoiceModel invoiceModel;
     private InvoiceInformationModel invoiceInfo;
-    private MultiLayoutAdapter searchAdapter;
+    private MultiTypeAdapter searchAdapter;
     private InvoiceSearchRequest searchRequest;
     private List<InvoiceSearchBean> searchResults = new ArrayList<>();
     private InvoiceSearchListener searchListener;
@@ -69,8 +69,8 @@ public class AddInvoiceActivity extends BasicActivity {
         invoiceModel.setTips(getIntent().getStringExtra("tips"));
         binding.setAddInvoiceModel(invoiceModel);
         binding.setTextWatcher(new InvoiceTitleWatcher());
-        searchAdapter = new MultiLayoutAdapter(this);
-        searchAdapter.setItemPresenter(searchListener);
+        searchAdapter = new MultiTypeAdapter(this);
+        searchAdapter.setListener(searchListener);
         binding.etInvoiceTitle.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged(v, hasFocus));
     }
 
@@ -106,7 +106,7 @@ public class AddInvoiceActivity extends BasicActivity {
         if (TextUtils.isEmpty(key) || !invoiceModel.isEditTextFocus()) {
             return;
         }
-        searchAdapter.clear();
+        searchAdapter.setData(null);
         searchRequest.search(key, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -123,14 +123,14 @@ public class AddInvoiceActivity extends BasicActivity {
                 // trailing "more" row of type 1, which is added even when there are no results.
                 if (baseBean.getCode() == 0) {
                     searchResults = JsonUtils.parseArray(baseBean.getValue(), InvoiceSearchBean.class);
-                    searchAdapter.clear();
-                    searchAdapter.addViewTypeLayout(0, com.android.benlailife.activity.R.layout.item_invoice_search);
-                    searchAdapter.addViewTypeLayout(1, com.android.benlailife.activity.R.layout.item_invoice_search_more);
+                    searchAdapter.setData(null);
+                    searchAdapter.addItemType(0, com.android.benlailife.activity.R.layout.item_invoice_search);
+                    searchAdapter.addItemType(1, com.android.benlailife.activity.R.layout.item_invoice_search_more);
 				// The array may parse to empty or null; the more row is still added below.
 				if (!CollectionUtils.isEmpty(searchResults)) {
-					searchAdapter.addAll(searchResults, 0);
+					searchAdapter.addItems(searchResults, 0);
 				}
-                    searchAdapter.add(new Object(), 1);
+                    searchAdapter.addItem(new Object(), 1);
                 } else if (baseBean.getCode() == 7777) {
 
                     showErrorDialog(baseBean.getMsg());
@@ -182,7 +182,7 @@ public class AddInvoiceActivity extends BasicActivity {
         }
     }
 
-    public class InvoiceSearchListener implements BaseBindingAdapter.ItemPresenter {
+    public class InvoiceSearchListener implements BaseBindingAdapter.GiftCodeClickListener {
 
         public void submitInvoice(InvoiceInformationModel model) {
             InvoiceListRequest request = new InvoiceListRequest(AddInvoiceActivity.this);
@@ -236,7 +236,7 @@ public class AddInvoiceActivity extends BasicActivity {
 
         public void loadMoreResults() {
             invoiceModel.setEditTextFocus(true);
-            searchAdapter.clear();
+            searchAdapter.setData(null);
             // Searches again with the second argument set to true. Unlike the first search, no
             // "more" row is added.
             searchRequest.search(invoiceInfo.getInvoiceTitle(), true, new HttpCallback() {
@@ -253,9 +253,9 @@ public class AddInvoiceActivity extends BasicActivity {
                     NewBaseBean baseBean = JsonUtils.parseObject(result, NewBaseBean.class);
                     if (baseBean.getCode() == 0) {
                         searchResults = JsonUtils.parseArray(baseBean.getValue(), InvoiceSearchBean.class);
-                        searchAdapter.addViewTypeLayout(0, com.android.benlailife.activity.R.layout.item_invoice_search);
+                        searchAdapter.addItemType(0, com.android.benlailife.activity.R.layout.item_invoice_search);
 						if (!CollectionUtils.isEmpty(searchResults)) {
-							searchAdapter.addAll(searchResults, 0);
+							searchAdapter.addItems(searchResults, 0);
 						}
                     } else if (baseBean.getCode() == 7777) {
                         showErrorDialog(baseBean.getMsg());
