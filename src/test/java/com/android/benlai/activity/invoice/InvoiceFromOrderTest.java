@@ -1,0 +1,174 @@
+package com.android.benlai.activity.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.android.pridador.activity.invoice.AddInvoiceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** An invoice asked for from an order's detail: the title list, a new title (an empty one is refused), applying. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceFromOrderTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void anInvoiceIsAppliedForFromTheOrderDetailWithATitleAddedOnTheWay() throws Exception {
+        String soId = placeOrder();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
+        waitFor(() -> {
+            layout(content);
+            View send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
+            return send != null && send.getVisibility() == View.VISIBLE;
+        });
+        content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice).performClick();
+
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InvoiceActivity.class.getName(), started.getComponent().getClassName());
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, started).setup().get();
+        View mail = invoice.findViewById(R.id.ll_layout_mail);
+        waitFor(() -> mail.getVisibility() == View.VISIBLE);
+
+        // the title list: none saved yet, so the popup offers only "add"
+        invoice.findViewById(R.id.tv_invoice_belong).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.tv_popup_invoice_empty).getVisibility());
+        popup.getContentView().findViewById(R.id.tv_popup_invoice_submit).performClick();
+        Intent addIntent = shadowOf(invoice).getNextStartedActivityForResult().intent;
+        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class, addIntent).setup().get();
+
+        // an empty title is refused by the server's check, and the form stays open
+        add.findViewById(R.id.tv_invoice_save).performClick();
+        waitFor(() -> "请填写发票抬头".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+
+        ((EditText) add.findViewById(R.id.et_invoice_title)).setText("张三");
+        add.findViewById(R.id.tv_invoice_save).performClick();
+        waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertTrue(fetch("Invoice/List").contains("张三"));
+        shadowOf(invoice).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        assertEquals("张三", ((TextView) invoice.findViewById(R.id.tv_invoice_setting_title_1)).getText().toString());
+
+        // apply: an electronic invoice needs a mail address; confirming sends it
+        ((EditText) invoice.findViewById(R.id.et_invoice_send_mail)).setText("zhang@example.com");
+        invoice.findViewById(R.id.tvInvoiceSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_right_txt).performClick();
+        waitFor(invoice::isFinishing);
+        assertEquals(101, shadowOf(invoice).getResultCode());
+        String after = fetch("IOrder/Detail", "sysNo", soId);
+        assertTrue(after, after.contains("已申请发票：张三"));
+    }
+
+    private String placeOrder() throws Exception {
+        String[] signedIn = new String[1];
+        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                signedIn[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                signedIn[0] = errorMsg;
+            }
+        });
+        waitFor(() -> signedIn[0] != null);
+        assertEquals("", signedIn[0]);
+        fetch("ICart/Add", "productSysNo", "1003", "quantity", "1");
+        fetch("Order/Submit");
+        return server.getOrders("u1001").get(0).get("soId").getAsString();
+    }
+
+    /** The data of a call that must succeed. */
+    private static String fetch(String path, String... params) throws InterruptedException {
+        String[] outcome = new String[1];
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = String.valueOf(data);
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = "failed: " + errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertFalse(outcome[0], outcome[0].startsWith("failed: "));
+        return outcome[0];
+    }
+
+    private static Intent routeIntent(Postcard route) {
+        LogisticsCenter.completion(route);
+        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
