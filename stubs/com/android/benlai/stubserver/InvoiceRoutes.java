@@ -1,5 +1,6 @@
 // Part of the stand-in server (stubs/): the invoice screens' paths. The invoice titles of each user
-// (Invoice/List, Invoice/Check, Invoice/Save: com.android.pridador.request.InvoiceListRequest), the
+// (Invoice/List, Invoice/Check, Invoice/Save: com.android.pridador.request.InvoiceListRequest; Invoice/Delete:
+// InvoiceListViewModel), the
 // company look-up of the title form (Invoice/Search: InvoiceSearchRequest), and the invoice screen's own
 // paths (InvoicePresenter): the invoice settings of an order or of the settlement (Invoice/Info), an
 // invoice applied for an order (Invoice/Apply, recorded with the invoices of the invoice centre) and the
@@ -59,6 +60,7 @@ final class InvoiceRoutes {
         route.accept("Invoice/List", call -> titleList(call.user()));
         route.accept("Invoice/Check", this::checkTitle);
         route.accept("Invoice/Save", this::saveTitle);
+        route.accept("Invoice/Delete", this::deleteTitle);
         route.accept("Invoice/Search", this::search);
         route.accept("Invoice/Info", this::info);
         route.accept("Invoice/Apply", this::apply);
@@ -169,6 +171,14 @@ final class InvoiceRoutes {
             }
         }
         throw new StubServer.ApiError(StubServer.CODE_ERROR, "发票抬头不存在");
+    }
+
+    private Object deleteTitle(StubServer.Call call) {
+        int sysNo = call.intParam("invoiceSysNo", 0);
+        if (!titles.getOrDefault(call.user(), new ArrayList<>()).removeIf(t -> t.get("invoiceSysNo").getAsInt() == sysNo)) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "发票抬头不存在");
+        }
+        return null;
     }
 
     /** Companies whose name holds the keyword: the first three, or all of them when exact (the "more" row). */

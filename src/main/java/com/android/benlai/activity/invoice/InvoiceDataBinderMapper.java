@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.benlailife.activity.R;
+import com.android.benlailife.activity.databinding.ActivityInvoiceTitleListBinding;
 import com.android.benlailife.activity.databinding.AddInvoiceBinding;
 import com.android.benlailife.activity.databinding.ItemInvoiceSearchBinding;
 import com.android.benlailife.activity.databinding.ItemInvoiceSearchMoreBinding;
 
-/** The data-binding layouts of the invoice screens (the form of a title and its company search rows). */
+/** The data-binding layouts of the invoice screens (the title list, the form of a title and its company search rows). */
 public class InvoiceDataBinderMapper extends DataBinderMapper {
 
     @Override
@@ -19,6 +20,9 @@ public class InvoiceDataBinderMapper extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.activity_add_invoice && "layout/activity_add_invoice_0".equals(tag)) {
             return new AddInvoiceBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_invoice_title_list && "layout/activity_invoice_title_list_0".equals(tag)) {
+            return new ActivityInvoiceTitleListBinding(component, view);
         }
         if (layoutId == R.layout.item_invoice_search && "layout/item_invoice_search_0".equals(tag)) {
             return new ItemInvoiceSearchBinding(component, view);
@@ -38,6 +42,9 @@ public class InvoiceDataBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/activity_add_invoice_0".equals(tag)) {
             return R.layout.activity_add_invoice;
+        }
+        if ("layout/activity_invoice_title_list_0".equals(tag)) {
+            return R.layout.activity_invoice_title_list;
         }
         if ("layout/item_invoice_search_0".equals(tag)) {
             return R.layout.item_invoice_search;

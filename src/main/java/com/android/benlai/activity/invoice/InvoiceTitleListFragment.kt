@@ -12,6 +12,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.viewModels
 
 import com.android.benlai.adapter.product.InvoiceItemBinder
+import com.android.pridador.activity.invoice.AddInvoiceActivity
 import com.android.pridador.bean.InvoiceInformationModel
 import com.android.pridador.view.swipelistview.SwipeLayout
 import com.android.benlailife.activity.R
