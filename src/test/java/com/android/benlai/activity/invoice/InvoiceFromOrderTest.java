@@ -109,6 +109,43 @@ public class InvoiceFromOrderTest {
         assertTrue(after, after.contains("已申请发票：张三"));
     }
 
+    @Test
+    public void aCompanyFoundByTheLookupThatHasATaxNumberAlreadySavedReplacesThatTitleOnceConfirmed() throws Exception {
+        placeOrder();
+        fetch("Invoice/Save", "invoiceBelong", "2", "invoiceTitle", "鲜果贸易", "invoiceTaxNo", "91310000MA1FL0001A");
+        // the settlement's invoice choice opens the screen without an order
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, routeIntent(
+                ARouter.getInstance().build("/app/invoice"))).setup().get();
+        waitFor(() -> ((RecyclerView) invoice.findViewById(R.id.recyclerView)).getAdapter() != null);
+        invoice.findViewById(R.id.tv_invoice_belong).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(1, ((RecyclerView) popup.findViewById(R.id.rv_popup_invoice_list)).getAdapter().getItemCount());
+        popup.findViewById(R.id.tv_popup_invoice_submit).performClick();
+        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class,
+                shadowOf(invoice).getNextStartedActivityForResult().intent).setup().get();
+
+        add.findViewById(R.id.rb_invoice_company).performClick();
+        EditText title = add.findViewById(R.id.et_invoice_title);
+        title.requestFocus();
+        title.setText("上海鲜果");
+        RecyclerView found = add.findViewById(R.id.rv_search_result);
+        // three companies and the "more" row
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 4);
+        layout(found);
+        found.getChildAt(0).performClick();
+        waitFor(() -> "91310000MA1FL0001A".contentEquals(((EditText) add.findViewById(R.id.et_invoice_tax_no)).getText()));
+        assertEquals("上海鲜果贸易有限公司", title.getText().toString());
+
+        add.findViewById(R.id.tv_invoice_save).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_normal_right_txt).performClick();
+        waitFor(add::isFinishing);
+        String titles = fetch("Invoice/List");
+        assertTrue(titles, titles.contains("上海鲜果贸易有限公司") && !titles.contains("\"鲜果贸易\""));
+    }
+
     private String placeOrder() throws Exception {
         String[] signedIn = new String[1];
         LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
