@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
+import com.facebook.react.bridge.Callback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NotificationCenter;
@@ -73,10 +74,22 @@ public class SubOrderPayActivity extends BasicActivity {
     /** A pay result (PayResultModel) of whichever SDK: the order's state is the server's, shown on /pay/success. */
     private final Observer payResultObserver = (observable, data) -> toResult();
 
+    /** The React Native screen's callback of the counter being opened (go2OrderSuccessPage). */
+    private static Callback pendingCallback;
+    /** This counter's React Native callback, told the order when the counter goes on to its result. */
+    private Callback resultCallback;
+
     /** The pay counter of an order as the React Native screens open it. */
     public static void start(Activity activity, String orderId, int sysNo, String source) {
+        start(activity, orderId, sysNo, source, null);
+    }
+
+    /** The same, telling callback the order's number once the counter goes on to the order's pay result. */
+    public static void start(Activity activity, String orderId, int sysNo, String source, Callback callback) {
+        pendingCallback = callback;
         activity.startActivity(new Intent(activity, SubOrderPayActivity.class).putExtra("soType", 1)
-                .putExtra("sysNo", String.valueOf(sysNo)).putExtra("soId", orderId).putExtra("source", source));
+                .putExtra("sysNo", String.valueOf(sysNo)).putExtra("soId", orderId).putExtra("source", source)
+                .putExtra("rnCallback", callback != null));
     }
 
     @Override
@@ -85,6 +98,10 @@ public class SubOrderPayActivity extends BasicActivity {
         soType = getIntent().getIntExtra("soType", 1);
         sysNo = getIntent().getStringExtra("sysNo");
         productNames = getIntent().getStringExtra("productNames");
+        if (getIntent().getBooleanExtra("rnCallback", false)) {
+            resultCallback = pendingCallback;
+        }
+        pendingCallback = null;
         setContentView(R.layout.activity_suborder_pay);
         navigationBar.show();
         navigationBar.setTitle(getString(R.string.bl_pay_counter_title));
@@ -241,6 +258,10 @@ public class SubOrderPayActivity extends BasicActivity {
             return;
         }
         finished = true;
+        if (resultCallback != null) {
+            resultCallback.invoke(sysNo);
+            resultCallback = null;
+        }
         CommonUtils.openPaySuccess(String.valueOf(soType), Integer.parseInt(sysNo), productNames);
         finish();
     }

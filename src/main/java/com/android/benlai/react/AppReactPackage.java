@@ -1,6 +1,7 @@
 package com.android.benlai.react;
 
 import com.android.benlai.react.module.BLDialogModule;
+import com.android.benlai.react.module.DeepLinkModule;
 import com.android.benlai.react.module.HttpRequestModule;
 import com.android.benlai.react.module.ReactNativeIntentModule;
 import com.facebook.react.ReactPackage;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * The app's native modules for its React Native screens (the package of the application's
- * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen.
+ * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages.
  */
 public class AppReactPackage implements ReactPackage {
 
@@ -22,6 +23,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new HttpRequestModule(reactContext));
         modules.add(new BLDialogModule(reactContext));
         modules.add(new ReactNativeIntentModule(reactContext));
+        modules.add(new DeepLinkModule(reactContext));
         return modules;
     }
 }

@@ -150,6 +150,7 @@ class AppConfig private constructor() {
 
     fun saveConfigJson(json: String?) {
         prefs().edit().putString(KEY_CONFIG_JSON, json).apply()
+        readLinks()
     }
 
     fun clearConfigJson() {
@@ -165,6 +166,28 @@ class AppConfig private constructor() {
     fun loadLocalConfig() {
         val json = prefs().getString(KEY_CONFIG_JSON, null)
         content = if (TextUtils.isEmpty(json)) null else JsonUtils.fromJson(json, ContentBean::class.java)
+        readLinks()
+    }
+
+    /** A configured link: its title and its value (a page address or route). */
+    class Item(val title: String? = null, val value: String? = null)
+
+    /** The gift cards' rule page. */
+    class GiftRule(val ruleUrl: String? = null)
+
+    /** The configured links the React Native screens open by position ("items"); empty when none. */
+    @JvmField
+    var items: List<Item> = emptyList()
+
+    /** The gift cards' rule page ("giftRule"). */
+    @JvmField
+    var giftRule: GiftRule = GiftRule()
+
+    private fun readLinks() {
+        items = rawConfig("items")?.takeIf { it.isJsonArray }
+            ?.let { JsonUtils.fromJson(it.toString(), Array<Item>::class.java)?.toList() } ?: emptyList()
+        giftRule = rawConfig("giftRule")?.takeIf { it.isJsonObject }
+            ?.let { JsonUtils.fromJson(it.toString(), GiftRule::class.java) } ?: GiftRule()
     }
 
     private fun config(): ContentBean? {

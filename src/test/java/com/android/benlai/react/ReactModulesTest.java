@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.benlai.activity.SubOrderPayActivity;
+import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.order.list.OrderListActivity;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Callback;
@@ -20,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,6 +79,40 @@ public class ReactModulesTest {
         waitFor(() -> success[0] != null || failure[0] != null);
         assertNull(success[0]);
         assertEquals("订单不存在", failure[0]);
+    }
+
+    @Test
+    public void deepLinkModuleOpensThePageNamed() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+
+        // a product (jump type 3) by its number
+        bridge.callNativeMethod("DeepLink", "switchPage", 3, "1003", false);
+        Intent product = nextStarted(host);
+        assertEquals(ProductDetailNewActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1003", product.getStringExtra("productSysNo"));
+
+        // 101: the order list of the status named
+        bridge.callNativeMethod("DeepLink", "switchPage", 101, "1", false);
+        Intent orders = nextStarted(host);
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("status"));
+        assertEquals(-1, orders.getIntExtra("from", 0));
+
+        // the order's pay counter
+        Callback paid = args -> { };
+        bridge.callNativeMethod("DeepLink", "go2OrderSuccessPage", "SO1", 2001, paid);
+        Intent counter = nextStarted(host);
+        assertEquals(SubOrderPayActivity.class.getName(), counter.getComponent().getClassName());
+        assertEquals("2001", counter.getStringExtra("sysNo"));
+        assertEquals("RN", counter.getStringExtra("source"));
+    }
+
+    private static Intent nextStarted(Activity host) {
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private interface Send {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.benlai.activity.MyOrderActivity;
 import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.AdsNavigator;
@@ -16,6 +15,7 @@ import com.android.benlai.tool.StringUtils;
 import com.android.benlai.view.BluiHandle;
 import helper.common.widget.toast.ToastUtils;
 import com.android.benlailife.activity.R;
+import com.android.benlailife.order.list.OrderListActivity;
 import com.android.statistics.StatServiceManage;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -59,7 +59,9 @@ public class DeepLinkModule extends ReactContextBaseJavaModule {
             case 101://订单列表
                 Bundle bundle = new Bundle();
                 bundle.putInt("from", -1);
-                MyOrderActivity.start(activity, keyValue, bundle);
+                // the order list screen that stands, with the status asked for
+                activity.startActivity(new Intent(activity, OrderListActivity.class)
+                        .putExtra("status", keyValue).putExtras(bundle));
                 break;
             case 109://客服电话
                 bluiHandle = new BluiHandle(activity);

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
 import com.android.benlai.stubserver.StubServer;
@@ -71,6 +72,16 @@ public class DeepLinkTest {
         Intent started = open("pridador://module/list?keyword=" + Uri.encode("苹果"));
         assertEquals(ProductListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("苹果", started.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void aPayLinkOpensThePayCounterWithTheOrdersExtras() throws Exception {
+        runAppOnceAndLeaveIt();
+        Intent started = open("pridador://module/pay?sysNo=2001&soType=2&source=mini");
+        assertEquals(SubOrderPayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("2001", started.getStringExtra("sysNo"));
+        assertEquals(2, started.getIntExtra("soType", 0));
+        assertEquals("mini", started.getStringExtra("source"));
     }
 
     @Test

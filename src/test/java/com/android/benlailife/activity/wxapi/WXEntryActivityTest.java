@@ -1,0 +1,109 @@
+package com.android.benlailife.activity.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** WeChat hands its answers to WXEntryActivity: a sign-in code to the sign-in waiting for it, a share's end to the share tool. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+    }
+
+    @After
+    public void stop() {
+        WXAPIFactory.setWXAppInstalledForTest(false);
+        server.stop();
+    }
+
+    @Test
+    public void aSignInCodeGoesOnToTheWaitingSignIn() {
+        WXAPIFactory.setWXAppInstalledForTest(true);
+        ActivityController<WXEntryActivity> controller = signIn();
+        SendAuth.Req asked = (SendAuth.Req) WXAPIFactory.lastRequestForTest();
+        assertEquals("snsapi_userinfo", asked.scope);
+
+        // WeChat answers with the code and the state it was asked with
+        controller.newIntent(answer("CODE-1", asked.state, BaseResp.ErrCode.ERR_OK));
+        WXEntryActivity entry = controller.get();
+        assertTrue(entry.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
+        assertEquals("CODE-1", shadowOf(entry).getResultIntent().getStringExtra("code"));
+    }
+
+    @Test
+    public void aSignInAnswerOfAnotherStateOrNoWeChatIsNoCode() {
+        WXAPIFactory.setWXAppInstalledForTest(true);
+        ActivityController<WXEntryActivity> controller = signIn();
+        controller.newIntent(answer("CODE-2", "not-the-state-asked", BaseResp.ErrCode.ERR_OK));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+
+        // without WeChat the sign-in is told so (101) and nothing is asked
+        WXAPIFactory.setWXAppInstalledForTest(false);
+        WXEntryActivity entry = signIn().get();
+        assertEquals(101, shadowOf(entry).getResultCode());
+        assertTrue(entry.isFinishing());
+        assertEquals(null, WXAPIFactory.lastRequestForTest());
+    }
+
+    @Test
+    public void aCancelledShareIsReportedAsNotShared() {
+        SendMessageToWX.Resp cancelled = new SendMessageToWX.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Intent fromWeChat = WXAPIFactory.putResponse(new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class), cancelled);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).create().get();
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent report = sent.get(sent.size() - 1);
+        assertEquals("com.android.pridador.ShareToolBroadcastReceiver", report.getAction());
+        assertEquals(0, report.getIntExtra("sharestatus", -1));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.errcode_cancel), ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+    }
+
+    /** The sign-in screen opens the callback to sign in with WeChat. */
+    private static ActivityController<WXEntryActivity> signIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtra("OpType", "OPTYPE_LOGIN");
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        assertNotNull(controller.get());
+        return controller;
+    }
+
+    private static Intent answer(String code, String state, int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = state;
+        resp.errCode = errCode;
+        return WXAPIFactory.putResponse(new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class), resp);
+    }
+}
