@@ -2,6 +2,7 @@ package com.android.benlai.react;
 
 import com.android.benlai.react.module.BLDialogModule;
 import com.android.benlai.react.module.DeepLinkModule;
+import com.android.benlai.react.module.GiftSubOrderModule;
 import com.android.benlai.react.module.HttpRequestModule;
 import com.android.benlai.react.module.ReactNativeIntentModule;
 import com.facebook.react.ReactPackage;
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * The app's native modules for its React Native screens (the package of the application's
- * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages.
+ * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages, the gift-card pay dialogs.
  */
 public class AppReactPackage implements ReactPackage {
 
@@ -24,6 +25,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new BLDialogModule(reactContext));
         modules.add(new ReactNativeIntentModule(reactContext));
         modules.add(new DeepLinkModule(reactContext));
+        modules.add(new GiftSubOrderModule(reactContext));
         return modules;
     }
 }

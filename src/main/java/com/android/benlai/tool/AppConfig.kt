@@ -160,6 +160,7 @@ class AppConfig private constructor() {
 
     fun setConfigContent(content: ContentBean?) {
         this.content = content
+        readLinks()
     }
 
     /** Parses the saved configuration JSON into the running configuration. */
@@ -183,7 +184,17 @@ class AppConfig private constructor() {
     @JvmField
     var giftRule: GiftRule = GiftRule()
 
+    /** The page that sets the pay password (the configuration's recharge.setPayPwd). */
+    @JvmField
+    var rewardItem: ContentBean.RechargeBean.SetPayPwdBean = ContentBean.RechargeBean.SetPayPwdBean()
+
+    /** The page for a forgotten pay password (recharge.forgetPayPwd); null when none is configured. */
+    @JvmField
+    var payItem: ContentBean.RechargeBean.ForgetPayPwdBean? = null
+
     private fun readLinks() {
+        rewardItem = content?.recharge?.setPayPwd ?: ContentBean.RechargeBean.SetPayPwdBean()
+        payItem = content?.recharge?.forgetPayPwd
         items = rawConfig("items")?.takeIf { it.isJsonArray }
             ?.let { JsonUtils.fromJson(it.toString(), Array<Item>::class.java)?.toList() } ?: emptyList()
         giftRule = rawConfig("giftRule")?.takeIf { it.isJsonObject }

@@ -85,6 +85,30 @@ public class BluiHandle {
         }
     }
 
+    /** The same with a title above the message. */
+    public void show(String title, String message, int confirmRes, int cancelRes, View.OnClickListener onConfirm, View.OnClickListener onCancel) {
+        show(android.text.TextUtils.isEmpty(title) ? message : title + "\n" + message, confirmRes, cancelRes, onConfirm, onCancel);
+    }
+
+    /**
+     * The pay password dialog: the message, the six-digit field handing its input to listener, and
+     * the "forgot the password" link handed to onForget.
+     */
+    public void showPayPassword(String message, com.android.benlai.view.paypassword.PayPasswordView.PayPasswordListener listener,
+                                View.OnClickListener onForget) {
+        dismissDialog();
+        Dialog d = new Dialog(context, R.style.AlertDialog_Default_Theme);
+        d.setContentView(com.android.benlailife.activity.R.layout.dialog_pay_password);
+        TextView tips = d.findViewById(com.android.benlailife.activity.R.id.tv_pay_password_tips);
+        tips.setText(message);
+        tips.setVisibility(android.text.TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        ((com.android.benlai.view.paypassword.PayPasswordView) d.findViewById(com.android.benlailife.activity.R.id.pay_password_view))
+                .setPayPasswordListener(listener);
+        d.findViewById(com.android.benlailife.activity.R.id.tv_pay_password_forget).setOnClickListener(onForget);
+        dialog = d;
+        d.show();
+    }
+
     /**
      * The arrival notice of a collected product: a mobile number (et_dialog_subscribe_phone) and a
      * confirm button handed to onConfirm; the screen reads the number from {@link #dialog}.

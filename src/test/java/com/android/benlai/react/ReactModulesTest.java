@@ -1,12 +1,15 @@
 package com.android.benlai.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.content.Intent;
 
 import com.android.benlai.activity.SubOrderPayActivity;
@@ -17,6 +20,7 @@ import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
 import com.android.benlailife.order.list.OrderListActivity;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -107,6 +112,23 @@ public class ReactModulesTest {
         assertEquals(SubOrderPayActivity.class.getName(), counter.getComponent().getClassName());
         assertEquals("2001", counter.getStringExtra("sysNo"));
         assertEquals("RN", counter.getStringExtra("source"));
+    }
+
+    @Test
+    public void giftSubOrderModuleHandsTheSixDigitPayPasswordToTheJsCallback() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        Object[] password = new Object[1];
+        bridge.callNativeMethod("GiftSubOrder", "showPayPwdDialog", "礼品卡支付", (Callback) args -> password[0] = args[0]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.pay_password_view);
+        field.setText("12345");
+        assertNull(password[0]);
+        assertTrue(dialog.isShowing());
+        field.setText("123456");
+        assertEquals("123456", password[0]);
+        assertFalse(dialog.isShowing());
     }
 
     private static Intent nextStarted(Activity host) {
