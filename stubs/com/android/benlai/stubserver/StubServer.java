@@ -516,6 +516,7 @@ public class StubServer {
         route("passport/login", this::login);
         route("passport/refresh", this::refresh);
         new PassportRoutes(this).register(this::route);
+        new WechatRoutes(this).register(this::route);
         route("passport/logout", call -> {
             accessTokens.entrySet().removeIf(e -> e.getValue().equals(call.userId));
             return null;

@@ -12,6 +12,7 @@ import androidx.navigation.Navigation;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.benlai.mvp.NewMVPActivity;
 import com.android.benlai.tool.JsonUtils;
+import com.android.benlailife.activity.wxapi.WXEntryActivity;
 import com.pridador.android.oauth.dialog.CaptchaPopup;
 import com.pridador.android.oauth.databinding.AccountActivityBinding;
 import com.pridador.android.oauth.fragment.BottomListFragment;
@@ -26,6 +27,8 @@ import com.pridador.android.oauth.model.LoginMergeBean;
  */
 @Route(path = "/oauth/index")
 public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountActivityBinding> implements AccountView, AccountListener {
+
+    private static final int REQUEST_WECHAT = 10057;
 
     private BottomListFragment mobileSheet;
     private BottomListFragment normalSheet;
@@ -231,6 +234,11 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
 
     @Override
     public void startSocialLogin(String type) {
+        if ("Auth_WeChat".equals(type) && isAgreed()) {
+            // WeChat's callback asks WeChat for a sign-in code and hands it back here
+            startActivityForResult(new Intent(this, WXEntryActivity.class).putExtra("OpType", "OPTYPE_LOGIN"), REQUEST_WECHAT);
+            return;
+        }
         presenter.loginWithSocial(type);
     }
 
@@ -263,6 +271,15 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_WECHAT) {
+            // WeChat's sign-in code goes on to the passport service; no code (cancelled, no WeChat): not signed in
+            if (resultCode == RESULT_OK && data != null && !TextUtils.isEmpty(data.getStringExtra("code"))) {
+                presenter.loginThird("Auth_WeChat", data.getStringExtra("code"));
+            } else {
+                showFailureHint();
+            }
+            return;
+        }
         // result of the third-party account authorization page
         if (requestCode == 10056 && resultCode == 10044) {
             if (data != null) {

@@ -223,11 +223,16 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         }
     }
 
-    /** Third-party sign-in (WeChat, AliPay, Sodexo): the SDKs are not in this build. */
+    /** Third-party sign-in (AliPay, Sodexo; WeChat's goes through WXEntryActivity): their SDKs are not in this build. */
     public void loginWithSocial(String type) {
         if (checkAgreed() && getView() != null) {
             getView().showFailureHint();
         }
+    }
+
+    /** A third party's sign-in code (WeChat's) goes to the passport service; the session keeps the token it answers. */
+    public void loginThird(String type, String code) {
+        new PassportRepoExt().loginThird(type, code, tokenCallback());
     }
 
     public void handleThirdPartyResult(String type, String userId, String name, String url) {

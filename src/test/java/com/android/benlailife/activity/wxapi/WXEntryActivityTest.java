@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.pridador.android.oauth.AccountActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -24,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -43,22 +50,43 @@ public class WXEntryActivityTest {
     @After
     public void stop() {
         WXAPIFactory.setWXAppInstalledForTest(false);
+        LoginSession.getInstance().setToken(null);
         server.stop();
     }
 
     @Test
-    public void aSignInCodeGoesOnToTheWaitingSignIn() {
+    public void aSignInCodeGoesOnToTheWaitingSignIn() throws Exception {
         WXAPIFactory.setWXAppInstalledForTest(true);
-        ActivityController<WXEntryActivity> controller = signIn();
-        SendAuth.Req asked = (SendAuth.Req) WXAPIFactory.lastRequestForTest();
-        assertEquals("snsapi_userinfo", asked.scope);
+        // the sign-in screen (/oauth/index): agreement ticked, "WeChat"
+        Postcard route = ARouter.getInstance().build("/oauth/index");
+        LogisticsCenter.completion(route);
+        Activity account = Robolectric.buildActivity(AccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+        account.findViewById(com.pridador.android.oauth.R.id.cb_agreement).performClick();
+        account.findViewById(com.pridador.android.oauth.R.id.iv_wechat_login).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(WXEntryActivity.class.getName(), asked.intent.getComponent().getClassName());
 
-        // WeChat answers with the code and the state it was asked with
-        controller.newIntent(answer("CODE-1", asked.state, BaseResp.ErrCode.ERR_OK));
+        // the callback asks WeChat for a code
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, asked.intent).setup();
+        SendAuth.Req request = (SendAuth.Req) WXAPIFactory.lastRequestForTest();
+        assertEquals("snsapi_userinfo", request.scope);
+
+        // WeChat answers with the code and the state it was asked with: the code goes back to the sign-in
+        controller.newIntent(answer("WX-CODE-1001", request.state, BaseResp.ErrCode.ERR_OK));
         WXEntryActivity entry = controller.get();
         assertTrue(entry.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
-        assertEquals("CODE-1", shadowOf(entry).getResultIntent().getStringExtra("code"));
+        assertEquals("WX-CODE-1001", shadowOf(entry).getResultIntent().getStringExtra("code"));
+
+        // which signs in the user that WeChat account is bound to
+        shadowOf(account).receiveResult(asked.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        for (int i = 0; i < 50 && !account.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(account.isFinishing());
+        assertEquals("u1001", LoginSession.getInstance().getUserId());
     }
 
     @Test
