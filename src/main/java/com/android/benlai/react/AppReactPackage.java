@@ -4,6 +4,7 @@ import com.android.benlai.react.module.BLDialogModule;
 import com.android.benlai.react.module.DeepLinkModule;
 import com.android.benlai.react.module.GiftSubOrderModule;
 import com.android.benlai.react.module.HttpRequestModule;
+import com.android.benlai.react.module.NumberKeyboardModule;
 import com.android.benlai.react.module.ReactNativeIntentModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
@@ -14,7 +15,7 @@ import java.util.List;
 
 /**
  * The app's native modules for its React Native screens (the package of the application's
- * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages, the gift-card pay dialogs.
+ * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages, the gift-card pay dialogs, the number keypad.
  */
 public class AppReactPackage implements ReactPackage {
 
@@ -26,6 +27,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new ReactNativeIntentModule(reactContext));
         modules.add(new DeepLinkModule(reactContext));
         modules.add(new GiftSubOrderModule(reactContext));
+        modules.add(new NumberKeyboardModule(reactContext));
         return modules;
     }
 }

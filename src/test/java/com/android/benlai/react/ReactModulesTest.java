@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.content.Intent;
 
 import com.android.benlai.activity.SubOrderPayActivity;
@@ -129,6 +130,30 @@ public class ReactModulesTest {
         field.setText("123456");
         assertEquals("123456", password[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void numberKeyboardModuleHandsANewPositiveQuantityToTheJsCallback() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        Object[] quantity = new Object[1];
+        bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 2, (Callback) args -> quantity[0] = args[0]);
+        PopupWindow keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText input = keypad.getContentView().findViewById(R.id.digitkeypad_input);
+        assertEquals("2", input.getText().toString());
+        input.setText("15");
+        keypad.getContentView().findViewById(R.id.digitkeypad_ok).performClick();
+        assertEquals(15, quantity[0]);
+        assertFalse(keypad.isShowing());
+
+        // zero is no quantity: the callback is not called
+        quantity[0] = null;
+        bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 15, (Callback) args -> quantity[0] = args[0]);
+        keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) keypad.getContentView().findViewById(R.id.digitkeypad_input)).setText("0");
+        keypad.getContentView().findViewById(R.id.digitkeypad_ok).performClick();
+        assertNull(quantity[0]);
     }
 
     private static Intent nextStarted(Activity host) {

@@ -56,7 +56,7 @@ public class NumberKeyboardModule extends ReactContextBaseJavaModule {
         int screenHeight=getCurrentActivity().getWindow().getDecorView().getHeight() ;
         // The offset lifts the popup above whatever covers the bottom of the window. For example,
         // a decor height of 2000 and a visible bottom of 1900 places it 100 px up.
-        popupWindow.showAtLocation(getCurrentActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, screenHeight -r.bottom);
+        popupWindow.showAtLocation((View) getCurrentActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, screenHeight -r.bottom);
         popupWindow.setInputText(curQuantity+"",4);
     }
 
