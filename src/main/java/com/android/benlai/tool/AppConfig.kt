@@ -150,6 +150,7 @@ class AppConfig private constructor() {
 
     fun saveConfigJson(json: String?) {
         prefs().edit().putString(KEY_CONFIG_JSON, json).apply()
+        readLinks()
     }
 
     fun clearConfigJson() {
@@ -159,12 +160,45 @@ class AppConfig private constructor() {
 
     fun setConfigContent(content: ContentBean?) {
         this.content = content
+        readLinks()
     }
 
     /** Parses the saved configuration JSON into the running configuration. */
     fun loadLocalConfig() {
         val json = prefs().getString(KEY_CONFIG_JSON, null)
         content = if (TextUtils.isEmpty(json)) null else JsonUtils.fromJson(json, ContentBean::class.java)
+        readLinks()
+    }
+
+    /** A configured link: its title and its value (a page address or route). */
+    class Item(val title: String? = null, val value: String? = null)
+
+    /** The gift cards' rule page. */
+    class GiftRule(val ruleUrl: String? = null)
+
+    /** The configured links the React Native screens open by position ("items"); empty when none. */
+    @JvmField
+    var items: List<Item> = emptyList()
+
+    /** The gift cards' rule page ("giftRule"). */
+    @JvmField
+    var giftRule: GiftRule = GiftRule()
+
+    /** The page that sets the pay password (the configuration's recharge.setPayPwd). */
+    @JvmField
+    var rewardItem: ContentBean.RechargeBean.SetPayPwdBean = ContentBean.RechargeBean.SetPayPwdBean()
+
+    /** The page for a forgotten pay password (recharge.forgetPayPwd); null when none is configured. */
+    @JvmField
+    var payItem: ContentBean.RechargeBean.ForgetPayPwdBean? = null
+
+    private fun readLinks() {
+        rewardItem = content?.recharge?.setPayPwd ?: ContentBean.RechargeBean.SetPayPwdBean()
+        payItem = content?.recharge?.forgetPayPwd
+        items = rawConfig("items")?.takeIf { it.isJsonArray }
+            ?.let { JsonUtils.fromJson(it.toString(), Array<Item>::class.java)?.toList() } ?: emptyList()
+        giftRule = rawConfig("giftRule")?.takeIf { it.isJsonObject }
+            ?.let { JsonUtils.fromJson(it.toString(), GiftRule::class.java) } ?: GiftRule()
     }
 
     private fun config(): ContentBean? {

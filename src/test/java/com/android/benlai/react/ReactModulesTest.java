@@ -1,15 +1,28 @@
 package com.android.benlai.react;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.content.Intent;
+
+import com.android.benlai.activity.SubOrderPayActivity;
+import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
+import com.android.benlailife.order.list.OrderListActivity;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Callback;
@@ -20,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -70,6 +85,81 @@ public class ReactModulesTest {
         waitFor(() -> success[0] != null || failure[0] != null);
         assertNull(success[0]);
         assertEquals("订单不存在", failure[0]);
+    }
+
+    @Test
+    public void deepLinkModuleOpensThePageNamed() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+
+        // a product (jump type 3) by its number
+        bridge.callNativeMethod("DeepLink", "switchPage", 3, "1003", false);
+        Intent product = nextStarted(host);
+        assertEquals(ProductDetailNewActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("1003", product.getStringExtra("productSysNo"));
+
+        // 101: the order list of the status named
+        bridge.callNativeMethod("DeepLink", "switchPage", 101, "1", false);
+        Intent orders = nextStarted(host);
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("status"));
+        assertEquals(-1, orders.getIntExtra("from", 0));
+
+        // the order's pay counter
+        Callback paid = args -> { };
+        bridge.callNativeMethod("DeepLink", "go2OrderSuccessPage", "SO1", 2001, paid);
+        Intent counter = nextStarted(host);
+        assertEquals(SubOrderPayActivity.class.getName(), counter.getComponent().getClassName());
+        assertEquals("2001", counter.getStringExtra("sysNo"));
+        assertEquals("RN", counter.getStringExtra("source"));
+    }
+
+    @Test
+    public void giftSubOrderModuleHandsTheSixDigitPayPasswordToTheJsCallback() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        Object[] password = new Object[1];
+        bridge.callNativeMethod("GiftSubOrder", "showPayPwdDialog", "礼品卡支付", (Callback) args -> password[0] = args[0]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.pay_password_view);
+        field.setText("12345");
+        assertNull(password[0]);
+        assertTrue(dialog.isShowing());
+        field.setText("123456");
+        assertEquals("123456", password[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void numberKeyboardModuleHandsANewPositiveQuantityToTheJsCallback() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        Object[] quantity = new Object[1];
+        bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 2, (Callback) args -> quantity[0] = args[0]);
+        PopupWindow keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText input = keypad.getContentView().findViewById(R.id.digitkeypad_input);
+        assertEquals("2", input.getText().toString());
+        input.setText("15");
+        keypad.getContentView().findViewById(R.id.digitkeypad_ok).performClick();
+        assertEquals(15, quantity[0]);
+        assertFalse(keypad.isShowing());
+
+        // zero is no quantity: the callback is not called
+        quantity[0] = null;
+        bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 15, (Callback) args -> quantity[0] = args[0]);
+        keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) keypad.getContentView().findViewById(R.id.digitkeypad_input)).setText("0");
+        keypad.getContentView().findViewById(R.id.digitkeypad_ok).performClick();
+        assertNull(quantity[0]);
+    }
+
+    private static Intent nextStarted(Activity host) {
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private interface Send {
