@@ -171,7 +171,7 @@ object MessageBaseUtils {
         if (TextUtils.isEmpty(keyword)) {
             return
         }
-        LiveEventBus.get("addText").post(keyword)
+        LiveEventBus.get<String>("addText").post(keyword)
     }
 
     /**
@@ -261,7 +261,7 @@ object MessageBaseUtils {
             }
             // 刷新界面
             val event = BL2ZCListEvent(temp)
-            LiveEventBus.get("sobotRefresh").post(event)
+            LiveEventBus.get<BL2ZCListEvent>("sobotRefresh").post(event)
         }
     }
 
