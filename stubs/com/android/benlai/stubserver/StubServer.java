@@ -177,6 +177,7 @@ public class StubServer {
 
     private final HttpServer server;
     private AccountRoutes accountRoutes;
+    private ScanRoutes scanRoutes;
     private final JsonObject seed;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -384,6 +385,22 @@ public class StubServer {
         return productRoutes.collectedIds(userId);
     }
 
+    /** A catalogue product with its stock (ScanRoutes). */
+    JsonObject productRecord(String productId) {
+        return product(productId);
+    }
+
+    /** Puts a product into an owner's cart, selected (ScanRoutes: a cart code scanned). */
+    void addToCart(String owner, String productId, int quantity) {
+        cart(owner).merge(productId, quantity, Integer::sum);
+        cartSelected.computeIfAbsent(owner, k -> new ConcurrentHashMap<>()).put(productId, true);
+    }
+
+    /** The user an exchange code was spent by (null: not spent). */
+    String exchangeCodeSpentBy(String code) {
+        return scanRoutes.spentBy(code);
+    }
+
     /** A signed-in user's record (nickname, imageUrl, rankName ...); changes to it are kept. */
     JsonObject userOf(String userId) {
         return seedUser(userId);
@@ -512,6 +529,8 @@ public class StubServer {
         try { new LiveRoutes(this).register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // rush-buy page (time lines, their products, reminders per user): RushRoutes
         try { rushRoutes = new RushRoutes(this); rushRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // scanner and gift exchange (bound codes, web sign-ins, spent exchange codes): ScanRoutes
+        try { scanRoutes = new ScanRoutes(this); scanRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // sign-in
         route("passport/login", this::login);
         route("passport/refresh", this::refresh);

@@ -40,8 +40,8 @@ import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.library.util.ListUtils;
 import com.android.zxing.camera.CaptureActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -148,11 +148,11 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
 
         // Load-more is configured off here through the refresh library's API. Paging still relies
         // on the callbacks below.
-        refreshLayout.F(false);
-        refreshLayout.M(new h_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void p1(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more raises the page before the request. onFailure lowers it again if the
                 // request fails.
                 pageIndex++;
@@ -161,7 +161,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
             }
 
             @Override
-            public void W0(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1. It replaces the list rather than
                 // appending to it.
                 isRefreshing = true;
@@ -486,12 +486,12 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                             adapter.notifyDataSetChanged();
                             // Paging succeeded: stop the load-more spinner as a success. The next
                             // pull-up then asks for pageIndex + 1.
-                            refreshLayout.p(true);
+                            refreshLayout.finishLoadMore(true);
                         } else {
                             // An empty or unparsable page marks the end of the data, so the footer
                             // stops offering more loads. pageIndex keeps the value it was raised
                             // to.
-                            refreshLayout.q();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -503,7 +503,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                         // A failed refresh keeps page 1 so the next attempt starts from the top.
                         pageIndex = 1;
                     } else {
-                        refreshLayout.p(false);
+                        refreshLayout.finishLoadMore(false);
                         // A failed load-more undoes the increment made before the request, so the
                         // next pull-up asks for the same page again. For example, failing on page
                         // 3 leaves pageIndex at 2.

@@ -1,9 +1,17 @@
 package com.android.benlai.tool;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.android.benlai.activity.QRCodeResultBindActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
+import com.android.pridador.activity.QRCodeResultCartActivity;
+import com.android.pridador.activity.QRCodeResultInfoActivity;
+import com.android.pridador.activity.QRCodeResultLoginActivity;
+import com.android.pridador.bean.QRCode;
+import com.android.pridador.tool.StringUtils2;
 
 /**
  * Opens the targets that server-given entries (bottom-bar tabs, member and menu links) point at:
@@ -32,5 +40,54 @@ public final class CouponUtils {
     /** A page that a main-screen tab shows (e.g. "my home delivery"), opened on its own. */
     public static void openTab(Context context, int source, String url, String title) {
         openLink(context, source, url, title, title, null);
+    }
+
+    /**
+     * A scanned code as the server read it (Login/ScanCheck, Login/Scan, QRCode/Bind): its type picks the
+     * result screen (1 bind, 2 added to the cart, 3 sign-in needed, else its messages only), which gets
+     * the code as extra "QRCode"; the screen that scanned or handled it closes.
+     */
+    public static void handleQRCode(Activity activity, QRCode qrCode) {
+        if (qrCode == null) {
+            return;
+        }
+        Class<?> screen;
+        if ("1".equals(qrCode.getType())) {
+            screen = QRCodeResultBindActivity.class;
+        } else if ("2".equals(qrCode.getType())) {
+            screen = QRCodeResultCartActivity.class;
+        } else if ("3".equals(qrCode.getType())) {
+            screen = QRCodeResultLoginActivity.class;
+        } else {
+            screen = QRCodeResultInfoActivity.class;
+        }
+        activity.startActivity(new Intent(activity, screen).putExtra("QRCode", qrCode));
+        activity.finish();
+    }
+
+    /** The answer of a bind confirmed on QRCodeResultBindActivity. */
+    public static void handleQrCodeResult(Activity activity, QRCode qrCode) {
+        handleQRCode(activity, qrCode);
+    }
+
+    /** The answer of a sign-in confirmed on QRCodeResultLoginActivity. */
+    public static void handleScanResult(Activity activity, QRCode qrCode) {
+        handleQRCode(activity, qrCode);
+    }
+
+    /**
+     * A code scanned for the gift exchange page: the scanner closes with result 30 and the code
+     * ("QRcontent"), or 31 and why it can't be exchanged ("QRchangeinfo").
+     */
+    public static void handleQRCodeFrom(Activity activity, QRCode qrCode) {
+        if (qrCode == null) {
+            return;
+        }
+        if (StringUtils2.isNotEmpty(qrCode.getProductChangeInfo())) {
+            activity.setResult(31, new Intent().putExtra("QRchangeinfo", qrCode.getProductChangeInfo()));
+        } else {
+            activity.setResult(30, new Intent().putExtra("QRcontent", qrCode.getContent()));
+        }
+        activity.finish();
     }
 }

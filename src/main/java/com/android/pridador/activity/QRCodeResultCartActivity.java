@@ -49,7 +49,7 @@ public class QRCodeResultCartActivity extends BasicActivity {
         String targetImageUrl = ImageUrlUtils.buildImageUrl(qRCode.getImgUrl());
         // The listener returns false in both callbacks, so Glide still sets its own placeholder or
         // error drawable; the scan animation starts only on a successful load.
-        Glide.with(BasicApplication.getApplication()).load(targetImageUrl).transition(DrawableTransitionOptions.withCrossFade()).placeholder(com.pridador.image.R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.a).error(com.pridador.image.R.drawable.place_holder).q(new RequestListener<Drawable>() {
+        Glide.with(BasicApplication.getApplication()).load(targetImageUrl).transition(DrawableTransitionOptions.withCrossFade()).placeholder(com.pridador.image.R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).error(com.pridador.image.R.drawable.place_holder).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;

@@ -228,7 +228,7 @@ public class CaptureActivity extends BasicActivity implements SurfaceHolder.Call
 	}
 
 	public void drawViewfinder() {
-		viewfinderView.drawViewfinder();
+		viewfinderView.clearResultBitmap();
 	}
 	
 	public Handler getHandler() {

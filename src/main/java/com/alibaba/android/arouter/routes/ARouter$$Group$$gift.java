@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.android.benlai.activity.GiftExchangeActivity;
 import com.android.pridador.activity.giftcard.GiftCardActivity;
 import com.android.pridador.activity.giftcard.GiftCardUsedActivity;
 import com.android.benlai.activity.giftcardrecord.GiftCardRecordActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$gift implements IRouteGroup {
     // This key is the card-record screen, from the giftcardrecord package.
     atlas.put("/gift/card/records", RouteMeta.build(RouteType.ACTIVITY, GiftCardRecordActivity.class, "/gift/card/records", "gift", null, -1, -2147483648));
     atlas.put("/gift/card/used", RouteMeta.build(RouteType.ACTIVITY, GiftCardUsedActivity.class, "/gift/card/used", "gift", null, -1, -2147483648));
+    atlas.put("/gift/exchange", RouteMeta.build(RouteType.ACTIVITY, GiftExchangeActivity.class, "/gift/exchange", "gift", null, -1, -2147483648));
     atlas.put("/gift/code", RouteMeta.build(RouteType.ACTIVITY, GiftCodeActivity.class, "/gift/code", "gift", null, -1, -2147483648));
     // This key is the code-record screen, from the giftcode.record package.
     atlas.put("/gift/code/records", RouteMeta.build(RouteType.ACTIVITY, GiftCodeRecordActivity.class, "/gift/code/records", "gift", null, -1, -2147483648));

@@ -1,0 +1,146 @@
+package com.android.zxing.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.SurfaceView;
+
+import com.android.benlai.activity.QRCodeResultBindActivity;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.login.LoginSession;
+import com.android.benlai.stubserver.StubServer;
+import com.android.benlailife.activity.AppStart;
+import com.android.benlailife.activity.R;
+import com.android.pridador.activity.QRCodeResultCartActivity;
+import com.android.pridador.activity.QRCodeResultInfoActivity;
+import com.android.pridador.activity.QRCodeResultLoginActivity;
+import com.android.pridador.bean.QRCode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The QR scanner: the camera stand-in shows a QR picture, the scanner decodes it and the server's reading opens its result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.createManifestProviders();
+        // the phone is on silent, so the scanner plays no beep: the host cannot close the beep's
+        // resource descriptor (Robolectric needs java.io opened for that, which this build's JVM is not)
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+    }
+
+    @After
+    public void stopServer() {
+        LoginSession.getInstance().setToken(null);
+        server.stop();
+    }
+
+    @Test
+    public void bindCodeOpensTheBindScreenWhichBindsIt() throws Exception {
+        signIn();
+        Intent result = scan("https://m.pridador.example/qr/bind/B1001");
+        assertEquals(QRCodeResultBindActivity.class.getName(), result.getComponent().getClassName());
+
+        QRCodeResultBindActivity bind = Robolectric.buildActivity(QRCodeResultBindActivity.class, result).setup().get();
+        bind.findViewById(R.id.btn_scantruebind).performClick();
+        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        Intent info = shadowOf(bind).getNextStartedActivity();
+        assertEquals(QRCodeResultInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("绑定成功", ((QRCode) info.getSerializableExtra("QRCode")).getProcessInfo().getProcessState());
+        assertTrue(bind.isFinishing());
+
+        // the code is bound now: scanning it again only says so
+        Intent again = scan("https://m.pridador.example/qr/bind/B1001");
+        assertEquals(QRCodeResultInfoActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void cartCodePutsItsProductIntoTheCart() throws Exception {
+        signIn();
+        Intent result = scan("https://m.pridador.example/qr/cart/1002");
+        assertEquals(QRCodeResultCartActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(Integer.valueOf(1), server.getCart("u1001").get("1002"));
+    }
+
+    @Test
+    public void webSignInCodeAsksASignedOutUserToSignIn() throws Exception {
+        Intent result = scan("https://m.pridador.example/qr/login/S7788");
+        assertEquals(QRCodeResultLoginActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("请先登录", ((QRCode) result.getSerializableExtra("QRCode")).getProcessInfo().getProcessState());
+    }
+
+    /** Opens the scanner as the home screen does, points the camera at a QR code of text and returns the screen it opens. */
+    private static Intent scan(String text) throws Exception {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class)).setup().get();
+        SurfaceView preview = scanner.findViewById(R.id.preview_view);
+        scanner.surfaceCreated(preview.getHolder());
+        CameraManager.get().setPicture(qrPicture(text));
+        waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        assertTrue(scanner.isFinishing());
+        CameraManager.get().setPicture(null);
+        return shadowOf(scanner).getNextStartedActivity();
+    }
+
+    private static Bitmap qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+
+    private static void signIn() throws Exception {
+        String[] outcome = new String[1];
+        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                outcome[0] = errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("", outcome[0]);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
