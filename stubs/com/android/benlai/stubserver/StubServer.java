@@ -397,7 +397,7 @@ public class StubServer {
     }
 
     /** The user an exchange code was spent by (null: not spent). */
-    String exchangeCodeSpentBy(String code) {
+    public String exchangeCodeSpentBy(String code) {
         return scanRoutes.spentBy(code);
     }
 
