@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -92,6 +93,21 @@ public class ScanTest {
         Intent result = scan("https://m.pridador.example/qr/login/S7788");
         assertEquals(QRCodeResultLoginActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("请先登录", ((QRCode) result.getSerializableExtra("QRCode")).getProcessInfo().getProcessState());
+    }
+
+    @Test
+    public void unknownCodeIsRefusedAndTheScannerScansOnAfterThreeSeconds() throws Exception {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class)).setup().get();
+        scanner.surfaceCreated(((SurfaceView) scanner.findViewById(R.id.preview_view)).getHolder());
+        CameraManager.get().setPicture(qrPicture("not a code of ours"));
+        waitFor(() -> "无法识别的二维码".equals(ShadowToast.getTextOfLatestToast()));
+        // pointed at a code it knows now: the preview restarts three seconds later and reads it
+        CameraManager.get().setPicture(qrPicture("https://m.pridador.example/qr/login/S7788"));
+        waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        CameraManager.get().setPicture(null);
+        assertEquals(QRCodeResultLoginActivity.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Opens the scanner as the home screen does, points the camera at a QR code of text and returns the screen it opens. */
