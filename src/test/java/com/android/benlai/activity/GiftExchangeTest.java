@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -114,6 +115,17 @@ public class GiftExchangeTest {
         TextView state = page.findViewById(R.id.gift_exchange_search_context);
         waitFor(() -> state.getVisibility() == View.VISIBLE);
         assertEquals("该兑换码已使用", state.getText().toString());
+    }
+
+    @Test
+    public void unknownCodeIsRefusedAndTheGiftsStay() throws Exception {
+        GiftExchangeActivity page = Robolectric.buildActivity(GiftExchangeActivity.class).setup().get();
+        ListView list = page.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        ((EditText) page.findViewById(R.id.giftexchange_account_edit)).setText("EX00000000");
+        page.findViewById(R.id.gift_exchange_ensure).performClick();
+        waitFor(() -> "兑换码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     private static Bitmap qrPicture(String text) throws Exception {
