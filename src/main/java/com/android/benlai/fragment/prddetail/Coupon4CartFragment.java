@@ -2,25 +2,25 @@ package com.android.benlai.fragment.prddetail;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
-import com.android.benlai.activity.cart4promotion.Cart4PromotionActivity;
+import com.android.benlailife.activity.library.common.CommonUtils;
+import com.android.benlailife.activity.newcart.ui.activity.CartPromotionActivity;
 import com.android.benlai.adapter.CouponAdapter;
 import com.android.benlai.event.ActivityRoute;
 import com.android.benlai.basic.BasicActivity;
 import com.android.benlai.basic.BasicDialogFragment;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.ProductDetailDialogCoupon;
-import com.android.benlai.network.callback.ResponseCallback;
+import com.android.benlai.request.callback.ResponseCallback;
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.data.UserSession;
 import com.pridador.android.ui.util.DensityUtil;
 import com.android.benlai.tool.JsonUtils;
-import com.android.benlai.tool.PropertyManager;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.pridador.view.ItemDividerDecoration;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
@@ -107,7 +107,7 @@ public class Coupon4CartFragment extends BasicDialogFragment {
                 // other failure shows the server message.
                 if ("100".equals(errorCode)) {
                     //跳转到登陆页面
-                    AccountLoginActivity.start(getCartActivity(), "ProductDetailAty");
+                    CommonUtils.openLogin("ProductDetailAty");
                     UserSession.getInstance().clearUserInfo();
                 } else {
                     ((BasicActivity) getActivity()).bluiHandle.showMessage(errorMessage);
@@ -162,15 +162,15 @@ public class Coupon4CartFragment extends BasicDialogFragment {
         // Runs before the route event and the superclass dismiss, so the stored list is already
         // pruned when the cart screen reacts to the event.
         removeReceivedCoupons();
-        PropertyManager.getInstance().post("isCompanyUser", new ActivityRoute("Coupon4CartFragment", "Cart4PromotionActivity"));
+        NotificationCenter.getInstance().post("isCompanyUser", new ActivityRoute("Coupon4CartFragment", "Cart4PromotionActivity"));
         super.onDismiss(dialog);
     }
 
     /**
-     * Assumes the host activity is Cart4PromotionActivity; any other host makes this cast throw
+     * Assumes the host activity is CartPromotionActivity; any other host makes this cast throw
      * ClassCastException.
      */
-    private Cart4PromotionActivity getCartActivity() {
-        return (Cart4PromotionActivity) getActivity();
+    private CartPromotionActivity getCartActivity() {
+        return (CartPromotionActivity) getActivity();
     }
 }
