@@ -12,7 +12,7 @@ import com.android.benlailife.activity.databinding.QcReportLabelsBinding
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.ui.util.DensityUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.mobile.auth.R
+import com.google.android.material.R
 import me.drakeet.multitype.MultiTypeAdapter
 
 class QcReportLabelsBottomDialog private constructor() : BaseBottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class QcReportLabelsBottomDialog private constructor() : BaseBottomSheetDialogFr
             val window = dialog?.window
             // Throws if the dialog or its window is not there yet; the catch below then skips the
             // sizing and leaves the sheet at its default behavior.
-            val bottomSheet: View = window!!.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View = window!!.findViewById<View>(R.id.design_bottom_sheet)!!
             // Fixed at three quarters of the screen height, e.g. 1920 px gives 1440 px.
             bottomSheet.layoutParams.height = (DensityUtil.getScreenHeight(bottomSheet.context) * 0.75).toInt()
             val behavior: BottomSheetBehavior<View?> = BottomSheetBehavior.from<View>(bottomSheet)

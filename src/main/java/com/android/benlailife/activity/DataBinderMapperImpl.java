@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.android.benlailife.activity.library.DataBinderMapperImpl());
     result.add(new com.android.benlai.activity.callcenter.CallCenterDataBinderMapper());
+    result.add(new com.android.benlai.dialog.QcReportLabelsDataBinderMapper());
     return result;
   }
 
