@@ -1,33 +1,56 @@
 package com.pridador.android.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.android.benlai.oss.UploadManagerKt;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.bean.BaseResponse;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
-import com.android.pridador.bean.ErrorVo;
+import com.pridador.android.community.activity.CommunityProductActivity;
+import com.pridador.android.community.activity.CommunityTagActivity;
+import com.pridador.android.community.bean.BTagModel;
 import com.pridador.android.community.bean.CommunityContentData;
+import com.pridador.android.community.bean.RecommendProductData;
+import com.pridador.android.community.bean.TopicDetailBean;
+import com.pridador.android.community.databinding.BlCommunityActivityCommunityEditBinding;
+import com.pridador.android.community.repository.CommunityRepo;
 import com.pridador.android.community.model.CommunityContentViewModel;
-import com.pridador.android.community.repository.CommunityRepoExt;
-import com.pridador.android.community.view_model.SubmitMediaModel;
-import com.pridador.android.community.view_model.SubmitModel;
-import com.pridador.oss.UploadCallback;
+import com.pridador.image.MediaPicker;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.List;
 
-/** Publishing a post with a photo: the photo is uploaded first, then the post names its stored key. */
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Publishing from the edit page /community/submit, opened as the square's publish button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTopicTest {
 
@@ -37,70 +60,141 @@ public class PublishTopicTest {
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        CommunityTesting.signIn();
+        // u1002 has bought goods (order-seed.json), which the product screen offers
+        CommunityTesting.signIn("13800000002");
+        // the page's loading dots animate for as long as it stands, so with frames drawn at once
+        // its first layout never ends: frames wait for the clock, which CommunityTesting.await moves on
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void stopServer() {
+        ShadowChoreographer.setPaused(false);
         CommunityTesting.signOut();
         server.stop();
     }
 
     @Test
-    public void anUploadedPhotoIsPublishedAsTheSignedInUsersTopic() throws Exception {
+    public void textPictureTagAndProductArePublished() throws Exception {
+        int before = myTopics().size();
+        CommunityEditActivity editor = openEditor();
+        BlCommunityActivityCommunityEditBinding page = binding(editor);
+        page.executePendingBindings();
+        page.etCommunityEditContent.setText("晚饭做了草莓塔");
+
+        // the media picker hands back the chosen picture
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dinner.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
-        String[] saveKey = new String[1];
-        UploadManagerKt.getOssToken(photo.getPath(), photo.getName(), 1, "md5", new UploadCallback() {
-            @Override
-            public void onUploadSuccess(String url, HashMap<String, Object> params) {
-                saveKey[0] = url;
-            }
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picked = new Intent()
+                .putParcelableArrayListExtra(MediaPicker.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(Uri.fromFile(photo))))
+                .putStringArrayListExtra(MediaPicker.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(editor).callOnActivityResult(1, Activity.RESULT_OK, picked);
+        CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
 
-            @Override
-            public void onUploadFail(int errCode, String errStr) {
-                saveKey[0] = "failed " + errCode + " " + errStr;
-            }
-        });
-        CommunityTesting.await(() -> saveKey[0] != null);
-        assertEquals(saveKey[0], 1, server.getUploads().size());
+        // a tag, chosen on the tag screen
+        page.rlCommunityEditTag.performClick();
+        ShadowActivity.IntentForResult tagRequest = shadowOf(editor).getNextStartedActivityForResult();
+        CommunityTagActivity tags = Robolectric.buildActivity(CommunityTagActivity.class, tagRequest.intent).setup().get();
+        RecyclerView tagList = CommunityTesting.find(tags.getWindow().getDecorView(), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> tagList.getAdapter() != null && tagList.getAdapter().getItemCount() > 0);
+        View tagRow = CommunityTesting.row(tagList, 0);
+        tagRow.performClick();
+        String tagName = ((BTagModel) shadowOf(tags).getResultIntent().getSerializableExtra("communityTag")).getName();
+        assertTrue(CommunityTesting.text(tagRow).contains(tagName));
+        handBack(editor, tagRequest, tags);
+        page.executePendingBindings();
+        assertTrue(page.tvCommunityEditTag.getText().toString().contains(tagName));
 
-        String sysNo = submit(new SubmitMediaModel(saveKey[0], 1, 0));
-        CommunityContentViewModel page = new CommunityContentViewModel();
-        page.loadCommunityContent(Integer.parseInt(sysNo));
-        CommunityTesting.await(() -> page.getCommunityContent().getValue() != null);
-        CommunityContentData topic = page.getCommunityContent().getValue();
+        // a bought product, chosen on the product screen
+        page.rlCommunityEditProduct.performClick();
+        ShadowActivity.IntentForResult productRequest = shadowOf(editor).getNextStartedActivityForResult();
+        CommunityProductActivity products = Robolectric.buildActivity(CommunityProductActivity.class, productRequest.intent).setup().get();
+        RecyclerView productList = null;
+        for (RecyclerView list : CommunityTesting.find(products.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list != products.getBinding().rvCommunityProductSelected) {
+                productList = list;
+            }
+        }
+        RecyclerView bought = productList;
+        CommunityTesting.await(() -> bought.getAdapter() != null && bought.getAdapter().getItemCount() > 0);
+        CommunityTesting.row(bought, 0).performClick();
+        confirmButton(products.getWindow().getDecorView(), products.getBinding().tvCommunityProductSearch).performClick();
+        handBack(editor, productRequest, products);
+        String productNo = page.getData().getProducts().get(0).getBasicSysNo();
+
+        page.executePendingBindings();
+        assertTrue("a post with text and a picture can be sent", page.tvCommunityEditSubmit.isEnabled());
+        page.tvCommunityEditSubmit.performClick();
+        CommunityTesting.await(editor::isFinishing);
+
+        assertEquals(1, server.getUploads().size());
+        List<TopicDetailBean> mine = myTopics();
+        assertEquals(before + 1, mine.size());
+        int sysNo = mine.get(0).getSysNo();
+        CommunityContentViewModel shown = new CommunityContentViewModel();
+        shown.loadCommunityContent(sysNo);
+        CommunityTesting.await(() -> shown.getCommunityContent().getValue() != null);
+        CommunityContentData topic = shown.getCommunityContent().getValue();
         assertEquals("晚饭做了草莓塔", topic.getContent());
-        assertEquals("u1001", topic.getAuthor().getUserId());
-        assertTrue(topic.getCanDelete());
-        assertTrue(topic.getFiles().get(0).getFileUrl().endsWith(saveKey[0]));
-        assertEquals("食谱", topic.getTags().get(0).getTagTitle());
+        assertEquals(1, topic.getFiles().size());
+        assertEquals(tagName, topic.getTags().get(0).getTagTitle());
+        @SuppressWarnings("unchecked")
+        BaseResponse<List<RecommendProductData>> named = (BaseResponse<List<RecommendProductData>>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> CommunityRepo.INSTANCE.getCommunityProducts(sysNo, c));
+        assertEquals(productNo, String.valueOf(named.getValue().get(0).getProductBasicSysNo()));
     }
 
     @Test
-    public void aPostNamingAFileThatWasNeverUploadedIsRefused() throws Exception {
-        String outcome = submit(new SubmitMediaModel("upload/1/never-sent.jpg", 1, 0));
-        assertTrue(outcome, outcome.startsWith("refused"));
-        assertTrue(server.getUploads().isEmpty());
+    public void anEmptyPostCannotBeSent() throws Exception {
+        int before = myTopics().size();
+        CommunityEditActivity editor = openEditor();
+        BlCommunityActivityCommunityEditBinding page = binding(editor);
+        page.executePendingBindings();
+        assertFalse(page.tvCommunityEditSubmit.isEnabled());
+        // text alone is not a post either: it needs a picture or a video
+        page.etCommunityEditContent.setText("只有文字");
+        page.executePendingBindings();
+        assertFalse(page.tvCommunityEditSubmit.isEnabled());
+        assertEquals(before, myTopics().size());
     }
 
-    /** Sends the post as the edit page does; answers its sysNo or "refused: message". */
-    private static String submit(SubmitMediaModel file) throws InterruptedException {
-        String[] outcome = new String[1];
-        new CommunityRepoExt().submitTopic(new SubmitModel("晚饭做了草莓塔", Collections.singletonList(file),
-                Collections.emptyList(), Collections.singletonList("3"), null), new CommunityRepoExt.CommunityRepoCallback<String>() {
-            @Override
-            public void onSuccess(String it) {
-                outcome[0] = it;
-            }
-
-            @Override
-            public void onFailure(ErrorVo it) {
-                outcome[0] = "refused: " + it.getMsg();
-            }
-        });
-        CommunityTesting.await(() -> outcome[0] != null);
-        assertNotNull(outcome[0]);
-        return outcome[0];
+    /** Opens the edit page as the square's publish button does. */
+    private static CommunityEditActivity openEditor() {
+        Intent started = CommunityTesting.open(ARouter.getInstance().build("/community/submit")
+                .withString("community_type", "community_type_photo"));
+        return Robolectric.buildActivity(CommunityEditActivity.class, started).setup().get();
     }
+
+    /** The page's binding (its views and model), as the activity keeps it. */
+    private static BlCommunityActivityCommunityEditBinding binding(CommunityEditActivity editor) throws Exception {
+        java.lang.reflect.Field field = CommunityEditActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (BlCommunityActivityCommunityEditBinding) field.get(editor);
+    }
+
+    /** A picker screen's answer, handed to the edit page that asked for it. */
+    private static void handBack(Activity editor, ShadowActivity.IntentForResult request, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static View confirmButton(View root, View search) {
+        for (TextView view : CommunityTesting.find(root, TextView.class)) {
+            if (view != search && view.hasOnClickListeners()) {
+                return view;
+            }
+        }
+        throw new AssertionError("no confirm button");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<TopicDetailBean> myTopics() throws InterruptedException {
+        BaseResponse<List<TopicDetailBean>> answer = (BaseResponse<List<TopicDetailBean>>) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, c) -> CommunityRepo.INSTANCE.getMyTopic("u1002", 0, 50, 1, 0, c));
+        assertNotNull(answer.getMsg(), answer.getValue());
+        return answer.getValue();
+    }
+
 }
