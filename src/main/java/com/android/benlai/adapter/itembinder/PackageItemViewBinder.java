@@ -75,7 +75,7 @@ public class PackageItemViewBinder extends ItemViewBinder<NoCommentOrder.Package
             childView.setTag(childViewHolder);
             GlideImageLoader.loadImage(holder.itemView.getContext(), product.getProductSmPSrc(), childViewHolder.noCommentProductImage);
             childViewHolder.noCommentProductName.setText(product.getProductName());
-            childViewHolder.noCommentProductPrice.setText(NumberUtil.formatPrice(product.getPrice(), "\u00a5", true));
+            childViewHolder.noCommentProductPrice.setText(NumberUtil.formatPrice(product.getProductPrice(), "\u00a5", true));
             // Quantity is joined as a string, so "3" shows as "x3".
             childViewHolder.noCommentProductNum.setText("x".concat(product.getQuantity()));
             holder.noCommentProductList.addView(childView);
