@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.benlai.activity.LogisticsInformationActivity;
+import com.android.benlailife.order.logistics.LogisticsActivity;
 import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.PackageInfo;
@@ -372,7 +372,7 @@ public class OrderAdapter extends BaseAdapter {
      */
     private void copyOrderNo(SOInfo soInfo) {
         String soSysNo = "" + soInfo.getSysNo();
-        CartHelper.buyAgain(context, soSysNo);
+        CartHelper.addToCart(context, soSysNo);
     }
 
     /**
@@ -508,9 +508,9 @@ public class OrderAdapter extends BaseAdapter {
         if (btnStatus == 2) {
             intent.putExtra("cancelMsg", context.getResources().getString(R.string.bl_cancelOrder_msg));
         }
-        intent.setClass(context, OrderDetailActivity.class);
+        intent.setClass(context, DetailActivity.class);
         intent.putExtra("sysNo", sysNo);
-        intent.putExtra("SoId", soId);
+        intent.putExtra("orderId", soId);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }
@@ -523,9 +523,9 @@ public class OrderAdapter extends BaseAdapter {
         if (btnStatus == 2) {
             intent.putExtra("cancelMsg", context.getResources().getString(R.string.bl_cancelOrder_msg));
         }
-        intent.setClass(context, OrderDetailActivity.class);
+        intent.setClass(context, DetailActivity.class);
         intent.putExtra("sysNo", sysNo);
-        intent.putExtra("SoId", soId);
+        intent.putExtra("orderId", soId);
         intent.putExtra("modify", isModify);
         context.startActivity(intent);
     }
@@ -534,7 +534,7 @@ public class OrderAdapter extends BaseAdapter {
      * Opens logistics and then records the event. The package id may be null.
      */
     private void trackLogistics(String soId, String sysNo, String packageId) {
-        LogisticsInformationActivity.start(context, soId, packageId);
+        context.startActivity(new android.content.Intent(context, LogisticsActivity.class).putExtra("SoId", soId).putExtra("packageId", packageId));
 
         Bundle bundle = new Bundle();
         bundle.putString("soID", soId);
@@ -546,7 +546,7 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     private void showComment(String packageId) {
-        WaitCommentActivity.start(context, packageId);
+        ARouter.getInstance().build("/comment/edit").withString("sysNo", packageId).navigation(context);
         Bundle bundle = new Bundle();
         bundle.putString("fromPage", "1");
         bundle.putString("packageID", packageId);
@@ -560,7 +560,7 @@ public class OrderAdapter extends BaseAdapter {
             // Repeated taps within 5000 ms are ignored, so one pay screen opens per burst of taps.
             // Any exception here is logged rather than thrown.
             if (!ClickUtils.isFastClick(5000L)) {
-                SubOrderPayActivity.start(context, orderType, sysNo, "MyOrder");
+                context.startActivity(new android.content.Intent(context, SubOrderPayActivity.class).putExtra("soType", 1).putExtra("sysNo", String.valueOf(sysNo)).putExtra("source", "MyOrder"));
             }
         } catch (Exception e) {
             LogUtils.error("封装支付参数错误", e);

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.benlai.activity.LogisticsInformationActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.android.benlailife.order.logistics.LogisticsActivity;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.pridador.bean.OrderInfo;
 import com.android.benlai.bean.PackageInfo;
 import com.android.pridador.bean.ProductInfo;
@@ -208,7 +208,7 @@ public class OrderPackageAdapter extends RecyclerView.Adapter {
 	 * 打开评论页面
 	 */
 	private void openCommentPage(String packageId) {
-		WaitCommentActivity.start(context, packageId);
+		ARouter.getInstance().build("/comment/edit").withString("sysNo", packageId).navigation(context);
 		Bundle bundle = new Bundle();
 		bundle.putString("fromPage", "1");
 		bundle.putString("packageID", packageId);
@@ -225,9 +225,9 @@ public class OrderPackageAdapter extends RecyclerView.Adapter {
 		if (btnStatus == 2) {
 			intentOrderDetail.putExtra("cancelMsg", context.getResources().getString(R.string.bl_cancelOrder_msg));
 		}
-		intentOrderDetail.setClass(context, OrderDetailActivity.class);
+		intentOrderDetail.setClass(context, DetailActivity.class);
 		intentOrderDetail.putExtra("sysNo", sysNo);
-		intentOrderDetail.putExtra("SoId", soid);
+		intentOrderDetail.putExtra("orderId", soid);
 		context.startActivity(intentOrderDetail);
 	}
 
@@ -235,7 +235,7 @@ public class OrderPackageAdapter extends RecyclerView.Adapter {
 	 * 打开物流页面
 	 */
 	private void openLogisticsPage(String soID, String packageID) {
-		LogisticsInformationActivity.start(context, soID, packageID);
+		context.startActivity(new android.content.Intent(context, LogisticsActivity.class).putExtra("SoId", soID).putExtra("packageId", packageID));
 		Bundle bundle = new Bundle();
 		bundle.putString("soID", soID);
 		bundle.putString("fromPage", "1");

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 
 import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.adapter.ImageGridAdapter;
 import com.android.benlai.adapter.OrderPackageAdapter;
 import com.android.benlai.bean.Basebean;
@@ -532,7 +532,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
                 String warnMessage = resources.getString(R.string.bl_cancelOrder_msg);
                 intent.putExtra("cancelMsg", warnMessage);
             }
-            intent.setClass(context, OrderDetailActivity.class);
+            intent.setClass(context, DetailActivity.class);
             intent.putExtra("", sysNo);
             intent.putExtra("", soId);
             intent.putExtra("type", type);
@@ -550,7 +550,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
             String warnMessage = resources.getString(R.string.bl_cancelOrder_msg);
             intent.putExtra("cancelMsg", warnMessage);
         }
-        intent.setClass(context, OrderDetailActivity.class);
+        intent.setClass(context, DetailActivity.class);
         intent.putExtra("", sysNo);
         intent.putExtra("", soId);
         intent.putExtra("modify", isModify);
@@ -575,7 +575,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
      * 展示订单评论
      */
     private void showComment(Context context, String soId) {
-        WaitCommentActivity.start(context, soId);
+        ARouter.getInstance().build("/comment/edit").withString("sysNo", soId).navigation(context);
         /***********************埋点开始***************************/
         Bundle bundle23 = new Bundle();
         bundle23.putString("fromPage", "1");
@@ -592,7 +592,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
             if (ClickUtils.isFastClick(5000L)) {
                 return;
             }
-            SubOrderPayActivity.start(context, orderType, sysNo, "MyOrder");
+            context.startActivity(new android.content.Intent(context, SubOrderPayActivity.class).putExtra("soType", 1).putExtra("sysNo", String.valueOf(sysNo)).putExtra("source", "MyOrder"));
         } catch (Exception e) {
             LogUtils.error("", e);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.adapter.OrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
@@ -96,7 +96,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    case OnScrollListener.SCROLL_STATE_IDLE:
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         if (mListView.getFirstVisiblePosition() > scrollThreshold) {
                             scrollTopButton.setVisibility(View.VISIBLE);
                         } else {
@@ -173,20 +173,20 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
 
     // loadType: 0 = pull to refresh, 1 = load more, 2 = reload
     private void requestOrders(int pageSize, boolean isLoadingDialog, final int loadType) {
-        if (NetworkUtils.isNetworkAvailable(mActivity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             int olderid = 0;
             // The offset for load more is the adapter's row count, e.g. 40 rows loaded gives an
             // offset of 40 for the next page of 20.
             if ((orderAdapter != null) && (loadType == 1)) {
                 olderid = orderAdapter.getCount();
             }
-            new OrderListRequest(mActivity).getAllOrders(pageSize, olderid, isLoadingDialog, new RequestCallback() {
+            new OrderListRequest(activity).getAllOrders(pageSize, olderid, isLoadingDialog, new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean basebean, String message) {
                     // The callback can arrive after the activity has closed; touching views then
                     // would act on a dead window. isDestroyed exists only from API 17.
-                    if (mActivity == null || mActivity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+                    if (activity == null || activity.isFinishing()
+                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
                         return;
                     }
 
@@ -195,15 +195,15 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
 
                 @Override
                 public void onFailure(String code, String message, Basebean basebean) {
-                    if (mActivity == null || mActivity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+                    if (activity == null || activity.isFinishing()
+                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
                         return;
                     }
 
                     // Code "100" sends the user to login and logs out, leaving the list views as
                     // they are.
                     if ("100".equals(code)) {
-                        AccountLoginActivity.start(mActivity, "MyorderAty");
+                        ARouter.getInstance().build("/oauth/index").withString("source", "MyorderAty").navigation(activity);
                         UserSession.getInstance().logout();
                     } else {
                         mToast.show(message);
@@ -240,7 +240,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 if (null == orderAdapter) {
                     // The adapter holds this same list object, so later clear and addAll calls
                     // change what it shows.
-                    orderAdapter = new OrderAdapter(mActivity, orders);
+                    orderAdapter = new OrderAdapter(activity, orders);
                     mListView.setAdapter(orderAdapter);
                 } else {
                     orderAdapter.notifyDataSetChanged();

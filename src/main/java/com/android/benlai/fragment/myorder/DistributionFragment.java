@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.adapter.OrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
@@ -103,7 +103,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    case OnScrollListener.SCROLL_STATE_IDLE:
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         if (mListView.getFirstVisiblePosition() > scrollThreshold) {
                             scrollTopButton.setVisibility(View.VISIBLE);
                         } else {
@@ -178,20 +178,20 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
 
     // loadType: 0 = pull to refresh, 1 = load more, 2 = reload
     private void requestOrders(int pageSize, boolean isLoadingDialog, final int loadType) {
-        if (NetworkUtils.isNetworkAvailable(mActivity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             int olderid = 0;
             // The load more offset is the adapter row count; 20 rows loaded asks for rows starting
             // at 20.
             if ((orderAdapter != null) && (loadType == 1)) {
                 olderid = orderAdapter.getCount();
             }
-            new OrderListRequest(mActivity).getDistributionOrders(pageSize, olderid, isLoadingDialog, new RequestCallback() {
+            new OrderListRequest(activity).getDistributionOrders(pageSize, olderid, isLoadingDialog, new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean basebean, String message) {
                     // Responses after the activity finished are dropped so no dead views are
                     // touched; isDestroyed needs API 17.
-                    if (mActivity == null || mActivity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+                    if (activity == null || activity.isFinishing()
+                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
                         return;
                     }
 
@@ -200,15 +200,15 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
 
                 @Override
                 public void onFailure(String code, String message, Basebean basebean) {
-                    if (mActivity == null || mActivity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+                    if (activity == null || activity.isFinishing()
+                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
                         return;
                     }
 
                     // Code "100" opens login and logs the user out without changing the list
                     // views.
                     if ("100".equals(code)) {
-                        AccountLoginActivity.start(mActivity, "MyorderAty");
+                        ARouter.getInstance().build("/oauth/index").withString("source", "MyorderAty").navigation(activity);
                         UserSession.getInstance().logout();
                     } else {
                         mToast.show(message);
@@ -245,7 +245,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                 showOrderList(loadType);
                 orders.addAll(orderInfos);
                 if (orderAdapter == null) {
-                    orderAdapter = new OrderAdapter(mActivity, orders);
+                    orderAdapter = new OrderAdapter(activity, orders);
                     // The first nonempty page creates the adapter; later pages notify it and
                     // return to the top.
                     mListView.setAdapter(orderAdapter);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlailife.order.detail.DetailActivity;
 import com.android.benlai.adapter.itembinder.OrderItemViewBinder;
 import com.android.benlai.adapter.itembinder.PackageItemViewBinder;
 import com.android.benlai.basic.BasicFragment;
@@ -225,22 +224,22 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                 // The tag holds the jump URL set in handleResponse. Only values starting with
                 // "http" are opened, but the click is logged either way.
                 if (clickUrl != null && clickUrl.startsWith("http")) {
-                    PageRouter.openPage(mActivity, 6, clickUrl, "");
+                    PageRouter.openPage(activity, 6, clickUrl, "");
                 }
                 StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "clickCommentAd", "", null);
                 break;
             case R.id.comment_btn:
                 // The tag is the package set by PackageItemViewBinder.
                 NoCommentOrder.PackageListBean item = (NoCommentOrder.PackageListBean) v.getTag();
-                WaitCommentActivity.start(mActivity, "" + item.getPackageID());
+                ARouter.getInstance().build("/comment/edit").withString("sysNo", "" + item.getPackageID()).navigation(activity);
                 break;
             case R.id.no_comment_product_list:
                 item = (NoCommentOrder.PackageListBean) v.getTag();
                 Intent intent = new Intent();
-                intent.setClass(getActivity(), OrderDetailActivity.class);
+                intent.setClass(getActivity(), DetailActivity.class);
                 // The detail page receives every id as a String.
                 intent.putExtra("sysNo", String.valueOf(item.getSysNo()));
-                intent.putExtra("SoId", item.getSOID());
+                intent.putExtra("orderId", item.getSOID());
                 intent.putExtra("packageId", String.valueOf(item.getPackageID()));
                 getActivity().startActivity(intent);
                 Bundle bundle = new Bundle();
@@ -278,8 +277,8 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
     private void requestOrders(final int loadType) {
         // loadType 0 means refresh, 1 means load more and 2 means first load. Only the first load
         // sends true as the third argument.
-        if (ScreenUtil.isNetworkConnected(mActivity)) {
-            OrderApi mApi = new OrderApi(mActivity);
+        if (ScreenUtil.isNetworkConnected(activity)) {
+            OrderApi mApi = new OrderApi(activity);
             int start = 0;
             // Load more continues from the current count. With 10 rows shown, the next page starts
             // at 10.
@@ -291,18 +290,18 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                 public void onSuccess(Basebean bean, String desc) {
                     // The response is dropped once the activity is finishing or destroyed.
                     // isDestroyed exists only from API 17, hence the version check.
-                    if (mActivity != null && !mActivity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !mActivity.isDestroyed())) {
+                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
                         handleResponse(bean, loadType);
                     }
                 }
 
                 @Override
                 public void onFailure(String errorCode, String desc, Basebean bean) {
-                    if (mActivity != null && !mActivity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !mActivity.isDestroyed())) {
+                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
                         // Code 100 opens login and logs the user out. No error view or toast is
                         // shown.
                         if ("100".equals(errorCode)) {//未登录
-                            AccountLoginActivity.start(mActivity, "MyorderAty");
+                            ARouter.getInstance().build("/oauth/index").withString("source", "MyorderAty").navigation(activity);
                             UserSession.getInstance().logout();
                         } else {
                             mToast.showError(desc);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.adapter.OrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
@@ -94,7 +94,7 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    case OnScrollListener.SCROLL_STATE_IDLE: {
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE: {
                         // The fast-scroll button is shown only once scrolling stops past the first
                         // screen of items.
                         if (mListView.getFirstVisiblePosition() > scrollThreshold) {
@@ -203,10 +203,10 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
                         // Code "100" sends the user to the login screen and clears the stored
                         // login. The list state is left as it is.
                         if ("100".equals(code)) {
-                            AccountLoginActivity.start(activity, "MyorderAty");
+                            ARouter.getInstance().build("/oauth/index").withString("source", "MyorderAty").navigation(activity);
                             UserSession.getInstance().clearLoginInfo();
                         } else {
-                            toast.show(message);
+                            mToast.showMessage(message);
                             updateStateForError(flag);
                         }
                     }

@@ -14,9 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.benlai.activity.account.AccountLoginActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlailife.order.detail.DetailActivity;
 import com.android.benlai.adapter.NoCommentOrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
@@ -142,16 +141,16 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
             case R.id.comment_btn://跳转到评论
                 // The tag set on these child views holds the row index into orders.
                 int orderPosition = (int) v.getTag();
-                WaitCommentActivity.launch(mActivity, orders.get(orderPosition).getPackageID() + "");
+                ARouter.getInstance().build("/comment/edit").withString("sysNo", orders.get(orderPosition).getPackageID() + "").navigation(activity);
                 break;
             case R.id.no_comment_product_list://跳转到订单详情
                 int position = (int) v.getTag();
 
                 NoCommentOrder.PackageListBean packageListBean = orders.get(position);
                 Intent intent = new Intent();
-                intent.setClass(getActivity(), OrderDetailActivity.class);
+                intent.setClass(getActivity(), DetailActivity.class);
                 intent.putExtra("sysNo", String.valueOf(packageListBean.getSysNo()));
-                intent.putExtra("SoId", packageListBean.getSOID());
+                intent.putExtra("orderId", packageListBean.getSOID());
                 intent.putExtra("packageId", String.valueOf(packageListBean.getPackageID()));
                 getActivity().startActivity(intent);
                 Bundle bundle = new Bundle();
@@ -200,7 +199,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
      * network no request is made and the state views are shown instead.
      */
     private void requestOrders(int pageSize, boolean isLoadingProgress, final int requestType) {
-        if (NetworkUtils.isNetworkAvailable(mActivity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             int skip;
             // Paging is offset based: an append skips as many rows as the adapter already holds,
             // e.g. 40 loaded rows with pageSize 20 asks for rows 40 to 59. Every other mode
@@ -210,18 +209,18 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
             } else {
                 skip = 0;
             }
-            OrderListRequest request = new OrderListRequest(mActivity);
+            OrderListRequest request = new OrderListRequest(activity);
             request.getNoCommentOrders(pageSize, skip, isLoadingProgress, new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean data, String code) {
                     // The callback can arrive after the host activity has closed; touching views
                     // then would fail, so the result is dropped unless the activity is still
                     // alive.
-                    if (mActivity != null && !mActivity.isFinishing()) {
+                    if (activity != null && !activity.isFinishing()) {
                         // isDestroyed exists only from JELLY_BEAN_MR1, so older devices rely on
                         // the isFinishing check alone.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
-                                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !mActivity.isDestroyed())) {
+                                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed())) {
                             handleResponse(data, requestType);
                         }
                     }
@@ -229,13 +228,13 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
 
                 @Override
                 public void onFailure(String errNo, String error, Basebean data) {
-                    if (mActivity != null && !mActivity.isFinishing()) {
+                    if (activity != null && !activity.isFinishing()) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
-                                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !mActivity.isDestroyed())) {
+                                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed())) {
                             // Error "100" sends the user to login and logs them out, and the state
                             // views are left as they were.
                             if ("100".equals(errNo)) {
-                                AccountLoginActivity.launch(mActivity, "MyorderAty");
+                                ARouter.getInstance().build("/oauth/index").withString("source", "MyorderAty").navigation(activity);
                                 UserSession.getInstance().logout();
                             } else {
                                 mToast.show(error);
@@ -285,7 +284,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                 // The adapter is created once on the first non-empty page and shares the orders
                 // list, so later changes only need notifyDataSetChanged.
                 if (adapter == null) {
-                    adapter = new NoCommentOrderAdapter(mActivity, orders,this);
+                    adapter = new NoCommentOrderAdapter(activity, orders,this);
                     mListView.setAdapter(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
