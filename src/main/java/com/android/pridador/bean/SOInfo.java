@@ -247,6 +247,17 @@ public class SOInfo implements Serializable {
 	public String getType() {
 		return type;
 	}
+
+	/** The order's kind (8: a home-delivery plan), as the older order list reads it. */
+	private int soOrderType;
+
+	public int getSoOrderType() {
+		return soOrderType;
+	}
+
+	public void setSoOrderType(int soOrderType) {
+		this.soOrderType = soOrderType;
+	}
 	public void setType(String type) {
 		this.type = type;
 	}

@@ -34,12 +34,10 @@ import com.android.pridador.bean.ProductInfo;
 import com.android.pridador.bean.SOInfo;
 import com.android.benlai.request.OrderDeleteApi;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.data.ConfigManager;
 import com.android.benlai.tool.CartHelper;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NumberUtil;
-import com.android.benlailife.activity.library.common.PageRouter;
 import com.android.benlai.tool.ScreenUtil;
 import com.android.benlai.view.ConfirmDialog;
 import com.android.benlai.view.CustomGridView;
@@ -296,9 +294,9 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
                             @Override
                             public void onClick(View view) {
                                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                                PageRouter.openUrl(context, 6, ConfigManager.getInstance().homeDeliveryConfig.getAllUrl(), "");
+                                ARouter.getInstance().build("/homeDelivery/center").navigation(context);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", ConfigManager.getInstance().homeDeliveryConfig.getAllUrl());
+                                bundle.putString("url", "/homeDelivery/center");
                                 bundle.putString("fromPage", "1");
                                 StatServiceManage.setEventMessageInfo(context, "event", "homeDelivery", "showlist", this.getClass().getName(), bundle);
                                 NBSEventTraceEngine.onClickEventExit();
@@ -524,7 +522,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
         if (soOrderType == 8) {
             Bundle bundle = new Bundle();
             bundle.putString("", sysNo);
-            PageRouter.openPage(context, 8007, "", "", "", bundle);
+            ARouter.getInstance().build("/homeDelivery/detail").withString("sysNo", sysNo).navigation(context);
         } else {
             Intent intent = new Intent();
             if (status == 2) {
