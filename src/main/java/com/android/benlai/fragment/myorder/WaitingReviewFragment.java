@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlailife.order.detail.DetailActivity;
-import com.android.benlai.adapter.NoCommentOrderAdapter;
+import com.android.pridador.adapter.NoCommentOrderAdapter;
 import com.android.benlai.basic.BasicFragment;
 import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.NoCommentOrder;
@@ -156,7 +156,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                 Bundle bundle = new Bundle();
                 bundle.putString("fromPage", "3");
                 bundle.putString("packageID", String.valueOf(packageListBean.getPackageID()));
-                StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "showCommentVC", mPageName, bundle);
+                StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "showCommentVC", getClass().getSimpleName(), bundle);
                 break;
             case R.id.ivFastScrollToTop:
                 // From far down the list it jumps to row 5 first, so the smooth scroll covers only
