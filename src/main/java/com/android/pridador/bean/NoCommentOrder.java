@@ -16,6 +16,17 @@ public class NoCommentOrder implements Serializable{
      */
     private List<PackageListBean> PackageList;
 
+    /** Where the reviews banner (CommentImgUrl) leads, as the older reviews-to-write list reads it. */
+    private String CommentImgJumpUrl;
+
+    public String getCommentImgJumpUrl() {
+        return CommentImgJumpUrl;
+    }
+
+    public void setCommentImgJumpUrl(String commentImgJumpUrl) {
+        CommentImgJumpUrl = commentImgJumpUrl;
+    }
+
     public String getCommentImgUrl() {
         return CommentImgUrl;
     }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +32,7 @@ import com.pridador.android.ui.util.DensityUtils;
 import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NumberUtil;
-import com.android.benlailife.activity.library.common.PageRouter;
+import com.android.benlai.tool.WebRouter;
 import com.android.benlai.tool.ScreenUtil;
 import com.android.benlai.view.SpaceItemDecoration;
 import com.android.benlailife.activity.R;
@@ -127,7 +127,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                 // for type 3.
                 commentHeaderView = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.header_product_comment_all, mRecyclerView, false);
                 commentHeaderView.setOnClickListener(this);
-                wrapperAdapter.a(commentHeaderView);
+                wrapperAdapter.addHeader(commentHeaderView);
                 break;
             default:
                 break;
@@ -224,7 +224,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                 // The tag holds the jump URL set in handleResponse. Only values starting with
                 // "http" are opened, but the click is logged either way.
                 if (clickUrl != null && clickUrl.startsWith("http")) {
-                    PageRouter.openPage(activity, 6, clickUrl, "");
+                    WebRouter.open(activity, 6, clickUrl, "", "", null, false);
                 }
                 StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "clickCommentAd", "", null);
                 break;
@@ -245,7 +245,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("fromPage", "3");//"3"：待点评列表打开
                 bundle.putString("packageID", String.valueOf(item.getPackageID()));
-                StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "showCommentVC", mEventValue, bundle);
+                StatServiceManage.setEventMessageInfo(getContext(), "event", "order", "showCommentVC", getClass().getSimpleName(), bundle);
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package com.android.benlai.fragment.myorder;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
