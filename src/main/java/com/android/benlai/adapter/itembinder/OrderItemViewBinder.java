@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 
 import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
-import com.android.benlai.activity.orderdetail.OrderDetailActivity;
-import com.android.benlai.activity.waitcomment.WaitCommentActivity;
+import com.android.benlailife.order.detail.DetailActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.adapter.ImageGridAdapter;
 import com.android.benlai.adapter.OrderPackageAdapter;
 import com.android.benlai.bean.Basebean;
@@ -34,12 +34,10 @@ import com.android.pridador.bean.ProductInfo;
 import com.android.pridador.bean.SOInfo;
 import com.android.benlai.request.OrderDeleteApi;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.data.ConfigManager;
 import com.android.benlai.tool.CartHelper;
 import com.android.benlai.tool.ClickUtils;
 import com.android.benlai.tool.LogUtils;
 import com.android.benlai.tool.NumberUtil;
-import com.android.benlailife.activity.library.common.PageRouter;
 import com.android.benlai.tool.ScreenUtil;
 import com.android.benlai.view.ConfirmDialog;
 import com.android.benlai.view.CustomGridView;
@@ -296,9 +294,9 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
                             @Override
                             public void onClick(View view) {
                                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                                PageRouter.openUrl(context, 6, ConfigManager.getInstance().homeDeliveryConfig.getAllUrl(), "");
+                                ARouter.getInstance().build("/homeDelivery/center").navigation(context);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", ConfigManager.getInstance().homeDeliveryConfig.getAllUrl());
+                                bundle.putString("url", "/homeDelivery/center");
                                 bundle.putString("fromPage", "1");
                                 StatServiceManage.setEventMessageInfo(context, "event", "homeDelivery", "showlist", this.getClass().getName(), bundle);
                                 NBSEventTraceEngine.onClickEventExit();
@@ -524,7 +522,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
         if (soOrderType == 8) {
             Bundle bundle = new Bundle();
             bundle.putString("", sysNo);
-            PageRouter.openPage(context, 8007, "", "", "", bundle);
+            ARouter.getInstance().build("/homeDelivery/detail").withString("sysNo", sysNo).navigation(context);
         } else {
             Intent intent = new Intent();
             if (status == 2) {
@@ -532,7 +530,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
                 String warnMessage = resources.getString(R.string.bl_cancelOrder_msg);
                 intent.putExtra("cancelMsg", warnMessage);
             }
-            intent.setClass(context, OrderDetailActivity.class);
+            intent.setClass(context, DetailActivity.class);
             intent.putExtra("", sysNo);
             intent.putExtra("", soId);
             intent.putExtra("type", type);
@@ -550,7 +548,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
             String warnMessage = resources.getString(R.string.bl_cancelOrder_msg);
             intent.putExtra("cancelMsg", warnMessage);
         }
-        intent.setClass(context, OrderDetailActivity.class);
+        intent.setClass(context, DetailActivity.class);
         intent.putExtra("", sysNo);
         intent.putExtra("", soId);
         intent.putExtra("modify", isModify);
@@ -575,7 +573,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
      * 展示订单评论
      */
     private void showComment(Context context, String soId) {
-        WaitCommentActivity.start(context, soId);
+        ARouter.getInstance().build("/comment/edit").withString("sysNo", soId).navigation(context);
         /***********************埋点开始***************************/
         Bundle bundle23 = new Bundle();
         bundle23.putString("fromPage", "1");
@@ -592,7 +590,7 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
             if (ClickUtils.isFastClick(5000L)) {
                 return;
             }
-            SubOrderPayActivity.start(context, orderType, sysNo, "MyOrder");
+            context.startActivity(new android.content.Intent(context, SubOrderPayActivity.class).putExtra("soType", 1).putExtra("sysNo", String.valueOf(sysNo)).putExtra("source", "MyOrder"));
         } catch (Exception e) {
             LogUtils.error("", e);
         }
