@@ -44,7 +44,7 @@ public class MessageCenterTest {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
         String[] outcome = new String[1];
-        LoginSession.getInstance().login("13800000001", "test1234", callback(outcome));
+        LoginSession.getInstance().login("13800000002", "test1234", callback(outcome));
         waitFor(() -> outcome[0] != null);
         assertEquals("", outcome[0]);
     }
@@ -63,8 +63,8 @@ public class MessageCenterTest {
                 NewMessageCenterActivity.class);
         RecyclerView list = centre.findViewById(R.id.rvMessage);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        // u1001: two order messages, one wallet message, two sent to everyone
-        assertEquals("(5)", ((android.widget.TextView) centre.findViewById(R.id.tvUnreadCount)).getText().toString());
+        // u1002: one order message (its shipped order), two sent to everyone
+        assertEquals("(3)", ((android.widget.TextView) centre.findViewById(R.id.tvUnreadCount)).getText().toString());
         layout(list);
 
         // the first row is the order kind: a tap opens its list
@@ -73,11 +73,11 @@ public class MessageCenterTest {
         assertEquals(1, next.getIntExtra("new_message_type", -1));
         NewMessageDetailActivity detail = Robolectric.buildActivity(NewMessageDetailActivity.class, next).setup().get();
         RecyclerView messages = detail.findViewById(R.id.recyclerView);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.orderLayout).getVisibility());
 
-        // the server now holds the two order messages read
-        waitFor(() -> centreUnread() == 3);
+        // the server now holds the order message read
+        waitFor(() -> centreUnread() == 2);
     }
 
     @Test
