@@ -17,6 +17,12 @@ public final class ApiPaths {
     /** Value of {@link #EXTRA_SITE_CHOOSE_SOURCE}: opened from the location (city) control. */
     public static final String SITE_CHOOSE_SOURCE_LOCATION = "location";
 
+    /** Extra of the site chooser telling which screen opened it; the choice comes back with this tag. */
+    public static final String EXTRA_SITE_TAG = "siteTag";
+
+    /** Value of {@link #EXTRA_SITE_TAG}: opened from the older home's city control. */
+    public static final int SITE_TAG_HOME = 1;
+
     private ApiPaths() {
     }
 }

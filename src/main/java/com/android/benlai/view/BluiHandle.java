@@ -148,6 +148,20 @@ public class BluiHandle {
                 v -> onCancel.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
     }
 
+    /** A confirmation whose buttons carry the given words (confirm right, cancel left). */
+    public void showConfirmDialog(String title, String message, String cancel, String confirm,
+                                  View.OnClickListener onCancel, View.OnClickListener onConfirm) {
+        show(title, message, R.string.bl_ensure, R.string.bl_cancel, onConfirm, onCancel);
+        ((TextView) dialog.findViewById(R.id.dialog_normal_right_txt)).setText(confirm);
+        ((TextView) dialog.findViewById(R.id.dialog_normal_left_txt)).setText(cancel);
+    }
+
+    /** The guide to let the app post notifications: open the settings (confirm) or not now. */
+    public void showPushGuide(View.OnClickListener onOpen, View.OnClickListener onClose) {
+        show(context.getString(com.android.benlailife.activity.R.string.bl_push_guide),
+                com.android.benlailife.activity.R.string.bl_push_guide_open, R.string.bl_cancel, onOpen, onClose);
+    }
+
     public void showDeleteConfirm(DialogInterface.OnClickListener onConfirm, DialogInterface.OnClickListener onCancel) {
         showConfirmDialog(onConfirm, onCancel);
     }

@@ -900,4 +900,17 @@ public class MainActivity extends BasicActivity implements MainView {
     protected void onSaveInstanceState(Bundle outState) {
         // 不保存实例状态
     }
+
+    private com.android.benlai.callback.OnHomeFloatChangedListener homeFloatListener;
+
+    /** The view showing the float advert of the older home (HomeFloatImg registers itself). */
+    public void setHomeFloatListener(com.android.benlai.callback.OnHomeFloatChangedListener listener) {
+        homeFloatListener = listener;
+    }
+
+    public void updateFloatData(List<com.android.benlailife.home.bean.HomeFloatData> floatData) {
+        if (homeFloatListener != null) {
+            homeFloatListener.showFloatData(floatData);
+        }
+    }
 }

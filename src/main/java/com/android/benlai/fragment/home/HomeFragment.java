@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.benlai.activity.ProductListActivity;
-import com.android.benlai.activity.SiteChooseActivity;
+import com.android.pridador.activity.ProductListActivity;
+import com.android.pridador.activity.sitechoose.SiteChooseActivity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.activity.search.SearchActivity;
 import com.android.benlai.basic.BasicFragment;
@@ -26,7 +26,7 @@ import com.android.benlai.bean.Basebean;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.benlai.bean.CityInfo;
 import com.android.benlailife.home.bean.HomeFloatData;
-import com.android.benlai.constant.ApiPaths;
+import com.android.benlai.config.ApiPaths;
 
 import com.android.pridador.data.PreferenceStore;
 import com.android.pridador.data.UserSession;
@@ -36,7 +36,7 @@ import com.android.benlai.fragment.home.model.HomeData;
 import com.android.benlai.fragment.home.model.TitleItem;
 import com.android.pridador.glide.ImageLoader;
 import com.android.benlai.service.PushMessageHandler;
-import com.android.benlai.service.callback.ChooseSiteCallback;
+import com.android.pridador.request.CityChooseCallback;
 import com.android.benlai.service.callback.SiteChangeListener;
 import com.android.benlai.tool.AdsNavigator;
 import com.android.benlai.tool.StringUtils;
@@ -130,7 +130,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
         // At startup the error page is shown only when offline and there is no cached home data
         // for the current site number. Cached data is enough to show the tabs.
         if (!NetworkUtils.isConnected(getContext())) { // 如果没网 且 没缓存，认为是 未联网状态
-            if (TextUtils.isEmpty(PreferenceStore.getString(ApiPaths.HOME_CACHE_KEY + UserSession.getInstance().getSiteNo()))) { // 未设置缓存
+            if (TextUtils.isEmpty(PreferenceStore.getString(ApiPaths.KEY_HOME_DATA_CACHE + UserSession.getInstance().getSiteNo()))) { // 未设置缓存
                 netErrorLayout.setVisibility(View.VISIBLE);
                 tabLayoutContainer.setVisibility(View.GONE);
             } else {
@@ -327,9 +327,9 @@ public class HomeFragment extends BasicFragment implements HomeView {
         if (!isPullToRefresh) {
             updateHomeData(isPullToRefresh);
         }
-        homePresenter.loadHomeData(requestTag, false);
-        homePresenter.loadFloatData(requestTag, false);
-        homePresenter.loadConfig("7", requestTag, false);
+        homePresenter.loadHomeData(CLASS_NAME, false);
+        homePresenter.loadFloatData(CLASS_NAME, false);
+        homePresenter.loadConfig("7", CLASS_NAME, false);
     }
 
     /**
@@ -506,7 +506,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
      * 检查城市变化
      */
     private void checkCityChange() {
-        homePresenter.checkSite(requestTag, false, new SiteChangeListener() {
+        homePresenter.checkSite(CLASS_NAME, false, new SiteChangeListener() {
             @Override
             public void onSiteUnset(CityInfo cityInfo) {
                 consumeSiteChoice();
@@ -533,7 +533,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
 
                 String btnConfirm = "\u8fdb\u5165".concat(cityInfo.getNewRecommendation().trim());
                 String btnCancel = "\u7559\u5728".concat(UserSession.getInstance().getCityName());
-                dialogHelper.showConfirmDialog(
+                bluiHandle.showConfirmDialog(
                         "",
                         "\u9500\u552e\u5546\u54c1\u968f\u57ce\u5e02\u53d8\u5316\uff0c\u8bf7\u9009\u62e9\u60a8\u6536\u8d27\u5730\u5740\u6240\u5728\u57ce\u5e02",
                         btnCancel,
@@ -542,7 +542,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                             @Override
                             public void onClick(View view) {
                                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                                dialogHelper.dismiss();
+                                bluiHandle.dismiss();
                                 NBSEventTraceEngine.onClickEventExit();
                             }
                         },
@@ -551,7 +551,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                             public void onClick(View view) {
                                 NBSEventTraceEngine.onClickEventEnter(view, this);
                                 chooseSite(cityInfo.getNewCity());
-                                dialogHelper.dismiss();
+                                bluiHandle.dismiss();
                                 NBSEventTraceEngine.onClickEventExit();
                             }
                         });
@@ -585,7 +585,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
      * @param siteId site sysNo
      */
     private void chooseSite(int siteId) {
-        homePresenter.chooseSite(siteId, requestTag, false, new ChooseSiteCallback() {
+        homePresenter.chooseSite(siteId, CLASS_NAME, false, new CityChooseCallback() {
             @Override
             public void onSuccess(CityChoosedInfo cityChoosedInfo) {
                 UserSession.getInstance().setCityChoosedInfo(cityChoosedInfo);
@@ -651,7 +651,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                     // state 1 marks it done. Any other value leaves -1 in place.
                     case -1: {                               //检测手机是否在设置页面操作开启推送后返回的情况
                         PreferenceStore.putString("PUSH_VERSION", NetworkUtils.getVersionName());
-                        int notificationState = NetworkUtils.getNotificationState(getActivity());
+                        int notificationState = NetworkUtils.getNotificationState(getActivity()) ? 1 : 2;
                         if (notificationState == 2) {
                             PreferenceStore.putInt("PUSH_IS_SHOW", 0);
                         } else if (notificationState == 1) {
@@ -674,12 +674,12 @@ public class HomeFragment extends BasicFragment implements HomeView {
     private void showPushDialog() {
         // The guide is shown only for notification state 2. Either button stores 1, which keeps
         // checkPushVersion from offering it again until the app version changes.
-        if (NetworkUtils.getNotificationState(getActivity()) == 2) {
-            dialogHelper.showPushGuide(new View.OnClickListener() {
+        if (!NetworkUtils.getNotificationState(getActivity())) {
+            bluiHandle.showPushGuide(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    dialogHelper.dismiss();
+                    bluiHandle.dismiss();
                     PreferenceStore.putInt("PUSH_IS_SHOW", 1);
                     NotificationSettingUtils.openSettings(getActivity());
                     NBSEventTraceEngine.onClickEventExit();
@@ -688,7 +688,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    dialogHelper.dismiss();
+                    bluiHandle.dismiss();
                     PreferenceStore.putInt("PUSH_IS_SHOW", 1);
                     NBSEventTraceEngine.onClickEventExit();
                 }

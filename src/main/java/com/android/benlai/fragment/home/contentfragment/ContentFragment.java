@@ -3,7 +3,7 @@ package com.android.benlai.fragment.home.contentfragment;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -82,6 +82,9 @@ public class ContentFragment extends BasicFragment implements ContentView {
     private int gridShownFrom;
     private int lastTotalItems = 0;
     private TextView warnText;
+    private boolean attached;
+    /** Sent with the page's requests; no caller sets it. */
+    private String pageType;
 
     @Override
     protected int getLayoutId() {
@@ -96,7 +99,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
         fastScrollTopButton = (ImageView) findView(R.id.ivFastScrollToTop);
         listView = (ListView) findView(R.id.listview);
         listView.setDividerHeight(0);
-        lotAdapter = new LotListAdapter(context, listView, new HomeListeners.ItemClickListener() {
+        lotAdapter = new LotListAdapter(getContext(), listView, new HomeListeners.ItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectCategory(parent, view, position, id,false);
@@ -145,7 +148,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
                     loadData(true);
                 } else {
                     refreshLayout.refreshComplete();
-                    toaster.show(getResources().getString(R.string.bl_net_disabled));
+                    bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
                 }
             }
         });
@@ -160,7 +163,7 @@ public class ContentFragment extends BasicFragment implements ContentView {
 
                 } else {
                     refreshLayout.loadMoreComplete(true);
-                    toaster.show(getResources().getString(R.string.bl_net_disabled));
+                    bluiHandle.showToast(getResources().getString(R.string.bl_net_disabled));
                 }
             }
         });
