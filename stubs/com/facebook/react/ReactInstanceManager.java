@@ -3,9 +3,11 @@ package com.facebook.react;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 import java.lang.reflect.Method;
@@ -17,9 +19,12 @@ import java.util.List;
  */
 public class ReactInstanceManager {
     private final ReactApplicationContext context;
+    private final DevSupportManager devSupportManager;
+    private DefaultHardwareBackBtnHandler backHandler;
 
-    ReactInstanceManager(Context application, List<ReactPackage> packages) {
+    ReactInstanceManager(Context application, List<ReactPackage> packages, boolean useDeveloperSupport) {
         context = new ReactApplicationContext(application);
+        devSupportManager = new DevSupportManager(useDeveloperSupport);
         for (ReactPackage p : packages) {
             for (NativeModule module : p.createNativeModules(context)) {
                 context.addNativeModule(module);
@@ -33,9 +38,32 @@ public class ReactInstanceManager {
 
     public void onHostResume(Activity activity, DefaultHardwareBackBtnHandler backHandler) {
         context.onHostResume(activity);
+        this.backHandler = backHandler;
     }
 
     public void onHostPause() {
+    }
+
+    public DevSupportManager getDevSupportManager() {
+        return devSupportManager;
+    }
+
+    /** No JS listens for the back key here: the host's default back runs. */
+    public void onBackPressed() {
+        if (backHandler != null) {
+            backHandler.invokeDefaultOnBackPressed();
+        }
+    }
+
+    /** Activity results and new intents go to JS listeners, of which none run here. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onNewIntent(Intent intent) {
+    }
+
+    /** The dev menu needs a JS bundle server; nothing is shown. */
+    public void showDevOptionsDialog() {
     }
 
     /** A call from the JS side: the module named moduleName runs its @ReactMethod methodName with args. */

@@ -24,7 +24,7 @@ public abstract class ReactNativeHost {
 
     public synchronized ReactInstanceManager getReactInstanceManager() {
         if (instanceManager == null) {
-            instanceManager = new ReactInstanceManager(application, getPackages());
+            instanceManager = new ReactInstanceManager(application, getPackages(), getUseDeveloperSupport());
         }
         return instanceManager;
     }

@@ -534,6 +534,8 @@ public class StubServer {
         }
         // customer-service centre (FAQ catalogues and answers): ServiceRoutes
         try { new ServiceRoutes().register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
+        // the React Native FAQ pages (list, answer, useful votes): ReactRoutes
+        new ReactRoutes().register(this::route);
         // message centre (messages, read state, notification settings per user): MessageRoutes
         try { messageRoutes = new MessageRoutes(); messageRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // live rooms (subscriptions, coupons taken, lotteries, winners' addresses): LiveRoutes

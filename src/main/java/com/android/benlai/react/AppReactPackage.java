@@ -5,7 +5,11 @@ import com.android.benlai.react.module.DeepLinkModule;
 import com.android.benlai.react.module.GiftSubOrderModule;
 import com.android.benlai.react.module.HttpRequestModule;
 import com.android.benlai.react.module.NumberKeyboardModule;
+import com.android.benlai.react.module.OrderModule;
+import com.android.benlai.react.module.ReactNativeActivityModule;
+import com.android.benlai.react.module.ReactNativeHttpModule;
 import com.android.benlai.react.module.ReactNativeIntentModule;
+import com.android.benlai.react.module.ShareModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -15,7 +19,8 @@ import java.util.List;
 
 /**
  * The app's native modules for its React Native screens (the package of the application's
- * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages, the gift-card pay dialogs, the number keypad.
+ * ReactNativeHost): HTTP requests, dialogs, the data handed to a screen, moving to native pages, the gift-card pay dialogs, the number keypad,
+ * order actions, screen actions, FAQ requests and sharing.
  */
 public class AppReactPackage implements ReactPackage {
 
@@ -28,6 +33,10 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new DeepLinkModule(reactContext));
         modules.add(new GiftSubOrderModule(reactContext));
         modules.add(new NumberKeyboardModule(reactContext));
+        modules.add(new OrderModule(reactContext));
+        modules.add(new ReactNativeActivityModule(reactContext));
+        modules.add(new ReactNativeHttpModule(reactContext));
+        modules.add(new ShareModule(reactContext));
         return modules;
     }
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.android.benlai.view.toast.CustomToast;
+import helper.common.widget.toast.ToastUtils;
 import com.baidu.mobstat.StatService;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
@@ -52,8 +52,8 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
             if (!Settings.canDrawOverlays(this)) {
                 Intent serviceIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 startActivity(serviceIntent);
-                com.facebook.common.e.a_2.c("React", "Overlay permissions needs to be granted in order for react native apps to run in dev mode");
-                CustomToast.makeText(this, "Overlay permissions needs to be granted in order for react native apps to run in dev mode", 1).show();
+                com.facebook.common.logging.FLog.w("React", "Overlay permissions needs to be granted in order for react native apps to run in dev mode");
+                ToastUtils.makeText(this, "Overlay permissions needs to be granted in order for react native apps to run in dev mode", 1).show();
             }
         }
         // The root view is shared through ReactRootViewHolder and may still be attached to a

@@ -239,6 +239,9 @@ class AppConfig private constructor() {
     /** The account tab's default feature grid ({icons:[...]}) as JSON text; "" when the configuration has none. */
     fun getDefaultCenterFeatures(): String = rawConfig("defaultCenterFeatures")?.takeIf { it.isJsonObject }?.toString() ?: ""
 
+    /** The customer service number of the configuration; "" when none is configured. */
+    fun getCustomerServicePhone(): String = rawConfig("customerServicePhone")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+
     /** Link of the account tab's asset entry of type 4; "" when none is configured. */
     fun getAssetLinkUrl(): String = rawConfig("assetLinkUrl")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
 

@@ -3,8 +3,8 @@ package com.android.benlai.react.loader;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import android.view.KeyEvent;
 
 import com.android.benlai.basic.BasicActivity;

@@ -61,7 +61,7 @@ public abstract class ReactNativeNewActivity extends BasicActivity implements
         // permission. Setup still continues below either way.
         if (isDevSupportEnabled() && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
             startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
-            com.facebook.common.e.a_2.c("React", "Overlay permissions needs to be granted in order for react native apps to run in dev mode");
+            com.facebook.common.logging.FLog.w("React", "Overlay permissions needs to be granted in order for react native apps to run in dev mode");
             ToastUtils.makeText(this, "Overlay permissions needs to be granted in order for react native apps to run in dev mode", 1).show();
         }
         // Reuse a cached root view for this key when one exists

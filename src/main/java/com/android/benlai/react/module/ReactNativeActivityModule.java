@@ -6,16 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.android.benlai.activity.MyOrderActivity;
-import com.android.benlai.activity.WebViewActivity;
-import com.android.benlai.config.AppConfig;
-import com.android.benlai.data.AppDataHolder;
+import com.android.benlai.tool.AdsNavigator;
+import com.android.benlai.tool.AppConfig;
+import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.utils.CheckUtils;
-import com.android.benlai.utils.DeviceInfoUtils;
-import com.android.benlai.utils.PageRouter;
 import com.android.benlai.view.ConfirmDialog;
-import com.android.benlai.view.toast.CustomToast;
+import com.android.benlai.x5.X5WebViewActivity;
 import com.android.benlailife.activity.R;
+import com.android.benlailife.order.list.OrderListActivity;
+import helper.common.widget.toast.ToastUtils;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -48,28 +47,29 @@ public class ReactNativeActivityModule extends ReactContextBaseJavaModule {
             case 101:
                 Bundle bundle = new Bundle();
                 bundle.putInt("from", -1);
-                MyOrderActivity.start(currentActivity, param, bundle);
+                currentActivity.startActivity(new Intent(currentActivity, OrderListActivity.class)
+                        .putExtra("status", param).putExtras(bundle));
                 break;
             case 6:
                 Intent feedbackIntent = new Intent();
-                feedbackIntent.setClass(currentActivity, WebViewActivity.class);
+                feedbackIntent.setClass(currentActivity, X5WebViewActivity.class);
                 // Both the URL and the title come from entry 3 of the shared items list, so that
                 // list must hold at least four entries.
-                feedbackIntent.putExtra("url", AppDataHolder.getInstance().items.get(3).getValue());
-                feedbackIntent.putExtra("title", AppDataHolder.getInstance().items.get(3).getTitle());
+                feedbackIntent.putExtra("url", AppConfig.getInstance().items.get(3).getValue());
+                feedbackIntent.putExtra("title", AppConfig.getInstance().items.get(3).getTitle());
                 currentActivity.startActivity(feedbackIntent);
                 break;
             case 109:
                 final ConfirmDialog dialog = new ConfirmDialog(currentActivity);
                 // The prompt is the string resource and the configured customer service number,
                 // separated by a newline. Both listeners receive the dialog.
-                dialog.show(currentActivity.getResources().getString(R.string.bl_to_call_customerService) + "\n" + AppConfig.customerServicePhone, R.string.bl_true,
+                dialog.show(currentActivity.getResources().getString(R.string.bl_to_call_customerService) + "\n" + AppConfig.getInstance().getCustomerServicePhone(), R.string.bl_true,
                         R.string.bl_false, new CallConfirmListener(this, dialog, currentActivity),
                         new CallCancelListener(this, dialog));
 
                 break;
             default:
-                PageRouter.navigate(currentActivity, viewIndex, param, "", "", null);
+                AdsNavigator.navigate(currentActivity, viewIndex, param, "", "", null);
                 break;
         }
 
@@ -89,10 +89,10 @@ public class ReactNativeActivityModule extends ReactContextBaseJavaModule {
             intent.setData(Uri.parse("tel:" + telephoneNum));
             // The resolvability check avoids starting an intent that no app handles. Devices
             // without a dialer get a toast instead.
-            if (DeviceInfoUtils.isIntentResolvable(intent)) {
+            if (NetworkUtils.isIntentAvailable(intent)) {
                 context.startActivity(intent);
             } else {
-                CustomToast.makeText(context, "没有拨打电话功能", 0).show();
+                ToastUtils.makeText(context, "没有拨打电话功能", 0).show();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.android.benlai.react.module;
 
-import com.android.benlai.network.FaqApi;
+import com.android.benlai.request.FaqRequest;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -23,16 +23,16 @@ public class ReactNativeHttpModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getFAQList(Callback success, Callback failure) {
-        // Each call uses a new FaqApi. React Native allows each Callback to be invoked at most
+        // Each call uses a new FaqRequest. React Native allows each Callback to be invoked at most
         // once.
-        FaqApi faqApi = new FaqApi();
+        FaqRequest faqApi = new FaqRequest();
         faqApi.getFaqList(new FaqListCallback(this, success, failure));
     }
 
     @ReactMethod
     public void getFAQDetail(int classId, int helpId, Callback success, Callback failure) {
-        FaqApi faqApi = new FaqApi();
-        faqApi.getFaqDetail(classId, helpId, new FaqDetailCallback(this, success, failure));
+        FaqRequest faqApi = new FaqRequest();
+        faqApi.getFaqDetail(helpId, classId, new FaqDetailCallback(this, success, failure));
     }
 
     /**
@@ -40,8 +40,8 @@ public class ReactNativeHttpModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void setFAQFeedack(int classId, int helpId, Callback success, Callback failure) {
-        FaqApi faqApi = new FaqApi();
-        faqApi.submitFaqFeedback(classId, helpId, new FaqFeedbackCallback(this, success, failure));
+        FaqRequest faqApi = new FaqRequest();
+        faqApi.setFaqFeedback(helpId, classId, new FaqFeedbackCallback(this, success, failure));
     }
 
 }

@@ -1,6 +1,7 @@
 package com.android.benlai.react.module;
 
-import com.android.benlai.share.ShareTool;
+import com.android.benlai.share.ShareDialog;
+import com.android.benlai.share.ShareRequestType;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
@@ -11,7 +12,7 @@ import com.facebook.react.bridge.ReactMethod;
 public class ShareModule extends ReactContextBaseJavaModule {
 
     private static final String REACT_NAME = "Share";
-    public ShareTool shareTool;
+    public ShareDialog shareTool;
 
     public ShareModule(ReactApplicationContext reactContext) {
         super(reactContext);
@@ -25,9 +26,9 @@ public class ShareModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void goShare(String tittle,String des,String shareUrl){
         // Uses the current Activity, so it must be called while one is showing.
-        shareTool=new ShareTool(getCurrentActivity(),"special","");
-        // The arguments 10 and the empty string are fixed here and passed to ShareTool unchanged.
-        shareTool.share(tittle,des,10,"",shareUrl);
+        shareTool=new ShareDialog.Builder(getCurrentActivity()).setTitle(tittle).setDescription(des)
+                .setShareUrl(shareUrl).setRequestType(ShareRequestType.AppSubject).build();
+        shareTool.show();
     }
 
 }

@@ -15,6 +15,7 @@ import com.android.benlai.request.callback.ResponseCallback;
 import com.android.benlai.tool.CartHelper;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlai.tool.NotificationCenter;
+import com.android.benlai.tool.OrderHelper;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.model.bean.DetailBean;
@@ -209,23 +210,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     private void buyAgain(Context context) {
-        if (detail.getItems() == null) {
-            return;
-        }
-        for (DetailBean.ItemsBean item : detail.getItems()) {
-            if (item.getPackageItems() == null) {
-                continue;
-            }
-            for (DetailBean.ItemsBean.PackageItemsBean pkg : item.getPackageItems()) {
-                if (pkg.getProductList() == null) {
-                    continue;
-                }
-                for (DetailBean.ItemsBean.PackageItemsBean.ProductListBean product : pkg.getProductList()) {
-                    CartHelper.addToCart(context, product.getProductBasicSysNo() + "," + product.getQuantity());
-                }
-            }
-        }
-        CommonUtils.openCart();
+        OrderHelper.buyAgain(context, detail);
     }
 
     private void delete() {
