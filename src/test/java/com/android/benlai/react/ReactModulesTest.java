@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
 import com.android.benlai.bean.Basebean;
@@ -22,6 +25,7 @@ import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.android.benlailife.activity.newcart.ui.activity.NewCartActivity;
 import com.android.benlailife.order.list.OrderListActivity;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactInstanceManager;
@@ -154,6 +158,75 @@ public class ReactModulesTest {
         ((EditText) keypad.getContentView().findViewById(R.id.digitkeypad_input)).setText("0");
         keypad.getContentView().findViewById(R.id.digitkeypad_ok).performClick();
         assertNull(quantity[0]);
+    }
+
+    @Test
+    public void orderModuleBuyAgainPutsTheOrdersProductsInTheCartAndOpensIt() throws Exception {
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "2"), new String[1]);
+        String[] submitted = new String[1];
+        call(cb -> post("Order/Submit", cb), submitted);
+        String soId = JsonParser.parseString(submitted[0]).getAsJsonObject().get("soId").getAsString();
+        assertNull(server.getCart("u1001").get("1002"));
+
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        bridge.callNativeMethod("OrderTool", "buyAgain", soId);
+        waitFor(() -> Integer.valueOf(2).equals(server.getCart("u1001").get("1002")));
+        assertEquals(NewCartActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void reactNativeHttpModuleHandsTheFaqAnswerAndFeedbackToTheJsCallbacks() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Object[] success = new Object[1];
+        Object[] failure = new Object[1];
+        Callback ok = args -> success[0] = args[0];
+        Callback failed = args -> failure[0] = args[0];
+        bridge.callNativeMethod("ReactHttp", "setFAQFeedack", 1, 12, ok, failed);
+        waitFor(() -> success[0] != null || failure[0] != null);
+        success[0] = null;
+        bridge.callNativeMethod("ReactHttp", "getFAQDetail", 1, 12, ok, failed);
+        waitFor(() -> success[0] != null || failure[0] != null);
+        assertNull(failure[0]);
+        JsonObject answer = JsonParser.parseString((String) success[0]).getAsJsonObject();
+        assertEquals("如何取消订单？", answer.get("title").getAsString());
+        assertTrue(answer.get("answer").getAsString().contains("取消订单"));
+        assertEquals(1, answer.get("usefulCount").getAsInt());
+
+        // a question of another catalogue: the server's refusal goes to the failure callback
+        success[0] = null;
+        bridge.callNativeMethod("ReactHttp", "getFAQDetail", 2, 12, ok, failed);
+        waitFor(() -> success[0] != null || failure[0] != null);
+        assertEquals("问题不存在", failure[0]);
+    }
+
+    @Test
+    public void shareModuleSharesTheTitleDescriptionAndLink() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        bridge.onHostResume(host, null);
+        bridge.callNativeMethod("Share", "goShare", "春季专题", "时令水果", "http://127.0.0.1/share/index.html?id=7");
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        sheet.getListView().performItemClick(null, 0, 0);
+        Intent chooser = nextStarted(host);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("春季专题\n时令水果\nhttp://127.0.0.1/share/index.html?id=7", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void reactNativeActivityModuleOpensTheOrderListAndFinishesItsScreen() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        bridge.callNativeMethod("ActivityHandle", "switchClick", 101, "2");
+        Intent orders = nextStarted(host);
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("2", orders.getStringExtra("status"));
+        assertEquals(-1, orders.getIntExtra("from", 0));
+        bridge.callNativeMethod("ActivityHandle", "pageFinish");
+        assertTrue(host.isFinishing());
     }
 
     private static Intent nextStarted(Activity host) {
