@@ -17,6 +17,12 @@ public final class ApiPaths {
     /** Value of {@link #EXTRA_SITE_CHOOSE_SOURCE}: opened from the location (city) control. */
     public static final String SITE_CHOOSE_SOURCE_LOCATION = "location";
 
+    /** Extra of the site chooser naming the page that opened it (the tag its choice is posted with). */
+    public static final String EXTRA_SITE_FROM = base.common.app.config.AppConstants.EXTRA_SITE_CHOOSE_TAG;
+
+    /** Value of {@link #EXTRA_SITE_FROM}: opened from the category page. */
+    public static final int SITE_FROM_SORT = base.common.app.config.AppConstants.SITE_CHOOSE_TAG_CATEGORY;
+
     private ApiPaths() {
     }
 }

@@ -23,6 +23,16 @@ public final class PermissionUtils {
         PermissionHelper.INSTANCE.requestCamera(activity, callback);
     }
 
+    /** Whether all the given permissions are granted. */
+    public static boolean hasPermissions(android.content.Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Request code of {@link #checkPermission}'s system prompt. */
     public static final int REQUEST_CODE_MEDIA = 0x4d45;
 

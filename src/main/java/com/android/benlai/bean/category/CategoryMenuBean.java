@@ -14,4 +14,15 @@ public class CategoryMenuBean {
     public String getName() {
         return name;
     }
+
+    /** Whether the menu list shows this menu as the chosen one (set by the page, not the server). */
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

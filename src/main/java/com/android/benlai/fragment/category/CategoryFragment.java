@@ -1,13 +1,13 @@
 package com.android.benlai.fragment.category;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.benlai.activity.SiteChooseActivity;
+import com.android.pridador.activity.sitechoose.SiteChooseActivity;
 import com.android.benlai.activity.search.SearchActivity;
-import com.android.benlai.basic.BasicApplication;
+import com.android.benlai.data.BadgeDataManager;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.bean.ViewBadgeInfo;
 import com.android.benlai.bean.category.CategoryBean;
@@ -158,7 +158,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
     public void onResume() {
         super.onResume();
         // Refresh on resume because updates posted while paused may have been missed.
-        updateBadge(BasicApplication.getThis().getViewBadgeInfo());
+        updateBadge(BadgeDataManager.getInstance().getViewBadgeInfo());
     }
 
     @Override
@@ -408,17 +408,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
     private void openProductList(String intentFrom, String fromPage, String name, String key, String bannerFirTitle, String bannerSecTitle,
                                  String bannerThirdTitle, String bannerFirNo, String bannerSecNo, String bannerThirdNo, boolean isShowAllNavigation) {
-        com.alibaba.android.arouter.e.a_2.a().a("/product/list")
-                .a("intentFlag", intentFrom)
-                .a("fromPage", fromPage)
-                .a("name", name)
-                .a("query", key)
-                .a("c1Name", bannerFirTitle)
-                .a("c1SysNo", bannerFirNo)
-                .a("c2SysNo", bannerSecNo)
-                .a("c3SysNo", bannerThirdNo)
-                .a("allSort", isShowAllNavigation)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/product/list")
+                .withString("intentFlag", intentFrom)
+                .withString("fromPage", fromPage)
+                .withString("name", name)
+                .withString("query", key)
+                .withString("c1Name", bannerFirTitle)
+                .withString("c1SysNo", bannerFirNo)
+                .withString("c2SysNo", bannerSecNo)
+                .withString("c3SysNo", bannerThirdNo)
+                .withBoolean("allSort", isShowAllNavigation)
+                .navigation();
         trackCategoryClick(bannerFirTitle, bannerSecTitle, bannerThirdTitle);
     }
 
@@ -448,8 +448,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         if (badgeView != null) {
             badgeView.hide(false);
             ViewBadgeInfo.MessageCenterBean bean = new ViewBadgeInfo.MessageCenterBean(0, false);
-            BasicApplication.getThis().getViewBadgeInfo().setMessageCenter(bean);
-            NotificationCenter.getInstance().postNotification("update_view_badge", BasicApplication.getThis().getViewBadgeInfo());
+            BadgeDataManager.getInstance().getViewBadgeInfo().setMessageCenter(bean);
+            NotificationCenter.getInstance().postNotification("update_view_badge", BadgeDataManager.getInstance().getViewBadgeInfo());
         }
         AdNavigator.openMessageCenter();
     }

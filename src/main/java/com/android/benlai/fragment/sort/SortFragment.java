@@ -3,7 +3,7 @@ package com.android.benlai.fragment.sort;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -11,11 +11,11 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.benlai.activity.ProductListActivity;
-import com.android.benlai.activity.SiteChooseActivity;
+import com.android.pridador.activity.ProductListActivity;
+import com.android.pridador.activity.sitechoose.SiteChooseActivity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.activity.search.SearchActivity;
-import com.android.benlai.constant.ApiPaths;
+import com.android.benlai.config.ApiPaths;
 import com.android.benlai.adapter.CategoryAdapter;
 import com.android.benlai.adapter.MenuAdapter;
 import com.android.benlai.basic.BasicFragment;
@@ -118,7 +118,7 @@ public class SortFragment extends BasicFragment {
 
     @Override
     protected void initViews() {
-        viewHelper.init();
+        navigationBar.init();
         // The cast fails unless the host activity is a MainActivity.
         mainActivity = (MainActivity) activity;
         searchIcon = (ImageView) findView(R.id.ivSearch);
@@ -216,7 +216,7 @@ public class SortFragment extends BasicFragment {
 
             @Override
             public void onFailure(String code, String msg, Basebean model) {
-                toastHelper.show(msg);
+                bluiHandle.show(msg);
                 // If content has been parsed before, it stays visible and only a toast reports the
                 // failure. Otherwise the error layout replaces both lists, and tapping it retries.
                 if (categoryData != null) {
