@@ -18,10 +18,16 @@ public final class ApiPaths {
     public static final String SITE_CHOOSE_SOURCE_LOCATION = "location";
 
     /** Extra of the site chooser telling which screen opened it; the choice comes back with this tag. */
-    public static final String EXTRA_SITE_TAG = "siteTag";
+    public static final String EXTRA_SITE_TAG = base.common.app.config.AppConstants.EXTRA_SITE_CHOOSE_TAG;
 
     /** Value of {@link #EXTRA_SITE_TAG}: opened from the older home's city control. */
-    public static final int SITE_TAG_HOME = 1;
+    public static final int SITE_TAG_HOME = 2;
+
+    /** Extra of the site chooser naming the page that opened it (the tag its choice is posted with). */
+    public static final String EXTRA_SITE_FROM = base.common.app.config.AppConstants.EXTRA_SITE_CHOOSE_TAG;
+
+    /** Value of {@link #EXTRA_SITE_FROM}: opened from the category page. */
+    public static final int SITE_FROM_SORT = base.common.app.config.AppConstants.SITE_CHOOSE_TAG_CATEGORY;
 
     private ApiPaths() {
     }
