@@ -44,6 +44,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected Context mContext;
+    protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
     protected List<T> mData;
 
@@ -199,6 +200,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        mLayoutInflater = LayoutInflater.from(mContext);
         View view;
         switch (viewType) {
             case EMPTY_VIEW:
@@ -211,7 +213,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = createLoadMoreView(parent.getContext());
                 break;
             default:
-                view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
+                view = mLayoutInflater.inflate(mLayoutResId, parent, false);
                 break;
         }
         K holder = createBaseViewHolder(view);

@@ -12,4 +12,14 @@ public final class ScreenUtils {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** Whether the device shows a system navigation bar. */
+    public static boolean hasNavigationBar(Context context) {
+        return getNavigationBarHeight(context) > 0;
+    }
+
+    /** The system navigation bar's height in pixels; 0 when there is none. */
+    public static int getNavigationBarHeight(Context context) {
+        return com.android.pridador.tool.NavigationBarUtils.getNavigationBarHeight(context);
+    }
 }

@@ -21,6 +21,18 @@ public class ProductClickEvent {
         }
     }
 
+    /** A product shown in a live room: its activity and sale channel, the page type and the room. */
+    public void setProductInfo(String productSysNo, String activityId, String channelNo, String pageType, String roomSysNo) {
+        setProductInfo(productSysNo, "", "", pageType);
+        try {
+            properties.put("activity_id", activityId == null ? "" : activityId)
+                    .put("sale_channel", channelNo == null ? "" : channelNo)
+                    .put("room_id", roomSysNo == null ? "" : roomSysNo);
+        } catch (JSONException ignored) {
+            // keys and values are plain strings
+        }
+    }
+
     public JSONObject getProperties() {
         return properties;
     }

@@ -13,9 +13,18 @@ import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_additional_product (root tagged "layout/bl_comment_item_additional_product_0"); its views by id. */
 public class ItemAdditionalProductBinding extends CommentBaseBinding {
+    @NonNull
+    public final android.widget.ImageView ivProduct;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvComment;
 
     public ItemAdditionalProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
+        this.ivProduct = root.findViewById(R.id.ivProduct);
+        this.tvProductName = root.findViewById(R.id.tvProductName);
+        this.tvComment = root.findViewById(R.id.tvComment);
         bindRoot(root);
     }
 

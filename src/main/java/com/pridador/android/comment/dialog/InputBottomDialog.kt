@@ -11,7 +11,7 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import com.android.benlai.tool.ClickUtils
-import com.android.pridador.utils.ScreenUtils
+import com.android.benlai.tool.ScreenUtils
 import com.android.benlailife.activity.library.basic.BaseBottomSheetDialogFragment
 import com.pridador.android.comment.R
 import com.pridador.android.comment.listener.SubmitListener
@@ -54,10 +54,10 @@ class InputBottomDialog private constructor() : BaseBottomSheetDialogFragment() 
         // Every type other than EDIT_REPLY, including a missing one that reads as 0, gets the
         // generic comment hint.
         if (editType!=EDIT_REPLY) {
-            requireView().findViewById<EditText>(R.id.et_comment_dialog)
+            requireView().findViewById<EditText>(R.id.et_comment_dialog)!!
                 .hint = "说点什么吧~"
         }else{
-            requireView().findViewById<EditText>(R.id.et_comment_dialog)
+            requireView().findViewById<EditText>(R.id.et_comment_dialog)!!
                 .hint = "回复$replyName："
         }
     }
@@ -66,14 +66,14 @@ class InputBottomDialog private constructor() : BaseBottomSheetDialogFragment() 
 
 
     private fun initView() {
-        requireView().findViewById<EditText>(R.id.et_comment_dialog).requestFocus()
+        requireView().findViewById<EditText>(R.id.et_comment_dialog)!!.requestFocus()
     }
 
     /**
      * The text is read only at send time. With no listener set, the dialog still dismisses.
      */
     private fun send() {
-        content = requireView().findViewById<EditText>(R.id.et_comment_dialog).text.toString()
+        content = requireView().findViewById<EditText>(R.id.et_comment_dialog)!!.text.toString()
         listener?.onSubmit(content, sysNo)
         dismiss()
     }
@@ -113,16 +113,16 @@ class InputBottomDialog private constructor() : BaseBottomSheetDialogFragment() 
         super.onViewCreated(view, savedInstanceState)
         initView()
         initData()
-        requireView().findViewById<CheckedTextView>(R.id.tv_comment_dialog_input).setOnClickListener {
+        requireView().findViewById<CheckedTextView>(R.id.tv_comment_dialog_input)!!.setOnClickListener {
             // A 1000 ms window is passed in, and send runs only when isFastClick returns false.
             if (!ClickUtils.isFastClick(view,1000L))
                 send()
         }
-        requireView().findViewById<EditText>(R.id.et_comment_dialog).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.et_comment_dialog)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                val submitView=requireView().findViewById<CheckedTextView>(R.id.tv_comment_dialog_input)
+                val submitView=requireView().findViewById<CheckedTextView>(R.id.tv_comment_dialog_input)!!
                 // Submit stays enabled only while the field holds at least one character, and
                 // clearing the text disables it again.
                 submitView.isEnabled = s!!.isNotEmpty()
@@ -140,7 +140,7 @@ class InputBottomDialog private constructor() : BaseBottomSheetDialogFragment() 
         try {
             val transaction = manager.beginTransaction()
             transaction.add(this, tag)
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
         }
     }

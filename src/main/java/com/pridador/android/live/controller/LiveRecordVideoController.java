@@ -24,7 +24,8 @@ import com.pridador.android.live.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.a.a.j.a.a;
+import com.android.benlai.videoplayer.listener.OnRecordPlayListener;
+import com.android.benlai.videoplayer.util.PlayerUtils;
 
 /**
  * Controller for playing a recording split into numbered parts: shows progress, offers the next
@@ -35,7 +36,7 @@ public class LiveRecordVideoController extends GestureVideoController implements
     private ImageView ivReset;
     private SeekBar mVideoProgress;
     private boolean mIsDragging;
-    private a listener;
+    private OnRecordPlayListener listener;
     private Animation loadingAnimation;
     private ConstraintLayout mReplayContainer;
     private ConstraintLayout mBottomContainer, mLoading;
@@ -115,15 +116,15 @@ public class LiveRecordVideoController extends GestureVideoController implements
     @Override
     public boolean onBackPressed() {
         // Without an Activity the orientation cannot be changed, so defer to the default handling.
-        Activity activity = e.a.a.j.b.a.i(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity == null) {
             return super.onBackPressed();
         }
         // In full screen, back first returns to portrait and leaves full screen, and consumes the
         // event instead of leaving the page.
-        if (mMediaPlayer.d()) {
+        if (mMediaPlayer.isFullScreen()) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            mMediaPlayer.f();
+            mMediaPlayer.stopFullScreen();
             return true;
         }
         return super.onBackPressed();
@@ -235,7 +236,7 @@ public class LiveRecordVideoController extends GestureVideoController implements
         SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
     }
 
-    public void setListener(a listener) {
+    public void setListener(OnRecordPlayListener listener) {
         this.listener = listener;
     }
 

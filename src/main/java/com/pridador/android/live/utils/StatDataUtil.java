@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import com.android.statistics.StatServiceManage;
 import com.pridador.android.live.activity.BLLiveAnchorActivity;
-import com.pridador.sensors.core.SensorsManager;
 import com.pridador.sensors.event.ProductClickEvent;
-import com.pridador.sensors.track.SensorsTracker;
+import com.pridador.sensors.SensorsTracker;
 
 /**
  * Statistics helpers that report product events from the live room.
@@ -32,7 +31,7 @@ public class StatDataUtil {
                 "clickProduct", BLLiveAnchorActivity.class.toString(), bundle);
 
         // The same click is also reported to the Sensors tracker with the same identifiers.
-        SensorsTracker tracker = SensorsManager.getTracker();
+        SensorsTracker tracker = SensorsTracker.instance;
         ProductClickEvent event = new ProductClickEvent();
         event.setProductInfo(
                 basicSysNo,
@@ -41,7 +40,7 @@ public class StatDataUtil {
                 "ImLive",
                 roomSysNo
         );
-        tracker.track(event);
+        tracker.getDispatcher().track(event);
     }
 
     public static void pushProduct(Context context, String basicSysNo, String activityId,
