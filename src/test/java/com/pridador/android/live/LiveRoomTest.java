@@ -302,6 +302,24 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void theReplayControllerGoesOnAtAPartsEndAndOffersAllAgainAfterTheLast() throws Exception {
+        b.V(102);
+        LiveRecordActivity replay = openNext(LiveRecordActivity.class);
+        com.android.benlai.videoplayer.player.IjkVideoView video = replay.findViewById(R.id.video_live_record);
+        waitFor(() -> video.getUrl() != null);
+        android.widget.VideoView player = (android.widget.VideoView) video.getChildAt(0);
+        View again = video.findViewById(R.id.cl_live_controller_replay);
+        shadowOf(player).getOnCompletionListener().onCompletion(null);
+        assertEquals("http://127.0.0.1/record/102-2.mp4", video.getUrl());
+        assertEquals(View.GONE, again.getVisibility());
+        shadowOf(player).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        video.findViewById(R.id.tv_live_controller_reset).performClick();
+        assertEquals("http://127.0.0.1/record/102-1.mp4", video.getUrl());
+        assertEquals(View.GONE, again.getVisibility());
+    }
+
+    @Test
     public void theAnchorPreviewsStartsThePushAndPushesAProduct() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BLLiveAnchorActivity.class).putExtra("roomId", "101");

@@ -16,10 +16,12 @@ import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.pridador.android.live.R;
+import com.android.benlai.videoplayer.listener.OnRecordPlayListener;
 import com.pridador.android.live.bean.BGetRecordResult;
 import com.pridador.android.live.bean.BLiveProduct;
 import com.pridador.android.live.bean.BLiveRecord;
 import com.pridador.android.live.bean.BRoomInfo;
+import com.pridador.android.live.controller.LiveRecordVideoController;
 import com.pridador.android.live.databinding.BlLiveActivityRecordBinding;
 import com.pridador.android.live.request.LiveRequest;
 import com.pridador.android.live.view.ProductBottomFragment;
@@ -32,8 +34,8 @@ import recycler.adapter.SingleTypeAdapter;
 
 /**
  * The replay of a room's live (/live/record, extra "roomId" as text): the room and anchor, the parts
- * that were recorded played one after another (a part can be chosen from the list), and the products
- * of the live.
+ * that were recorded played one after another under the replay controller (a part can be chosen from
+ * the list; after the last one the controller offers to play all again), and the products of the live.
  */
 @Route(path = "/live/record")
 public class LiveRecordActivity extends BaseActivity {
@@ -44,6 +46,7 @@ public class LiveRecordActivity extends BaseActivity {
     int currentPosition;
     private final Presenter presenter = new Presenter();
     private PopupWindow switchPopup;
+    private LiveRecordVideoController controller;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +54,19 @@ public class LiveRecordActivity extends BaseActivity {
         roomId = LiveAudienceActivity.readRoomId(getIntent());
         binding = bindContentView(R.layout.bl_live_activity_record);
         binding.setPresenter(presenter);
-        binding.videoLiveRecord.setOnCompletionListener(mp -> presenter.nextTip());
+        controller = new LiveRecordVideoController(this);
+        controller.setListener(new OnRecordPlayListener() {
+            @Override
+            public void onNextPlay() {
+                presenter.nextTip();
+            }
+
+            @Override
+            public void onReplayAll() {
+                play(0);
+            }
+        });
+        binding.videoLiveRecord.setVideoController(controller);
         LiveRequest.getInstance().getRoomInfo(roomId, new PeriodicCodeCallback() {
             @Override
             public void onSuccess(NewBaseBean bean, String data) {
@@ -94,6 +109,8 @@ public class LiveRecordActivity extends BaseActivity {
 
     void play(int position) {
         currentPosition = position;
+        controller.setRecordSize(records.size());
+        controller.setPostion(position);
         binding.clVideoRecordTip.setVisibility(View.GONE);
         binding.clVideoRecordTip2.setVisibility(View.GONE);
         binding.videoLiveRecord.setUrl(records.get(position).getVideoUrl());
