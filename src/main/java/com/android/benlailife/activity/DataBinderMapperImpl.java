@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new com.android.benlai.activity.callcenter.CallCenterDataBinderMapper());
     result.add(new com.android.benlai.activity.invoice.InvoiceDataBinderMapper());
     result.add(new com.android.benlai.dialog.QcReportLabelsDataBinderMapper());
+    result.add(new com.android.pridador.adapter.itembinder.BLLifeShowDataBinderMapper());
     return result;
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.android.benlai.tool.JsonUtils
 import com.android.benlailife.activity.library.util.CollectionUtils
@@ -20,7 +20,7 @@ import com.android.benlailife.home.interfaces.SnapOnScrollListener
 import com.android.benlailife.home.interfaces.SnapScrollAttacher
 import com.android.benlailife.home.view.CategoryView
 import com.android.benlailife.home.presenter.CategoryPresenter
-import com.android.benlailife.home.databinding.HomeCell101Binding
+import com.android.benlailife.home.databinding.ItemHomeCell101Binding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.drakeet.multitype.MultiTypeAdapter
@@ -28,7 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 class HomeCell101Binder : CellBinder<HomeCellBaseBean>(), CategoryListener {
     private var presenter: CategoryPresenter? = null
 
-    private lateinit var mBinding:HomeCell101Binding
+    private lateinit var mBinding:ItemHomeCell101Binding
 
     private var selectedIndex = 0
     private val headerAdapter by lazy {
@@ -45,7 +45,7 @@ class HomeCell101Binder : CellBinder<HomeCellBaseBean>(), CategoryListener {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): CellHolder {
         val cellHolder = super.createViewHolder(inflater, parent)
-        mBinding = cellHolder.getBinding() as HomeCell101Binding
+        mBinding = cellHolder.getBinding() as ItemHomeCell101Binding
         presenter = getCallback() as CategoryPresenter?
         setupHeaderRecycler()
         setupPageRecycler()
@@ -57,8 +57,8 @@ class HomeCell101Binder : CellBinder<HomeCellBaseBean>(), CategoryListener {
         mBinding.rcHeader.setAdapter(headerAdapter)
         mBinding.rcHeader.setLayoutManager(LinearLayoutManager(null, RecyclerView.HORIZONTAL, false))
         mBinding.rcHeader.getSnapHelper().apply {
-            w(false)
-            t(Gravity.CENTER, false)
+            setSnapLastItem(false)
+            setGravity(Gravity.CENTER, false)
         }
     }
 
@@ -66,7 +66,7 @@ class HomeCell101Binder : CellBinder<HomeCellBaseBean>(), CategoryListener {
         pageAdapter.register(AdvertiseBean::class.java, HomeCell101PageBinder(this))
         mBinding.rcPager.setAdapter(pageAdapter)
         mBinding.rcPager.setLayoutManager(LinearLayoutManager(null, RecyclerView.HORIZONTAL, false))
-        SnapScrollAttacher.attach(mBinding.rcPager, r(), SnapOnScrollListener.Behavior
+        SnapScrollAttacher.attach(mBinding.rcPager, PagerSnapHelper(), SnapOnScrollListener.Behavior
                 .NOTIFY_ON_SCROLL_STATE_IDLE, object : PageSettleListener {
             override fun onPageSettled(position: Int) {
                 val linearLayoutManager = mBinding.rcPager.layoutManager as LinearLayoutManager

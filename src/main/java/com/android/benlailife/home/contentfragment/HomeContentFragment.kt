@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.benlai.adapter.WrapAdapter
+import com.android.pridador.adapter.WrappingAdapter
 import com.android.benlai.bean.Basebean
 import com.android.benlai.data.AppDataManager
 import com.android.benlai.data.ConfigManager
@@ -56,8 +56,6 @@ import com.android.statistics.StatServiceManage
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import me.drakeet.multitype.register
-import me.drakeet.multitype.withKClassLinker
 
 class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
     private var categorySysNo: String? = null
@@ -67,7 +65,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
     private lateinit var ivFastToTop: ImageView
     private lateinit var viewNetError: BLNetErrorView
     private lateinit var multiTypeAdapter: CategoryPresenter
-    private lateinit var adapter: WrapAdapter
+    private lateinit var adapter: WrappingAdapter
     private var contentViewModel: HomeContentViewModel?=null
     private var layoutManager: LinearLayoutManager? = null
     private var isPrepared = false
@@ -181,7 +179,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
                         val mAdvertiseBean = item.list[0] as AdvertiseBean
                         mAdvertiseBean.isChecked = true
                     }
-                    smartRefreshLayout?.E(false)
+                    smartRefreshLayout?.setEnableLoadMore(false)
                 }
             }
         }
@@ -223,7 +221,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             mDataList.addAll(tempDatas)
             multiTypeAdapter.notifyDataSetChanged()
             layoutManager?.scrollToPositionWithOffset(scrollPosition, scrollOffSet)
-            smartRefreshLayout?.C()
+            smartRefreshLayout?.setNoMoreData(false)
             return true
         }
         return false
@@ -241,21 +239,21 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
                     refreshHomeFloat()
                 } else {
-                    smartRefreshLayout?.r()
+                    smartRefreshLayout?.finishRefresh()
                     toast(
                         resources.getString(
                             R.string.bl_net_disabled
                         )
                     )
                 }
-                smartRefreshLayout?.E(true)
+                smartRefreshLayout?.setEnableLoadMore(true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     loadMore()
                 } else {
-                    smartRefreshLayout?.p(false)
+                    smartRefreshLayout?.finishLoadMore(false)
                     toast(
                         resources.getString(
                             R.string.bl_net_disabled
@@ -303,9 +301,9 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
     private fun initView(view: View) {
         recyclerView = view.findViewById<ParentRecyclerView>(R.id.rv_home)
-        ivFastToTop = view.findViewById(R.id.ivFastScrollToTop)
+        ivFastToTop = view.findViewById<ImageView>(R.id.ivFastScrollToTop)!!
         smartRefreshLayout = view.findViewById(R.id.smart_refresh_layout)
-        viewNetError = view.findViewById(R.id.view_net_error)
+        viewNetError = view.findViewById<BLNetErrorView>(R.id.view_net_error)!!
 
         multiTypeAdapter = CategoryPresenter()
         multiTypeAdapter.setItems(mDataList)
@@ -313,10 +311,10 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
         // The adapter extras carry the tab position and sysNo as strings for the binders.
         bundle.putString("home_category_position", categoryPosition.toString())
         bundle.putString("home_category_sysno", categorySysNo)
-        multiTypeAdapter.setExtras(bundle)
+        multiTypeAdapter.extras = bundle
         // Every HomeCellBaseBean goes through the linker by lotType. Types without a case,
         // including raw type 22, render with HomeEmptyBinder.
-        multiTypeAdapter.register(HomeCellBaseBean::class).to(
+        multiTypeAdapter.register(HomeCellBaseBean::class.java).to(
             HomeCellType1Binder(),
             HomeCellType2Binder(),
             HomeCellType3Binder(),
@@ -333,30 +331,30 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             HomeCellType100Binder(),
             HomeCell101Binder(),
             HomeEmptyBinder()
-        ).withKClassLinker { i, t ->
+        ).withClassLinker { _, t ->
             when (t.lotType) {
-                CELL_TYPE_1 -> HomeCellType1Binder::class
-                CELL_TYPE_2 -> HomeCellType2Binder::class
-                CELL_TYPE_3 -> HomeCellType3Binder::class
-                CELL_TYPE_4 -> HomeCellType4Binder::class
-                CELL_TYPE_5 -> HomeCellType5Binder::class
-                CELL_TYPE_18 -> HomeCellType18Binder::class
-                CELL_TYPE_19 -> HomeCellType19Binder::class
-                CELL_TYPE_20 -> HomeCellType20Binder::class
-                CELL_TYPE_22_BANNER -> HomeCellBannerBinder::class
-                CELL_TYPE_23->HomeCellType23Binder::class
-                CELL_TYPE_24->HomeCellType24Binder::class
-                CELL_TYPE_26->HomeCellType26Binder::class
-                CELL_TYPE_28->HomeCellType28Binder::class
-                CELL_TYPE_100->HomeCellType100Binder::class
-                CELL_TYPE_101->HomeCell101Binder::class
-                else -> HomeEmptyBinder::class
+                CELL_TYPE_1 -> HomeCellType1Binder::class.java
+                CELL_TYPE_2 -> HomeCellType2Binder::class.java
+                CELL_TYPE_3 -> HomeCellType3Binder::class.java
+                CELL_TYPE_4 -> HomeCellType4Binder::class.java
+                CELL_TYPE_5 -> HomeCellType5Binder::class.java
+                CELL_TYPE_18 -> HomeCellType18Binder::class.java
+                CELL_TYPE_19 -> HomeCellType19Binder::class.java
+                CELL_TYPE_20 -> HomeCellType20Binder::class.java
+                CELL_TYPE_22_BANNER -> HomeCellBannerBinder::class.java
+                CELL_TYPE_23->HomeCellType23Binder::class.java
+                CELL_TYPE_24->HomeCellType24Binder::class.java
+                CELL_TYPE_26->HomeCellType26Binder::class.java
+                CELL_TYPE_28->HomeCellType28Binder::class.java
+                CELL_TYPE_100->HomeCellType100Binder::class.java
+                CELL_TYPE_101->HomeCell101Binder::class.java
+                else -> HomeEmptyBinder::class.java
             }
         }
         // Products and dividers are matched by class, not by lotType.
-        multiTypeAdapter.register(HomeCellProductBase::class, HomeProductBinder())
-        multiTypeAdapter.register(HomeDividerBean::class, HomeDividerBinder())
-        adapter = WrapAdapter(multiTypeAdapter)
+        multiTypeAdapter.register(HomeCellProductBase::class.java, HomeProductBinder())
+        multiTypeAdapter.register(HomeDividerBean::class.java, HomeDividerBinder())
+        adapter = WrappingAdapter(multiTypeAdapter)
         layoutManager = recyclerView?.initLayoutManager(context, this)
         recyclerView?.adapter = adapter
     }
@@ -404,7 +402,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             "7",
             "",
             false,
-            object : RequestCallback() {
+            object : RequestCallback {
                 override fun onFailure(errorCode: String, errorMsg: String, bean: Basebean) {
                     if (parentFragment is HomeFragment) {
                         val mHomeFragment = parentFragment as HomeFragment
@@ -506,7 +504,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
                 viewNetError.visibility = View.VISIBLE
                 smartRefreshLayout?.visibility = View.GONE
             }
-            smartRefreshLayout?.r()
+            smartRefreshLayout?.finishRefresh()
         }
     }
 
@@ -532,17 +530,17 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
         // The list can still be empty after conversion when every cell was filtered out or
         // skipped.
         if (mDataList.isNullOrEmpty()) {
-            smartRefreshLayout?.v()
+            smartRefreshLayout?.finishRefreshWithNoMoreData()
         } else {
-            smartRefreshLayout?.r()
-            smartRefreshLayout?.C()
+            smartRefreshLayout?.finishRefresh()
+            smartRefreshLayout?.setNoMoreData(false)
         }
         viewNetError.visibility = View.GONE
         recyclerView?.visibility = View.VISIBLE
     }
 
     override fun getMoreFailure() {
-        smartRefreshLayout?.p(false)
+        smartRefreshLayout?.finishLoadMore(false)
     }
 
     override fun getMoreSuccess(list: List<HomeCellBaseBean>) {
@@ -555,7 +553,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             }
         }
         updateListView(tempList)
-        smartRefreshLayout?.p(true)
+        smartRefreshLayout?.finishLoadMore(true)
     }
 
     /**
@@ -576,7 +574,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
     }
 
     override fun noMoreData() {
-        smartRefreshLayout?.q()
+        smartRefreshLayout?.finishLoadMoreWithNoMoreData()
     }
 
     override fun onCreateView(
@@ -589,10 +587,10 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
     override fun onDestroy() {
         contentViewModel=null
-        multiTypeAdapter.g().c(HomeCellBaseBean::class.java)
+        multiTypeAdapter.typePool.unregister(HomeCellBaseBean::class.java)
         mDataList.clear()
         val recycledViewPool = recyclerView?.recycledViewPool
-        recycledViewPool?.b()
+        recycledViewPool?.clear()
         recyclerView?.clearOnScrollListeners()
         super.onDestroy()
     }
@@ -637,28 +635,28 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
     fun refresh() {
         scrollToTop()
-        smartRefreshLayout?.F(true)
-        smartRefreshLayout?.j()
-        smartRefreshLayout?.E(true)
+        smartRefreshLayout?.setEnableRefresh(true)
+        smartRefreshLayout?.autoRefresh()
+        smartRefreshLayout?.setEnableLoadMore(true)
     }
 
     override fun scrollEnd() {
-        smartRefreshLayout?.F(false)
+        smartRefreshLayout?.setEnableRefresh(false)
     }
 
     override fun scrollTop() {
-        smartRefreshLayout?.F(true)
+        smartRefreshLayout?.setEnableRefresh(true)
     }
 
     fun scrollToTop() {
-        smartRefreshLayout?.l()
+        smartRefreshLayout?.closeHeaderOrFooter()
         recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.isVisibleToUser = isVisibleToUser
-        LogUtils.print("_________________setUserVisibleHint$isVisibleToUser")
+        LogUtils.log("_________________setUserVisibleHint$isVisibleToUser")
         // Once prepared, becoming visible loads only when the list is empty and the error view is
         // not showing. The page statistic is sent on every visible transition.
         if (isPrepared && isVisibleToUser) {

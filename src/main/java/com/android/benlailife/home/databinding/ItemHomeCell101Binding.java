@@ -9,17 +9,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
 
 import com.android.benlailife.home.R;
 
 /**
- * Binding of the home module's item_home_cell101 layout, which declares no variables and no views that
- * any built class reads, so it only holds the root.
+ * Binding of the home module's item_home_cell101 layout (no variables): the category cell's header tabs and
+ * its pages.
  */
 public class ItemHomeCell101Binding extends ViewDataBinding {
+  @NonNull
+  public final GravitySnapRecyclerView rcHeader;
+
+  @NonNull
+  public final RecyclerView rcPager;
+
 
   public ItemHomeCell101Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    rcHeader = root.findViewById(R.id.rc_header);
+    rcPager = root.findViewById(R.id.rc_pager);
     setRootTag(root);
     invalidateAll();
   }

@@ -13,7 +13,7 @@ import com.android.pridador.request.onError
 import com.android.pridador.request.onSuccess
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.ClickUtils
-import com.android.benlailife.activity.base.adapter.binder.BaseBindingItemBinder
+import common.adapter.databinding.binder.DataBindingItemBinder
 import com.android.benlailife.activity.databinding.ItemBlLifeShowBinding
 import com.android.benlailife.activity.library.common.RouteUtil
 import com.pridador.android.community.bean.ProductTopicData
@@ -28,14 +28,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class BLLifeShowItemBinder : BaseBindingItemBinder<ProductTopicData>() {
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseBindingItemBinder.ViewHolder {
+class BLLifeShowItemBinder : DataBindingItemBinder<ProductTopicData>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): DataBindingItemBinder.BindingViewHolder {
         val holder = super.onCreateViewHolder(inflater, parent)
         return holder
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseBindingItemBinder.ViewHolder, item: ProductTopicData, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: DataBindingItemBinder.BindingViewHolder, item: ProductTopicData, payloads: List<Any>) {
         super.onBindViewHolder(holder, item, payloads)
         val binding = holder.binding as ItemBlLifeShowBinding
         binding.setItem(item)
@@ -171,7 +171,7 @@ class BLLifeShowItemBinder : BaseBindingItemBinder<ProductTopicData>() {
      * Draws the loaded avatar into the avatar view's inner circle image. A failed load shows the
      * default avatar instead.
      */
-    class AvatarTarget(private val binding: ItemBlLifeShowBinding, private val holder: BaseBindingItemBinder.ViewHolder) :
+    class AvatarTarget(private val binding: ItemBlLifeShowBinding, private val holder: DataBindingItemBinder.BindingViewHolder) :
         CustomTarget<Any>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             binding.ivAvatar.bigCircleImageView

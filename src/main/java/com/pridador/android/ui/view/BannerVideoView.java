@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.jzvd.x;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZUtils;
 
 import com.pridador.android.ui.R;
 import com.pridador.android.ui.util.DensityUtils;
 import com.pridador.android.ui.utils.ImageSizeUtils;
 import com.pridador.android.ui.view.video.BLVideoPlayer;
-import com.pridador.android.ui.view.video.JZMediaIjk;
 import com.pridador.android.ui.view.video.WindowVideoView;
 import com.pridador.android.ui.view.viewpager.BannerPagerListener;
 import com.pridador.android.ui.view.viewpager.FixHeightViewPager;
@@ -83,7 +83,7 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
         videoPlayer.setVisibility(VISIBLE);
         // The thumbnail is requested from the video URL with a frame-capture query suffix, so the
         // URL must not already carry a query string.
-        delegate.customizeImageUtil(videoPlayer.thumbImageView, videoUrl + "?vframe/jpg/offset/1");
+        delegate.customizeImageUtil(videoPlayer.posterImageView, videoUrl + "?vframe/jpg/offset/1");
         float rate = ImageSizeUtils.getRatio(videoUrl);
         // The height comes from the ratio read from the URL and is kept so that onClose can
         // restore it after window mode.
@@ -92,47 +92,43 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
         params.height = height;
         videoPlayer.setLayoutParams(params);
 
-        videoPlayer.setUp(videoUrl , "" , 0 , JZMediaIjk.class);
+        videoPlayer.setUp(videoUrl , "" , 0 , JZMediaSystem.class);
         videoPlayer.setBLVideoPlayerDelegate(new BLVideoPlayer.BLVideoPlayerDelegate() {
             @Override
-            public void startPlay() {
-
-            }
-
-            @Override
-            public void onPlayPause() {
-
-            }
-
-            @Override
-            public void prepareWindow() {
+            public void onEnterTinyWindow() {
                 if(windowVideoView == null) {
                     windowVideoView = new WindowVideoView(getContext());
                 }
-                // The player is detached before being added to the window container, because a
-                // view can have only one parent.
-                videoPlayer.detachFromParent();
+                // The player has left its parent already (enterTinyWindow); it goes into the window
+                // container, and the window onto the activity's decor view.
                 windowVideoView.setCallback(windowCallback);
                 // The window callback is set here, so the close button in the overlay calls
                 // onClose on this banner.
                 windowVideoView.container.addView(videoPlayer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                ((ViewGroup)JZUtils.scanForActivity(getContext()).getWindow().getDecorView()).addView(windowVideoView);
             }
 
             @Override
-            public void removeWindow() {
+            public void onRestoreScreen() {
                 if(windowVideoView != null) {
-                    ((ViewGroup)x.h(getContext()).getWindow().getDecorView()).removeView(windowVideoView);
+                    ((ViewGroup)JZUtils.scanForActivity(getContext()).getWindow().getDecorView()).removeView(windowVideoView);
                 }
             }
 
             @Override
-            public void addWindow() {
-                ((ViewGroup)x.h(getContext()).getWindow().getDecorView()).addView(windowVideoView);
+            public void onTouchRelease() {
             }
 
             @Override
-            public void onPlayComplete() {
+            public void onPlaying() {
+            }
 
+            @Override
+            public void onPaused() {
+            }
+
+            @Override
+            public void onPlaybackStopped() {
             }
         });
 
@@ -208,7 +204,7 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
     public void onClose() {
         // The player leaves window mode first, then gets back the banner height that the window's
         // MATCH_PARENT layout had replaced.
-        videoPlayer.exitWindowMode();
+        videoPlayer.restoreDefaultScreen();
         ViewGroup.LayoutParams params = videoPlayer.getLayoutParams();
         params.height = height;
         videoPlayer.setLayoutParams(params);
@@ -245,7 +241,7 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
     public void stopVideo() {
         // Stops only while the player's state equals 4; in any other state the call does nothing.
         if (videoPlayer != null && videoPlayer.state == 4) {
-            videoPlayer.stopPlay();
+            videoPlayer.reset();
         }
     }
 
@@ -255,7 +251,7 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
     public void pauseVideo() {
         // Ignored in image mode, where the player is hidden and was never set up.
         if (videoPlayer != null && videoMode) {
-            videoPlayer.pausePlay();
+            videoPlayer.onPauseLifecycle();
         }
     }
 
@@ -264,7 +260,7 @@ public class BannerVideoView extends ConstraintLayout implements BannerPagerList
      */
     public void resumeVideo() {
         if (videoPlayer != null && videoMode) {
-            videoPlayer.resumePlay();
+            videoPlayer.onResumeLifecycle();
         }
     }
 

@@ -1,0 +1,6 @@
+package com.android.benlailife.home.interfaces
+
+/** Told the position a snapping list came to rest on. */
+interface PageSettleListener {
+    fun onPageSettled(position: Int)
+}
