@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     result.add(new com.android.benlai.activity.invoice.InvoiceDataBinderMapper());
     result.add(new com.android.benlai.dialog.QcReportLabelsDataBinderMapper());
     result.add(new com.android.benlai.fragment.category.CategoryDataBinderMapper());
+    result.add(new com.android.pridador.adapter.itembinder.BLLifeShowDataBinderMapper());
     return result;
   }
 
