@@ -34,4 +34,6 @@ public class BR {
   public static final int searchValue = 13;
 
   public static final int actions = 14;
+
+  public static final int clickHandler = 15;
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.benlailife.activity.cart.databinding.BlCartFragmentCartBinding;
 import com.android.benlailife.activity.cart.databinding.CartItemPromotionTopBinding;
 import com.android.benlailife.activity.cart.databinding.CartItemSaleBinding;
 import com.android.benlailife.activity.cart.databinding.CartNewCart2Binding;
@@ -70,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.bl_cart_suspension_bar, 20);
     layoutIds.put(R.layout.item_coupon_product_main_category, 21);
     layoutIds.put(R.layout.item_coupon_product_middle_category, 22);
+    layoutIds.put(R.layout.bl_cart_fragment_cart, 23);
   }
 
   @Override
@@ -244,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_coupon_product_middle_category is invalid. Received: " + tag);
         }
+        case  23: {
+          if ("layout/bl_cart_fragment_cart_0".equals(tag)) {
+            return new BlCartFragmentCartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bl_cart_fragment_cart is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -304,6 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.promotion, "promotion");
       sKeys.put(BR.searchValue, "searchValue");
       sKeys.put(BR.actions, "actions");
+      sKeys.put(BR.clickHandler, "clickHandler");
     }
   }
 
@@ -335,6 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/bl_cart_suspension_bar_0", R.layout.bl_cart_suspension_bar);
       tagToLayoutId.put("layout/item_coupon_product_main_category_0", R.layout.item_coupon_product_main_category);
       tagToLayoutId.put("layout/item_coupon_product_middle_category_0", R.layout.item_coupon_product_middle_category);
+      tagToLayoutId.put("layout/bl_cart_fragment_cart_0", R.layout.bl_cart_fragment_cart);
     }
   }
 }

@@ -22,6 +22,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 public class BaseFragment extends Fragment implements BaseView {
     private TransactionMessage onPageTransactionMessage;
     public String CLASS_NAME = this.getClass().getName();
+    protected String pageName = CLASS_NAME;
     public boolean needStat = true;
 
     @Override

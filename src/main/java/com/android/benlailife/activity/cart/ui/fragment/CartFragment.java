@@ -2,18 +2,18 @@ package com.android.benlailife.activity.cart.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.TextViewCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -76,8 +76,8 @@ import com.android.benlailife.activity.cart.model.bean.SingleProductGroup;
 import com.android.benlailife.activity.cart.model.bean.SrCartItem;
 import com.android.benlailife.activity.cart.presenter.CartPresenter;
 import com.android.benlailife.activity.cart.ui.CartView;
-import com.android.benlailife.activity.cart.ui.activity.CartActivity;
-import com.android.benlailife.activity.cart.view.CartNumberBox;
+import com.android.benlailife.activity.newcart.ui.activity.NewCartActivity;
+import com.android.benlailife.activity.newcart.view.CartNumberBox;
 import com.android.benlailife.activity.library.adapter.binder.RecommendProductBinder;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.basic.BaseFragment;
@@ -160,7 +160,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         navigationBar.setRightClickListener(this);
         // The navigation bar is shown only inside CartActivity; when the fragment is hosted as a
         // tab it is hidden.
-        if (!(getActivity() instanceof CartActivity)) {
+        if (!(getActivity() instanceof NewCartActivity)) {
             navigationBar.hide();
         }
         layoutManager = new GridLayoutManager(getContext(), 2) {
@@ -237,7 +237,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             .withClassLinker(new ClassLinker<CartStatus>() {
                 @NonNull
                 @Override
-                public Class<? extends ItemViewBinder<CartStatus, ?>> index(
+                public Class<? extends ItemViewBinder<CartStatus, ?>> index(int position,
                     @NonNull CartStatus promotion) {
                     // Status 0 renders the empty-cart view and status 2 the action view; any other
                     // value falls back to the plain status view.
@@ -260,7 +260,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             .withClassLinker(new ClassLinker<ProductWrapper>() {
                 @NonNull
                 @Override
-                public Class<? extends ItemViewBinder<ProductWrapper, ?>> index(
+                public Class<? extends ItemViewBinder<ProductWrapper, ?>> index(int position,
                     @NonNull ProductWrapper promotionWrapper) {
                     return promotionWrapper.isValid()
                         ? ValidProductBinder.class
@@ -1235,7 +1235,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             // Opened with request code 1, so the result comes back to the host activity.
-            ARouter.getInstance().build("/cart/promotions").a("data", promotionGroup).withString("type", type.toString()).withString("sysno", productSysNo).navigation(getActivity(), 1);
+            ARouter.getInstance().build("/cart/promotions").withSerializable("data", promotionGroup).withInt("sysNo", promotionGroup.getPromotionsSysNo()).withString("type", type.toString()).withString("sysno", productSysNo).navigation(getActivity(), 1);
 
         }
     }

@@ -39,7 +39,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
     private ArrayList<ProductDetailDialogCoupon> coupons;
     private CouponApi couponRequest;
     private CouponAdapter couponAdapter;
-    private CountListener countListener;
+    private OnCouponListener countListener;
 
     public static Coupon4CartFragment newInstance(ArrayList<ProductDetailDialogCoupon> coupons) {
         Coupon4CartFragment fragment = new Coupon4CartFragment();
@@ -112,7 +112,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
                         }
                     }
                     if (countListener != null) {
-                        countListener.onCountChanged(count);
+                        countListener.updateCouponCount(count);
                     }
                 }
             }
@@ -136,12 +136,12 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
         StatServiceManage.setEventMessageInfo(getActivity(), "event", "cart", "selectCoupon", getClass().getName(), extra);
     }
 
-    public void setCountListener(CountListener listener) {
+    public void setListener(OnCouponListener listener) {
         this.countListener = listener;
     }
 
-    public interface CountListener {
-        void onCountChanged(int count);
+    public interface OnCouponListener {
+        void updateCouponCount(int count);
     }
 
 }

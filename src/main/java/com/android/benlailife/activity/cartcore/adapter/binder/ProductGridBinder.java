@@ -45,7 +45,7 @@ public class ProductGridBinder extends ItemViewBinder<ProductModel, ProductGridB
         return extras;
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
+    protected static class Holder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView name;
         final TextView price;
