@@ -167,6 +167,15 @@ final class ProductRoutes {
             images.add(product.get("imageUrl"));
         }
         product.add("imageList", images);
+        // the same in the older product page's names (ProductDetailInfo)
+        JsonObject productPrice = new JsonObject();
+        productPrice.add("price", product.get("price"));
+        productPrice.add("origPrice", product.get("origPrice"));
+        productPrice.addProperty("hasOrigPrice", product.has("origPrice"));
+        product.add("productPrice", productPrice);
+        product.add("appImg", images);
+        product.addProperty("sysNo", id);
+        product.addProperty("hasInventory", stock > 0);
         for (JsonElement e : seed.getAsJsonArray("qcReports")) {
             if (e.getAsJsonObject().get("productId").getAsString().equals(id)) {
                 product.add("qcReport", e.deepCopy());

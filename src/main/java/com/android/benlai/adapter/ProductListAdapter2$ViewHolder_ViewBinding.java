@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.react.R;
+import com.android.benlailife.activity.R;
 
 public class ProductListAdapter2$ViewHolder_ViewBinding implements Unbinder
 {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.benlai.activity.productdetail.ProductDetailActivity;
+import com.android.pridador.activity.productdetail.ProductDetailActivity;
 import com.android.benlai.basic.BasicActivity;
 import com.android.pridador.bean.PriceModel;
 import com.android.pridador.bean.ProductModel;
@@ -237,7 +237,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
                 }
             }
             // 可售、可配送且有库存时才允许加入购物车
-            if (product.getStatus() == 1 && product.isIsCanDelivery() && product.isIsInventory())
+            if (product.getStatus() == 1 && product.isCanDelivery() && product.isInventory())
             {
                 holder.add2cart.setImageResource(R.drawable.cart_normal);
                 holder.add2cart.setOnClickListener(new View.OnClickListener()
@@ -283,7 +283,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
                 holder.reviewText.setText(product.getReview());
                 holder.favorableRateText.setText(product.getFavorableRate());
             }
-            addPromotionTags(holder.llPrdTags, product.getPromotionsTags(), product.isIsArrivalDay(), viewType);
+            addPromotionTags(holder.llPrdTags, product.getPromotionsTags(), product.isArrivalDay(), viewType);
             // The position is captured at bind time; if items are inserted above without a rebind,
             // the reported position can be stale.
             holder.itemView.setOnClickListener(new View.OnClickListener()
@@ -387,7 +387,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
      */
     static class ViewHolder extends RecyclerView.ViewHolder
     {
-        @BindView(com.facebook.react.R.id.image)
+        @BindView(R.id.image)
         ImageView image;
         @BindView(R.id.add2cart)
         ImageView add2cart;

@@ -57,6 +57,16 @@ public class ProductDetailRequest extends BaseRequest {
         startBLGetRequest(callback);
     }
 
+    /** The older product page's form: the product with the page's screen number and name. */
+    public void getProductDetail(String productId, String screen, String activityId, boolean showMsg, RequestCallback callback) {
+        setPathName("Product/Detail");
+        mParams.removeAll();
+        putParam("productId", productId);
+        putParam("screen", screen);
+        putParam("activityId", activityId);
+        startBLGetRequest(callback);
+    }
+
     public void getRecommendProducts(Object productId, RequestCallback callback) {
         setPathName("Product/Hot");
         mParams.removeAll();

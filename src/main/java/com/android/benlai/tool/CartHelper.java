@@ -2,9 +2,11 @@ package com.android.benlai.tool;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.benlai.bean.Basebean;
+import com.android.benlai.callback.CartCallback;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlailife.activity.cartcore.data.request.CartRequest;
 
@@ -47,6 +49,22 @@ public final class CartHelper {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
                 }
+            }
+        });
+    }
+
+    /** Adds the product and hands the server's answer to the callback (the badge is left to it). */
+    public static void addToCartWithCallback(Context context, String item, Badge badge, String pageId, CartCallback callback) {
+        String[] parts = item.split(",");
+        new CartRequest(context).add(parts[0].trim(), parts.length > 1 ? Math.max(1, Integer.parseInt(parts[1].trim())) : 1, callback);
+    }
+
+    /** A short bounce of the tapped cart button, telling the product went in. */
+    public static void playAddToCartAnimation(Context context, final View view, boolean isGridViewType, String imageUrl) {
+        view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(150).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                view.animate().scaleX(1f).scaleY(1f).setDuration(150);
             }
         });
     }

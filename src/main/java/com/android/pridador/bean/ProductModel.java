@@ -40,6 +40,9 @@ public class ProductModel implements Serializable {
     private int status;
     private List<String> productTagImg;//条形码页面显示几个合同标
     private List<String> productTag2Imgs;//七天七折
+    private List<String> productPropertyImg;
+    private String review;
+    private String favorableRate;
     /**
      * May be null when the response carries no price; callers dereference it at their own risk.
      */
@@ -101,6 +104,18 @@ public class ProductModel implements Serializable {
 
     public List<String> getProductTagImg() {
         return productTagImg;
+    }
+
+    public List<String> getProductPropertyImg() {
+        return productPropertyImg;
+    }
+
+    public String getReview() {
+        return review;
+    }
+
+    public String getFavorableRate() {
+        return favorableRate;
     }
 
     public int getPromotionType() {

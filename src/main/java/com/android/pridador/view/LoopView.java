@@ -135,6 +135,17 @@ public class LoopView extends RelativeLayout {
 		stopAutoLoop();
 	}
 
+	/** The pictures and the delegate at once (the older product page's call). */
+	public void setData(List<String> imageRes, boolean isScroll, LoopViewDelegate delegate) {
+		setLoopViewDelegate(delegate);
+		setImageUrls(imageRes, isScroll);
+	}
+
+	/** Stops the loop for good, when the page goes. */
+	public void release() {
+		stopAutoLoop();
+	}
+
 	/**
 	 * 设置image集合
 	 * @param imageRes 图片地址

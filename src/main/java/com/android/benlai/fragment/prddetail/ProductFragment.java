@@ -3,8 +3,8 @@ package com.android.benlai.fragment.prddetail;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,9 +19,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.benlai.activity.productdetail.ProductDetailActivity;
-import com.android.benlai.activity.productpromotionprds.ProductPromotionPrdsHGActivity;
-import com.android.benlai.activity.productpromotionprds.ProductPromotionPrdsMZActivity;
+import com.android.pridador.activity.productdetail.ProductDetailActivity;
+import com.android.benlailife.activity.library.common.CommonUtils;
+import com.android.pridador.fragment.prddetail.CouponFragment;
+import com.android.pridador.fragment.prddetail.RuleFragment;
+import com.android.pridador.fragment.prddetail.SpecFragment;
 import com.android.benlai.adapter.ListPagerAdapter;
 import com.android.benlai.basic.BasicApplication;
 import com.android.benlai.basic.BasicFragment;
@@ -32,7 +34,8 @@ import com.android.pridador.bean.ProductDetailInfo;
 import com.android.pridador.bean.ProductDetailLink;
 import com.android.pridador.bean.ProductDetailPromotion;
 import com.android.pridador.bean.ProductDetailTag;
-import com.android.benlai.http.callback.RequestCallback;
+import com.android.benlai.request.ProductDetailRequest;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.AdsNavigator;
 import com.android.benlai.tool.CartHelper;
 import com.android.benlai.tool.ClickUtils;
@@ -50,6 +53,7 @@ import com.android.benlai.view.VerticalViewPager;
 import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -267,7 +271,7 @@ public class ProductFragment extends BasicFragment {
                 // 展示商品信息
                 ProductDetailInfo pdInfo = JsonUtils.fromJson(returnStr, ProductDetailInfo.class);
                 if (pdInfo != null && !TextUtils.isEmpty(pdInfo.needSiteChangeMsg)) {
-                    toastHelper.show(pdInfo.needSiteChangeMsg);
+                    bluiHandle.show(pdInfo.needSiteChangeMsg);
                 }
                 if (pdInfo != null) {
                     // 赋Product Info到Activity中
@@ -304,7 +308,7 @@ public class ProductFragment extends BasicFragment {
 
             @Override
             public void onFailure(String code, String msg, Basebean baseBean) {
-                toastHelper.show(msg);
+                bluiHandle.show(msg);
             }
         });
     }
@@ -407,7 +411,7 @@ public class ProductFragment extends BasicFragment {
                 long endTime = Long.parseLong(cdEndTime) * 1000L;
 
                 if (startTime > 0 && endTime > 0) {
-                    countDown.start(startTime, endTime);
+                    countDown.startCountDown(startTime, endTime);
                 } else {
                     countDown.setVisibility(View.GONE);
                 }
@@ -717,17 +721,17 @@ public class ProductFragment extends BasicFragment {
                         case 0:
                         case 1:
                         case 6:
-                            ProductPromotionPrdsMZActivity.start(getProductActivity(), "promotion_mz",String.valueOf(promotion.getSysNo()));
+                            CommonUtils.openPromotion(promotion.getSysNo(), "promotion_mz");
                             break;
                         case 7:
                         case 2:
-                            ProductPromotionPrdsHGActivity.start(getProductActivity(), "promotion_hg", String.valueOf(promotion.getSysNo()));
+                            CommonUtils.openPromotion(promotion.getSysNo(), "promotion_hg");
                             break;
                         case 3:
                         case 8:
                         case 12:
                         case 14:
-                            ProductPromotionPrdsHGActivity.start(getProductActivity(), "promotion_mj", String.valueOf(promotion.getSysNo()));
+                            CommonUtils.openPromotion(promotion.getSysNo(), "promotion_mj");
                             break;
 
                         case 5:
@@ -984,7 +988,7 @@ public class ProductFragment extends BasicFragment {
             addCartImage = (ImageView) holder.getView(R.id.iv_add_cart);
             itemLayout = (RelativeLayout) holder.getView(R.id.layout_item);
 
-            Glide.with(mContext).load(item.productImage).placeholder(R.drawable.place_holder_51).crossFade().into(recommendImage);
+            Glide.with(mContext).load(item.productImage).placeholder(R.drawable.place_holder_51).transition(DrawableTransitionOptions.withCrossFade()).into(recommendImage);
             itemNameText.setText(item.productName);
             itemPriceText.setText(StringUtils.formatPrice(mContext, item.price.price, "", true));
             // 加入购物车
