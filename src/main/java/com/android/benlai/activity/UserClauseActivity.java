@@ -54,6 +54,11 @@ import wendu.dsbridge.DWebView;
 @SuppressLint("SetJavaScriptEnabled")
 @Route(path = "/user/clause")
 public class UserClauseActivity extends BasicActivity {
+
+    public static void start(android.content.Context context, String title, String url) {
+        context.startActivity(new android.content.Intent(context, UserClauseActivity.class).putExtra("title", title).putExtra("url", url));
+    }
+
     private String url;
     private String title;
     private DWebView webView;

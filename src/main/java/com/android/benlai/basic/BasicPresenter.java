@@ -25,7 +25,7 @@ import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.PushActionHandler;
 import com.android.benlai.tool.StringUtils;
 import com.android.statistics.StatServiceManage;
-import com.baidu.mobstat.StatService;
+import com.android.benlai.mobstat.StatService;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.lang.ref.WeakReference;

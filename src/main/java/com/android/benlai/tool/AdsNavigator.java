@@ -19,6 +19,12 @@ public final class AdsNavigator {
     private AdsNavigator() {
     }
 
+    /** A sign-in (a third party's, named by type) is done: the sign-in screen closes with RESULT_OK. */
+    public static void loginSuccess(android.app.Activity activity, com.android.pridador.bean.UserInfo user, boolean fromWeb, String type) {
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
+
     public static void navigate(Context context, int type, String value, String title) {
         navigate(context, type, value, title, "", null);
     }

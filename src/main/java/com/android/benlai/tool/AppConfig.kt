@@ -192,7 +192,16 @@ class AppConfig private constructor() {
     @JvmField
     var payItem: ContentBean.RechargeBean.ForgetPayPwdBean? = null
 
+    /** The sign-in page's "forgot the password" entry and third-party sign-ins (the configuration's login). */
+    @JvmField
+    var forgetPassWord: ContentBean.LoginBean.ForgetBean? = null
+
+    @JvmField
+    var thirdPartyList: ArrayList<ContentBean.LoginBean.ThirdPartyBean>? = null
+
     private fun readLinks() {
+        forgetPassWord = content?.login?.forget
+        thirdPartyList = content?.login?.thirdParty?.let { ArrayList(it) }
         rewardItem = content?.recharge?.setPayPwd ?: ContentBean.RechargeBean.SetPayPwdBean()
         payItem = content?.recharge?.forgetPayPwd
         items = rawConfig("items")?.takeIf { it.isJsonArray }

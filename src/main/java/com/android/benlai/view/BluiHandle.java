@@ -90,6 +90,12 @@ public class BluiHandle {
         show(android.text.TextUtils.isEmpty(title) ? message : title + "\n" + message, confirmRes, cancelRes, onConfirm, onCancel);
     }
 
+    /** The same; the buttons' text sizes (sp) are those of the dialog's layout. */
+    public void showDialog(String title, String message, int confirmRes, int cancelRes, int confirmSize, int cancelSize,
+                           View.OnClickListener onConfirm, View.OnClickListener onCancel) {
+        show(title, message, confirmRes, cancelRes, onConfirm, onCancel);
+    }
+
     /**
      * The pay password dialog: the message, the six-digit field handing its input to listener, and
      * the "forgot the password" link handed to onForget.

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.benlai.activity.baosteellogin.BaoSteelLoginActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.android.benlai.basic.BasicActivity;
-import com.android.benlai.bean.ThirdParty;
+import com.android.pridador.bean.ContentBean.LoginBean.ThirdPartyBean;
 import com.android.pridador.bean.UserInfo;
 import com.android.benlai.tool.AppConfig;
 import com.android.benlai.tool.AdsNavigator;
@@ -143,11 +144,11 @@ public class UnionLoginView extends LinearLayoutCompat implements View.OnClickLi
     /**
      * update 第三方登录
      */
-    private void updateThirdParty(ArrayList<ThirdParty> thirdPartyList) {
+    private void updateThirdParty(ArrayList<ThirdPartyBean> thirdPartyList) {
         //验证获取的第三方登录数据
         int partySize = 0;
         for (int i = 0; i < thirdPartyList.size(); i++) {
-            ThirdParty party = thirdPartyList.get(i);
+            ThirdPartyBean party = thirdPartyList.get(i);
             String id = party.getId();
             if ("1".equals(party.getIsShow()) && StringUtils.isNotEmpty(id)) {
                 partySize++;
@@ -282,7 +283,7 @@ public class UnionLoginView extends LinearLayoutCompat implements View.OnClickLi
      */
     private void loginBaoSteel() {
         // BaoSteel login runs in its own activity, so the callbacks below are not used for it.
-        BaoSteelLoginActivity.start(activity, false);
+        ARouter.getInstance().build("/oauth/sodexo").navigation(activity);
     }
 
 

@@ -11,6 +11,7 @@ public class MessageBean implements Serializable {
     private String sysNo;
     private int target;
     private String parameter;
+    private String title;
 
     public String getSysNo() {
         return sysNo;
@@ -22,6 +23,10 @@ public class MessageBean implements Serializable {
 
     public String getParameter() {
         return parameter;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     /** The parameter of a logistics message. */

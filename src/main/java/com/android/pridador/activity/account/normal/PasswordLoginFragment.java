@@ -18,12 +18,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.pridador.activity.UserClauseActivity;
+import com.android.benlai.activity.UserClauseActivity;
 import com.android.benlai.basic.BasicFragment;
-import com.android.pridador.bean.ForgetPassWord;
+import com.android.pridador.bean.ContentBean.LoginBean.ForgetBean;
 import com.android.benlai.tool.AppConfig;
 import com.android.pridador.data.PreferenceStore;
-import com.android.pridador.tool.AdsNavigator;
+import com.android.benlai.tool.AdsNavigator;
 import com.android.pridador.glide.ImageLoader;
 import com.android.pridador.tool.PresenterFactory;
 import com.android.benlai.tool.StringUtils;
@@ -93,9 +93,8 @@ public class PasswordLoginFragment extends BasicFragment implements
 	 * The entry is shown only when the configured flag is exactly "1". Its URL is stored as the
 	 * view tag so the click handler can read it later.
 	 */
-	@Override
 	protected void updateForgetPasswordButton() {
-		ForgetPassWord forgetPassWord = AppConfig.getInstance().forgetPassWord;
+		ForgetBean forgetPassWord = AppConfig.getInstance().forgetPassWord;
 		if (AppConfig.getInstance() != null && forgetPassWord != null) {
 			if ("1".equals(forgetPassWord.getIsShow())) {
 				mForgetPasswordBtn.setText(forgetPassWord.getTitle());
@@ -150,6 +149,7 @@ public class PasswordLoginFragment extends BasicFragment implements
 		mValidateCodeEditView.setOnFocusChangeListener(this);
 
 		mUserProtocolCheckBox.setOnCheckedChangeListener(this);
+		updateForgetPasswordButton();
 
 		// 初始化用户名
 		String username = PreferenceStore.getString("username_key").trim();
@@ -216,12 +216,12 @@ public class PasswordLoginFragment extends BasicFragment implements
 				// presenter.
 				String username = mUsernameEditView.getText().toString().trim();
 				if (TextUtils.isEmpty(username)) {
-					toastHelper.showToast(R.string.please_input_username);
+					bluiHandle.showToast(R.string.please_input_username);
 					return;
 				}
 				String password = mPasswordEditView.getText().toString().trim();
 				if (TextUtils.isEmpty(password)) {
-					toastHelper.showToast(R.string.please_input_password);
+					bluiHandle.showToast(R.string.please_input_password);
 					return;
 				}
 				// The code stays null while the validate-code row is hidden. It becomes required
@@ -230,7 +230,7 @@ public class PasswordLoginFragment extends BasicFragment implements
 				if (mValidateCodeLayout.getVisibility() == View.VISIBLE) {
 					validateCode = mValidateCodeEditView.getText().toString().trim();
 					if (TextUtils.isEmpty(validateCode)) {
-						toastHelper.showToast(R.string.please_input_validate_code);
+						bluiHandle.showToast(R.string.please_input_validate_code);
 						return;
 					}
 				}
@@ -277,7 +277,7 @@ public class PasswordLoginFragment extends BasicFragment implements
 
 	@Override
 	public void showToast(String message) {
-		toastHelper.showToast(message);
+		bluiHandle.showToast(message);
 	}
 
 	@Override

@@ -121,7 +121,7 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
             adapter.isUseEmpty(true);
             adapter.setEnableLoadMore(false);
         }
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
 
     @Override
     public void showError(String msg) {
-        refreshLayout.c();
+        refreshLayout.refreshComplete();
         adapter.loadMoreFail();
-        dialogHelper.showToast(msg);
+        bluiHandle.showToast(msg);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
 
     @Override
     public void showNewVersionToast() {
-        dialogHelper.showToast(R.string.bl_is_new_version);
+        bluiHandle.showToast(R.string.bl_is_new_version);
     }
 
     //以下三个方法是刷新和加载更多用的
@@ -290,7 +290,7 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
                 AdNavigator.openWebView(true, false, UserSession.getInstance().webUrl, "");
                 break;
             default:
-                dialogHelper.showDialog(
+                bluiHandle.showDialog(
                         getString(R.string.message_center_version_upgrade_title),
                         getString(R.string.message_center_version_upgrade_content),
                         R.string.message_center_version_upgrade_true,
@@ -302,7 +302,7 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
                             public void onClick(View v) {
                                 NBSEventTraceEngine.onClickEventEnter(v, this);
                                 presenter.checkUpgrade();
-                                dialogHelper.dismiss();
+                                bluiHandle.dismiss();
                                 NBSEventTraceEngine.onClickEventExit();
                             }
                         },
@@ -310,7 +310,7 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
                             @Override
                             public void onClick(View v) {
                                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                                dialogHelper.dismiss();
+                                bluiHandle.dismiss();
                                 NBSEventTraceEngine.onClickEventExit();
                             }
                         });
