@@ -2,14 +2,15 @@ package com.android.benlai.activity;
 
 import com.android.benlai.tracking.Tracker;
 import com.android.benlai.data.DataManager;
+import com.android.pridador.activity.WelcomeActivity;
 
 /**
  * Work run from the welcome screen: sets up DataManager before recording a tracking event.
  */
-class WelcomeActivity$1 implements Runnable {
+public class WelcomeActivity$1 implements Runnable {
    final WelcomeActivity activity;
 
-   WelcomeActivity$1(WelcomeActivity welcomeActivity) {
+   public WelcomeActivity$1(WelcomeActivity welcomeActivity) {
       activity = welcomeActivity;
    }
 
