@@ -3,7 +3,7 @@ package com.android.statistics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.android.benlai.network.params.ParamMap;
+import com.android.benlai.request.param.ParamMap;
 import com.android.pridador.data.PreferenceStore;
 import com.android.benlai.tool.NetworkUtils;
 import com.android.benlai.tool.StringUtils;

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.android.pridador.request.HomeRequest;
+import com.igexin.sdk.PushManager;
 
 /**
- * A screen's pushed messages: each one delivered ("update_pushmessage") is reported to the server
- * (Push/Message), as the start-up pop-up's PushMessageHandler does.
+ * A screen's push handling (the old home and BasicPresenter name it): start() starts the push service (the SDK
+ * that NormalInitializer starts for the app), and each message delivered ("update_pushmessage") is reported to the
+ * server (Push/Message), as the start-up pop-up's PushMessageHandler does.
  */
 public class PushMessageHandler {
 
@@ -23,7 +25,7 @@ public class PushMessageHandler {
         }
     }
 
-    /** Nothing waits for the screen to start: every message is reported as it is delivered. */
     public void start() {
+        PushManager.getInstance().initialize(activity.getApplicationContext());
     }
 }

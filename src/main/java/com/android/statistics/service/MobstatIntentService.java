@@ -110,6 +110,11 @@ public class MobstatIntentService extends IntentService {
         }
     }
 
+    /** A search log (StatSearchManage): handed to the search upload of com.android.benlai.service.MobstatIntentService. */
+    public static void startActionSearch(com.android.benlai.request.param.ParamMap params) {
+        com.android.benlai.service.MobstatIntentService.startSearch(params);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -35,7 +35,7 @@ import com.android.benlai.fragment.home.model.FirstAds;
 import com.android.benlai.fragment.home.model.HomeData;
 import com.android.benlai.fragment.home.model.TitleItem;
 import com.android.pridador.glide.ImageLoader;
-import com.android.benlai.service.PushMessageHandler;
+import com.android.benlai.manager.PushMessageHandler;
 import com.android.pridador.request.CityChooseCallback;
 import com.android.benlai.service.callback.SiteChangeListener;
 import com.android.benlai.tool.AdsNavigator;
