@@ -19,7 +19,7 @@ import com.android.pridador.x5.X5MWebView;
 /**
  * The in-app browser (route /home/x5). Extras: "url" (the page), "title" (shown until the page names itself),
  * "fullScreen" (no title bar) and "share" (a share button for the page). The page is shown in X5MWebView
- * (its JS bridge, the app's headers for the app's own pages, product links opening the detail, tel: links
+ * (the app's headers for the app's own pages, product links opening the detail, tel: links
  * after a confirmation); back goes back through the pages before closing.
  */
 public class X5WebViewActivity extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class X5WebViewActivity extends AppCompatActivity {
                 .build()
                 .show());
 
-        // the page is shown in the app's X5MWebView (JS bridge, product and tel: links, the app's headers), in
+        // the page is shown in the app's X5MWebView (product and tel: links, the app's headers), in
         // the place the layout keeps for it
         View slot = findViewById(R.id.web_view);
         ViewGroup parent = (ViewGroup) slot.getParent();
