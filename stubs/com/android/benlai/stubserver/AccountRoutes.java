@@ -4,7 +4,8 @@
 // GiftCode/Bind, GiftCode/Records: com.android.pridador.request.GiftCodeRequest) and tips (Tips/List,
 // Tips/Other: TipsRequest), the collection list (Collection/List: CollectionPresenter; collecting and
 // removing is ProductRoutes' Product/Collect) and balance records (Balance/Log, Balance/EnterpriseLog: BalanceRequest), answered from
-// account-seed.json and the state kept here per user.
+// account-seed.json and the state kept here per user; also the bulletins of the cart's extra info (ICart/Extend),
+// which the cart's bulletin bar and the notice list show.
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,11 @@ final class AccountRoutes {
         route.accept("Balance/EnterpriseLog", this::enterpriseBalanceLog);
         route.accept("Tips/List", call -> tips("list", call));
         route.accept("Tips/Other", call -> tips("other", call));
+    }
+
+    /** The bulletins (message, type) that ICart/Extend lists. */
+    JsonArray bulletins() {
+        return seed.getAsJsonArray("bulletins");
     }
 
     /** The suggestions a user (or device) has submitted. */

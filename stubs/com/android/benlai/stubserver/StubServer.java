@@ -646,7 +646,7 @@ public class StubServer {
         });
         route("ICart/Extend", call -> {
             JsonObject extend = new JsonObject();
-            extend.add("bulletin", new JsonArray());
+            extend.add("bulletin", accountRoutes.bulletins());
             extend.add("coupon", cart(call.cartOwner()).isEmpty() ? new JsonArray() : receivableCoupons());
             return extend;
         });

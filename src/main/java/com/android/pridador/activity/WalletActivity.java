@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.CouponListActivity;
 import com.android.benlai.basic.BasicActivity;
@@ -29,12 +28,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The wallet (/asset/home, the account tab's 我的钱包): the user's assets as Center/Features lists them
+ * The wallet (the account tab's 我的钱包; its route /asset/home is AssetsActivity's): the user's assets as Center/Features lists them
  * (2 balance, 1 coupons, 6 gift cards, 3 points; a row whose asset is not listed is hidden) and, for
  * an enterprise user (one with enterprise balance records, Balance/EnterpriseLog), the enterprise balance.
  * The balance's details and the enterprise balance open the balance records (/user/transactions).
  */
-@Route(path = "/asset/home")
 public class WalletActivity extends BasicActivity {
 
     @BindView(R.id.rl_wallet_balance)

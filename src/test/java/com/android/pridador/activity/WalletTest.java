@@ -79,9 +79,9 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(WalletActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(com.android.benlai.activity.AssetsActivity.class.getName(), next.getComponent().getClassName());
 
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, next).setup().get();
+        WalletActivity wallet = Robolectric.buildActivity(com.android.benlai.activity.AssetsActivity.class, next).setup().get();
         TextView balance = wallet.findViewById(R.id.tv_wallet_balance);
         View enterprise = wallet.findViewById(R.id.rl_wallet_enterprise_balance);
         waitFor(() -> "100.00".contentEquals(balance.getText()) && enterprise.getVisibility() == View.VISIBLE);

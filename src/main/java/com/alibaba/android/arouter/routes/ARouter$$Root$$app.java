@@ -35,7 +35,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("delivery", ARouter$$Group$$delivery.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
     routes.put("comment", ARouter$$Group$$commentScreens.class);
-    routes.put("asset", ARouter$$Group$$assetScreens.class);
+    routes.put("asset", ARouter$$Group$$asset.class);
+    routes.put("notice", ARouter$$Group$$notice.class);
     routes.put("community", ARouter$$Group$$community.class);
     routes.put("other", ARouter$$Group$$other.class);
     routes.put("rma", ARouter$$Group$$rma.class);
