@@ -14,7 +14,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiConsumer;
-import java.util.function.Consumer;
 
 /**
  * Reviews of the products of a completed order. The review editor is opened with a package sysNo
@@ -26,6 +25,11 @@ import java.util.function.Consumer;
  * as a comment of its product (Product/Comments lists it) and answers a CommentSuccessBean.
  * Comment/NoCommentPackages lists the packages of completed orders with products still to review;
  * Comment/Additional and Comment/SubmitAdditional take one follow-up to a review (its sysNo), kept with the comment.
+ * The review centre's lists: Comment/WaitingList (products of completed orders not reviewed) and
+ * Comment/WaitingAdditionalList (the user's reviews without a follow-up). A comment's page: Comment/Detail,
+ * its answers Comment/Interactives (each with its first replies) and Comment/Interactive (one, all replies),
+ * Comment/Reply (type 1 answers a comment, 2 replies to an answer; kept, then listed) and Comment/LikeComment
+ * (the user's like of a comment or answer, toggled; the count is the number of users liking it).
  */
 final class CommentRoutes {
 
@@ -36,7 +40,13 @@ final class CommentRoutes {
     static final int MEDIA_RANK = 10;
 
     private final StubServer server;
-    private final Consumer<JsonObject> comments;
+    private final ProductRoutes products;
+    /** The answers to comments, by sysNo, in the order given: parent commentSysNo, user, text, replies. */
+    private final java.util.Map<String, JsonObject> interactives = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** sysNo of a comment or answer → the users liking it. */
+    private final java.util.Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    static final int MAX_REPLY = 200;
+    static final int SHOWN_REPLIES = 2;
     /** user + "/" + soId + "/" + productId of the products reviewed. */
     private final Set<String> reviewed = ConcurrentHashMap.newKeySet();
     /** user + "/" + package sysNo of the packages whose express speed was scored. */
@@ -45,10 +55,10 @@ final class CommentRoutes {
     /** The reviews taken, by their sysNo: the user, the product comment, the product's name and picture. */
     private final java.util.Map<String, JsonObject> reviews = new ConcurrentHashMap<>();
 
-    /** comments: takes a new comment of a product (ProductRoutes keeps the product comments). */
-    CommentRoutes(StubServer server, Consumer<JsonObject> comments) {
+    /** products: keeps the product comments (a review becomes one). */
+    CommentRoutes(StubServer server, ProductRoutes products) {
         this.server = server;
-        this.comments = comments;
+        this.products = products;
     }
 
     void register(BiConsumer<String, StubServer.Handler> route) {
@@ -57,6 +67,191 @@ final class CommentRoutes {
         route.accept("Comment/NoCommentPackages", this::noCommentPackages);
         route.accept("Comment/Additional", this::additional);
         route.accept("Comment/SubmitAdditional", this::submitAdditional);
+        route.accept("Comment/WaitingList", this::waitingList);
+        route.accept("Comment/WaitingAdditionalList", this::waitingAdditionalList);
+        route.accept("Comment/Detail", this::detail);
+        route.accept("Comment/Interactives", this::interactiveList);
+        route.accept("Comment/Interactive", call -> interactive(call, known(call.require("sysNo")), Integer.MAX_VALUE));
+        route.accept("Comment/Reply", this::reply);
+        route.accept("Comment/LikeComment", this::like);
+    }
+
+    /** pageIndex (from 1) and pageSize of a list. */
+    private static JsonArray page(StubServer.Call call, List<JsonObject> all) {
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        int from = (Math.max(1, call.intParam("pageIndex", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + size, all.size()); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The products of the user's completed orders not reviewed yet, newest order first (WaitingCommentProduct). */
+    private Object waitingList(StubServer.Call call) {
+        String user = call.user();
+        List<JsonObject> orders = new ArrayList<>(server.getOrders(user));
+        java.util.Collections.reverse(orders);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject order : orders) {
+            String soId = StubServer.text(order, "soId");
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                String productId = StubServer.text(e.getAsJsonObject(), "productId");
+                if ("completed".equals(StubServer.text(order, "status")) && !reviewed.contains(user + "/" + soId + "/" + productId)) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("waitCommentSysNo", soId + "-1");
+                    p.addProperty("productSysNo", Integer.parseInt(productId));
+                    p.addProperty("productName", StubServer.text(e.getAsJsonObject(), "name"));
+                    p.addProperty("imageUrl", StubServer.text(server.productOf(productId), "imageUrl"));
+                    all.add(p);
+                }
+            }
+        }
+        return page(call, all);
+    }
+
+    /** The user's reviews that have no follow-up yet, newest first (WaitingAdditionalCommentProduct). */
+    private Object waitingAdditionalList(StubServer.Call call) {
+        String user = call.user();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject review : reviews.values()) {
+            if (user.equals(StubServer.text(review, "user")) && !review.getAsJsonObject("comment").has("additionalContent")) {
+                all.add((JsonObject) additional(review));
+            }
+        }
+        all.sort((a, b) -> Long.compare(Long.parseLong(StubServer.text(b, "commentSysNo")), Long.parseLong(StubServer.text(a, "commentSysNo"))));
+        return page(call, all);
+    }
+
+    /** The product comment of that sysNo. */
+    private JsonObject comment(String sysNo) {
+        JsonObject comment = products.comment(sysNo);
+        if (comment == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "评价不存在");
+        }
+        return comment;
+    }
+
+    /** A comment or an answer of that sysNo, for a like or a reply. */
+    private JsonObject known(String sysNo) {
+        JsonObject answer = interactives.get(sysNo);
+        return answer != null ? answer : comment(sysNo);
+    }
+
+    private void addLikes(JsonObject target, String sysNo, String user) {
+        Set<String> users = likes.getOrDefault(sysNo, Set.of());
+        target.addProperty("likeCount", String.valueOf(users.size()));
+        target.addProperty("canLike", !users.contains(user));
+    }
+
+    /** A product comment as CommentDetailBean, with its product and the like state for the caller. */
+    private Object detail(StubServer.Call call) {
+        JsonObject c = comment(call.require("commentSysNo"));
+        JsonObject product = server.productOf(StubServer.text(c, "productId"));
+        JsonObject d = new JsonObject();
+        for (String key : new String[]{"commentSysNo", "customerName", "content", "commentDate", "additionalContent"}) {
+            d.addProperty(key, StubServer.text(c, key));
+        }
+        d.addProperty("customerRank", c.has("customerRank") ? c.get("customerRank").getAsInt() : 0);
+        d.addProperty("score", c.get("score").getAsInt());
+        d.addProperty("productSysNo", StubServer.text(c, "productId"));
+        d.addProperty("productName", StubServer.text(product, "name"));
+        d.addProperty("productCoverImage", StubServer.text(product, "imageUrl"));
+        addLikes(d, StubServer.text(c, "commentSysNo"), call.userId);
+        return d;
+    }
+
+    /** An answer as InteractiveBean, with at most shown of its replies. */
+    private JsonObject interactive(StubServer.Call call, JsonObject answer, int shown) {
+        if (!answer.has("replies")) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "回复不存在");
+        }
+        JsonObject i = answer.deepCopy();
+        i.remove("user");
+        JsonArray replies = i.remove("replies").getAsJsonArray();
+        JsonArray shownReplies = new JsonArray();
+        for (int n = 0; n < replies.size() && n < shown; n++) {
+            JsonObject r = replies.get(n).getAsJsonObject();
+            r.remove("user");
+            addLikes(r, StubServer.text(r, "sysNo"), call.userId);
+            shownReplies.add(r);
+        }
+        i.addProperty("replyCount", replies.size());
+        i.add("commentReplys", shownReplies);
+        addLikes(i, StubServer.text(i, "sysNo"), call.userId);
+        return i;
+    }
+
+    /** A page of the answers to a comment, oldest first. */
+    private Object interactiveList(StubServer.Call call) {
+        String commentSysNo = StubServer.text(comment(call.require("commentSysNo")), "commentSysNo");
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (interactives) {
+            for (JsonObject answer : interactives.values()) {
+                if (commentSysNo.equals(StubServer.text(answer, "commentSysNo"))) {
+                    all.add(interactive(call, answer, SHOWN_REPLIES));
+                }
+            }
+        }
+        return page(call, all);
+    }
+
+    /** type 1: an answer to the comment sysNo names; 2: a reply to the answer sysNo names. 1..200 characters. */
+    private Object reply(StubServer.Call call) {
+        String user = call.user();
+        String content = call.param("content") == null ? "" : call.param("content").trim();
+        if (content.isEmpty() || content.length() > MAX_REPLY) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "回复内容为1到" + MAX_REPLY + "个字");
+        }
+        JsonObject parent = call.intParam("type", 1) == 2 ? interactives.get(call.require("sysNo")) : comment(call.require("sysNo"));
+        if (parent == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "回复不存在");
+        }
+        JsonObject member = server.userOf(user);
+        JsonObject r = new JsonObject();
+        r.addProperty("sysNo", String.valueOf(nextSysNo.getAndIncrement()));
+        r.addProperty("user", user);
+        r.addProperty("customerSysNo", user);
+        r.addProperty("customerName", StubServer.text(member, "nickname"));
+        r.addProperty("customerRank", member.has("rank") ? member.get("rank").getAsInt() : 1);
+        r.addProperty("content", content);
+        r.addProperty("canInteractiveComment", true);
+        if (parent.has("replies")) {
+            synchronized (parent) {
+                parent.getAsJsonArray("replies").add(r);
+            }
+        } else {
+            r.addProperty("commentSysNo", StubServer.text(parent, "commentSysNo"));
+            r.add("replies", new JsonArray());
+            interactives.put(StubServer.text(r, "sysNo"), r);
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("sysNo", StubServer.text(r, "sysNo"));
+        return value;
+    }
+
+    /** Toggles the user's like of a comment or an answer; answers LikeDetailResult. */
+    private Object like(StubServer.Call call) {
+        String user = call.user();
+        String sysNo = call.require("sysNo");
+        boolean reply = false;
+        synchronized (interactives) {
+            for (JsonObject answer : interactives.values()) {
+                for (JsonElement e : answer.getAsJsonArray("replies")) {
+                    reply |= sysNo.equals(StubServer.text(e.getAsJsonObject(), "sysNo"));
+                }
+            }
+        }
+        if (!reply) {
+            known(sysNo);
+        }
+        Set<String> users = likes.computeIfAbsent(sysNo, k -> ConcurrentHashMap.newKeySet());
+        if (!users.remove(user)) {
+            users.add(user);
+        }
+        JsonObject value = new JsonObject();
+        addLikes(value, sysNo, user);
+        return value;
     }
 
     /** The user's review of that sysNo (the follow-up review's waitReviewSysNo). */
@@ -70,7 +265,10 @@ final class CommentRoutes {
 
     /** A review as the follow-up screen reads it (WaitingAdditionalCommentProduct); the score stays as given. */
     private Object additional(StubServer.Call call) {
-        JsonObject review = review(call.user(), call.require("waitReviewSysNo"));
+        return additional(review(call.user(), call.require("waitReviewSysNo")));
+    }
+
+    private Object additional(JsonObject review) {
         JsonObject comment = review.getAsJsonObject("comment");
         JsonObject p = new JsonObject();
         p.addProperty("commentSysNo", StubServer.text(comment, "commentSysNo"));
@@ -285,7 +483,7 @@ final class CommentRoutes {
             c.addProperty("content", content);
             c.add("images", r.has("imageUrlList") && r.get("imageUrlList").isJsonArray() ? r.get("imageUrlList") : new JsonArray());
             c.add("labelSysNos", new JsonArray());
-            comments.accept(c);
+            products.addComment(c);
             JsonObject review = new JsonObject();
             review.addProperty("user", user);
             review.add("comment", c);

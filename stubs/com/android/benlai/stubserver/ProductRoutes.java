@@ -420,6 +420,16 @@ final class ProductRoutes {
         return value;
     }
 
+    /** The product comment of that commentSysNo, or null (the comment module's detail reads it). */
+    synchronized JsonObject comment(String sysNo) {
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            if (e.getAsJsonObject().get("commentSysNo").getAsString().equals(sysNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** Adds a product comment (a review CommentRoutes took), listed by Product/Comments from now on. */
     synchronized void addComment(JsonObject comment) {
         seed.getAsJsonArray("comments").add(comment);

@@ -589,7 +589,7 @@ public class StubServer {
         // product pages (list rows and detail in the pages' shape, comments, collections; replaces Product/List, Search, Detail above): ProductRoutes
         try { productRoutes = new ProductRoutes(this, this::product, this::productModel); productRoutes.register(this::route); } catch (IOException e) { throw new IllegalStateException(e); }
         // reviews of the products of completed orders (kept as product comments): CommentRoutes
-        new CommentRoutes(this, productRoutes::addComment).register(this::route);
+        new CommentRoutes(this, productRoutes).register(this::route);
 
         // cart
         route("Cart/Add", this::cartAdd);

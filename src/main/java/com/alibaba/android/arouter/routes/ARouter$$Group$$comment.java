@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.android.pridador.activity.waitcomment.WaitCommentBoxActivity;
 import com.pridador.android.comment.CommentEditActivity;
 import com.pridador.android.comment.activity.CommentAdditionalActivity;
 import com.pridador.android.comment.activity.CommentCenterActivity;
@@ -30,6 +31,7 @@ public class ARouter$$Group$$comment implements IRouteGroup {
     // The key "/comment/product" opens ProductCommentListActivity, not a single-product screen.
     atlas.put("/comment/product", RouteMeta.build(RouteType.ACTIVITY, ProductCommentListActivity.class, "/comment/product", "comment", null, -1, -2147483648));
     atlas.put("/comment/reply", RouteMeta.build(RouteType.ACTIVITY, CommentReplyActivity.class, "/comment/reply", "comment", null, -1, -2147483648));
+    atlas.put("/comment/result", RouteMeta.build(RouteType.ACTIVITY, WaitCommentBoxActivity.class, "/comment/result", "comment", null, -1, -2147483648));
     atlas.put("/comment/success", RouteMeta.build(RouteType.ACTIVITY, CommentSuccessActivity.class, "/comment/success", "comment", null, -1, -2147483648));
   }
 }

@@ -11,11 +11,17 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.comment.R;
 
-/** Binding of bl_comment_activity_center (root tagged "layout/bl_comment_activity_center_0"); its views by id. */
+/** Binding of bl_comment_activity_center (root tagged "layout/bl_comment_activity_center_0"); the tabs and the pages of the review centre. */
 public class ActivityCenterBinding extends CommentBaseBinding {
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     public ActivityCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
+        this.tabLayout = root.findViewById(R.id.tabLayout);
+        this.viewPager = root.findViewById(R.id.viewPager);
         bindRoot(root);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_activity_detail (root tagged "layout/bl_comment_activity_detail_0"); its views by id. */
-public class ActivityDetailBinding extends CommentBaseBinding {
+public class ActivityDetailBinding extends CommentPageBinding {
 
     public ActivityDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_activity_product_list (root tagged "layout/bl_comment_activity_product_list_0"); its views by id. */
-public class ActivityProductListBinding extends CommentBaseBinding {
+public class ActivityProductListBinding extends CommentPageBinding {
 
     public ActivityProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_activity_reply (root tagged "layout/bl_comment_activity_reply_0"); its views by id. */
-public class ActivityReplyBinding extends CommentBaseBinding {
+public class ActivityReplyBinding extends CommentPageBinding {
 
     public ActivityReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

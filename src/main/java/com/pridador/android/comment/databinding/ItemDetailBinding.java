@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_detail (root tagged "layout/bl_comment_item_detail_0"); its views by id. */
-public class ItemDetailBinding extends CommentBaseBinding {
+public class ItemDetailBinding extends CommentTextBinding {
 
     public ItemDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

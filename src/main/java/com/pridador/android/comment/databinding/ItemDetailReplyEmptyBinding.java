@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_detail_reply_empty (root tagged "layout/bl_comment_item_detail_reply_empty_0"); its views by id. */
-public class ItemDetailReplyEmptyBinding extends CommentBaseBinding {
+public class ItemDetailReplyEmptyBinding extends CommentTextBinding {
 
     public ItemDetailReplyEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

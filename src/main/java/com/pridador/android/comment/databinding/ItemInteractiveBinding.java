@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_interactive (root tagged "layout/bl_comment_item_interactive_0"); its views by id. */
-public class ItemInteractiveBinding extends CommentBaseBinding {
+public class ItemInteractiveBinding extends CommentTextBinding {
 
     public ItemInteractiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

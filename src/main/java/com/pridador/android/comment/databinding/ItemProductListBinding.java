@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_product_list (root tagged "layout/bl_comment_item_product_list_0"); its views by id. */
-public class ItemProductListBinding extends CommentBaseBinding {
+public class ItemProductListBinding extends CommentTextBinding {
 
     public ItemProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_reply (root tagged "layout/bl_comment_item_reply_0"); its views by id. */
-public class ItemReplyBinding extends CommentBaseBinding {
+public class ItemReplyBinding extends CommentTextBinding {
 
     public ItemReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_reply_more (root tagged "layout/bl_comment_item_reply_more_0"); its views by id. */
-public class ItemReplyMoreBinding extends CommentBaseBinding {
+public class ItemReplyMoreBinding extends CommentTextBinding {
 
     public ItemReplyMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

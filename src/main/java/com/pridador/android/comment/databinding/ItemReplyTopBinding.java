@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pridador.android.comment.R;
 
 /** Binding of bl_comment_item_reply_top (root tagged "layout/bl_comment_item_reply_top_0"); its views by id. */
-public class ItemReplyTopBinding extends CommentBaseBinding {
+public class ItemReplyTopBinding extends CommentTextBinding {
 
     public ItemReplyTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
