@@ -481,7 +481,16 @@ final class CommentRoutes {
             c.addProperty("customerName", StubServer.text(member, "nickname"));
             c.addProperty("customerRank", member.has("rank") ? member.get("rank").getAsInt() : 1);
             c.addProperty("content", content);
-            c.add("images", r.has("imageUrlList") && r.get("imageUrlList").isJsonArray() ? r.get("imageUrlList") : new JsonArray());
+            // the pictures as the product's comments list them (PrdDetailComment.image: {imageName})
+            JsonArray images = new JsonArray();
+            if (r.has("imageUrlList") && r.get("imageUrlList").isJsonArray()) {
+                for (JsonElement url : r.getAsJsonArray("imageUrlList")) {
+                    JsonObject image = new JsonObject();
+                    image.add("imageName", url);
+                    images.add(image);
+                }
+            }
+            c.add("image", images);
             c.add("labelSysNos", new JsonArray());
             products.addComment(c);
             JsonObject review = new JsonObject();
@@ -492,7 +501,7 @@ final class CommentRoutes {
             reviews.put(StubServer.text(c, "commentSysNo"), review);
             reviewed.add(user + "/" + soIds.get(i) + "/" + StubServer.text(items.get(i), "productId"));
             rank += content.length() >= TEXT_LENGTH ? TEXT_RANK : 0;
-            rank += c.getAsJsonArray("images").size() > 0
+            rank += images.size() > 0
                     || (r.has("videoUrlList") && r.get("videoUrlList").isJsonArray() && r.getAsJsonArray("videoUrlList").size() > 0)
                     ? MEDIA_RANK : 0;
         }
