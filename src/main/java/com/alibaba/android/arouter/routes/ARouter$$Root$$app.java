@@ -34,11 +34,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("delivery", ARouter$$Group$$delivery.class);
     routes.put("homeDelivery", ARouter$$Group$$homeDelivery.class);
-    routes.put("comment", ARouter$$Group$$commentScreens.class);
     routes.put("asset", ARouter$$Group$$asset.class);
     routes.put("notice", ARouter$$Group$$notice.class);
     routes.put("comment", ARouter$$Group$$comment.class);
-    routes.put("asset", ARouter$$Group$$assetScreens.class);
     routes.put("community", ARouter$$Group$$community.class);
     routes.put("other", ARouter$$Group$$other.class);
     routes.put("rma", ARouter$$Group$$rma.class);
