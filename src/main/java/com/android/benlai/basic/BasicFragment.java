@@ -15,6 +15,8 @@ import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.basic.BaseFragment;
 import com.android.pridador.view.NavigationBar;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the classic fragments. The layout comes from create() or getLayoutId(); once it is
  * inflated the set-up hooks run in order: views (initComp, initView, initViews), listeners
@@ -60,6 +62,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initComp();
         initView();
         initViews();
