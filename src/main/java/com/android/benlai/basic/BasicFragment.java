@@ -43,6 +43,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     }
     private boolean viewReady;
     private boolean lazyLoaded;
+    private butterknife.Unbinder unbinder;
 
     @Nullable
     @Override
@@ -60,6 +61,8 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the fragment's @BindView fields and @OnClick methods (its ButterKnife _ViewBinding, if any)
+        unbinder = butterknife.ButterKnife.bind(this, view);
         initComp();
         initView();
         initViews();
@@ -90,6 +93,10 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroyView() {
         viewReady = false;
         lazyLoaded = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
