@@ -45,6 +45,7 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     }
     private boolean viewReady;
     private boolean lazyLoaded;
+    private butterknife.Unbinder unbinder;
 
     @Nullable
     @Override
@@ -62,7 +63,8 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        // the fragment's @BindView fields and @OnClick methods (its ButterKnife _ViewBinding, if any)
+        unbinder = ButterKnife.bind(this, view);
         initComp();
         initView();
         initViews();
@@ -93,6 +95,10 @@ public class BasicFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroyView() {
         viewReady = false;
         lazyLoaded = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
