@@ -1,7 +1,6 @@
 package com.android.benlai.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** The cart's bulletin bar opens the notice list (/notice/list) of the cart's bulletins. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +65,5 @@ public class NoticeListTest {
         waitFor(() -> notices.getChildCount() == 2);
         assertEquals("满 99 元包邮，部分地区除外", ((TextView) notices.getChildAt(0)).getText().toString());
         assertEquals("春节期间配送时间顺延", ((TextView) notices.getChildAt(1)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

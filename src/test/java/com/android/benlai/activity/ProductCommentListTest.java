@@ -1,7 +1,6 @@
 package com.android.benlai.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,9 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** A product's comments as the detail page opens them ("/product/comment"), and a label picking its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +59,5 @@ public class ProductCommentListTest {
         waitFor(() -> list.getAdapter().getCount() == 1 + 1);
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("包装完好，有两颗略软。", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package com.android.benlai.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,9 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** Tips (/other/tips_list): type "0" lists the tips kept under sysNo, another type the other tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +59,5 @@ public class TipsListActivityTest {
         assertEquals(TipsListActivity.class, route.getDestination());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipsListActivity.class).putExtras(route.getExtras());
         return Robolectric.buildActivity(TipsListActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package com.android.benlai.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** Balance records (/user/transactions): the personal balance and its records; an enterprise user also gets the enterprise tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,14 +95,5 @@ public class TransactionsActivityTest {
         assertEquals(TransactionsActivity.class, route.getDestination());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class).putExtras(route.getExtras());
         return Robolectric.buildActivity(TransactionsActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -78,6 +78,16 @@ public final class AppStart {
         }
     }
 
+    /** Runs the main looper until the condition holds (the server stand-in answers on its own threads), at most 10 s. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static class Boot {
         @Test

@@ -16,10 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** After-sales requests (RefundRequestViewModel): no more pieces than were bought and not yet asked for. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +75,5 @@ public class AfterSalesTest {
         bean.setReason(3);
         bean.setProductList(Collections.singletonList(product));
         return bean;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -37,10 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** The order detail opened from the order list, its logistics, changing an order, and cancelling one through its cancel-reason screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -239,14 +238,5 @@ public class OrderDetailTest {
             request.mParamsPut(params[i], params[i + 1]);
         }
         request.startBLPostRequest(cb);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
