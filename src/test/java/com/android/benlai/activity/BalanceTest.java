@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.activity.main.MainActivity;
-import com.android.benlai.bean.Basebean;
 import com.android.benlai.fragment.center.CenterFragment;
-import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -32,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The account tab's 余额 asset and its top-up lots open the balance (/asset/balance): its records, the chosen lot. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,20 +43,7 @@ public class BalanceTest {
     public void openAccountTab() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        String[] outcome = new String[1];
-        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
+        signIn("13800000001", "test1234");
         com.android.benlai.tool.AppConfig.getInstance().setPrivacyRefused(false);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_tab_center).performClick();

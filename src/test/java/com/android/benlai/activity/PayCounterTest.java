@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
@@ -42,6 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /**
  * Checkout → the pay counter → a pay method (its SDK stand-in answers unpaid, or the bank's pay page
@@ -58,7 +59,7 @@ public class PayCounterTest {
     public void start() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
     }
 
     @After
@@ -245,27 +246,6 @@ public class PayCounterTest {
             }
         }
         return null;
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String value) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = "failed " + errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void post(String path, RequestCallback cb, String... params) {

@@ -88,6 +88,34 @@ public final class AppStart {
         org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** A request sent with the callback it is given (a test's call of the request layer). */
+    public interface Send {
+        void to(com.android.benlai.request.RequestCallback callback);
+    }
+
+    /** Sends the request and waits for its answer; a refusal fails the test with the server's code and message. */
+    public static void call(Send send) throws InterruptedException {
+        String[] outcome = new String[1];
+        send.to(new com.android.benlai.request.RequestCallback() {
+            @Override
+            public void onSuccess(com.android.benlai.bean.Basebean bean, String data) {
+                outcome[0] = "";
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, com.android.benlai.bean.Basebean bean) {
+                outcome[0] = errorCode + " " + errorMsg;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        org.junit.Assert.assertEquals("", outcome[0]);
+    }
+
+    /** Signs in with the phone and password through the passport client, as the sign-in screen does. */
+    public static void signIn(String phone, String password) throws InterruptedException {
+        call(callback -> com.android.benlai.request.login.LoginSession.getInstance().login(phone, password, callback));
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static class Boot {
         @Test

@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The invoice center (/app/invoicecenter, the account page's "invoice manage"): the orders by invoice state. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class InvoiceCenterTest {
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
     }
 
     @After

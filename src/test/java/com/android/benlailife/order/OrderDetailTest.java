@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
-import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
@@ -40,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The order detail opened from the order list, its logistics, changing an order, and cancelling one through its cancel-reason screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +103,7 @@ public class OrderDetailTest {
 
     @Test
     public void cancellingAShippedOrderIsRefusedWithTheServersMessage() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        signIn("13800000002", "test1234");
         CancelOrderReasonActivity reasons = Robolectric.buildActivity(CancelOrderReasonActivity.class, routeIntent(
                 ARouter.getInstance().build("/cancel/order").withString("SoId", "19990001").withString("type", "0")
                         .withString("from", "orderList"))).setup().get();
@@ -115,7 +116,7 @@ public class OrderDetailTest {
 
     @Test
     public void theLogisticsRowOfAShippedOrderOpensItsTrailNewestFirst() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        signIn("13800000002", "test1234");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
                 ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
         RecyclerView content = detail.findViewById(R.id.rv_detail);
@@ -175,7 +176,7 @@ public class OrderDetailTest {
 
     /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */
     private String placeOrder() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
         call(cb -> post("ICart/Add", cb, "productSysNo", "1003", "quantity", "2"));
         call(cb -> post("Order/Submit", cb));
         return server.getOrders("u1001").get(0).get("soId").getAsString();
@@ -208,27 +209,6 @@ public class OrderDetailTest {
             }
         }
         return all.toString();
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void post(String path, RequestCallback cb, String... params) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
@@ -29,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The order list screen, opened from the personal center's "my orders" entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class OrderListTest {
     @Test
     public void theListShowsTheSignedInUsersOrdersNewestFirst() throws Exception {
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
         call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "1"));
         call(cb -> post("Order/Submit", cb));
         call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "2"));
@@ -76,7 +77,7 @@ public class OrderListTest {
     @Test
     public void theAskedTabOpensAndTheSearchFindsTheOrderOfAKeyword() throws Exception {
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
         call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "1"));
         call(cb -> post("Order/Submit", cb));
         call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "2"));
@@ -110,27 +111,7 @@ public class OrderListTest {
         assertTrue(number.getText().toString(), number.getText().toString().contains(apples));
     }
 
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
     /** Sends a request and waits for its answer; fails on a refusal. */
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
-    }
 
     private static void post(String path, RequestCallback cb, String... params) {
         BaseRequest request = new BaseRequest();

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.benlai.bean.Basebean;
-import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -31,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The products not yet asked for (/rma/list, as the customer-service chat's after-sales card opens it), each leading to its request. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class RefundListTest {
 
     @Test
     public void theChatsAfterSalesCardListsTheProductsLeftToAskForAndOpensTheirRequest() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        signIn("13800000002", "test1234");
         SobotToBlRouter.toRmaList(0);
         Intent started = nextStarted();
         assertEquals(RefundListActivity.class.getName(), started.getComponent().getClassName());
@@ -92,27 +92,6 @@ public class RefundListTest {
             }
         }
         return all.toString();
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -47,6 +47,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** Asking for a refund from the after-sales button of a product in a shipped order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +110,7 @@ public class RefundRequestTest {
 
     /** The signed-in user's shipped order 19990001: its product's after-sales button opens the request screen. */
     private RefundRequestActivity openFromDetail() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        signIn("13800000002", "test1234");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
                 ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
         RecyclerView content = detail.findViewById(R.id.rv_detail);
@@ -168,27 +170,6 @@ public class RefundRequestTest {
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

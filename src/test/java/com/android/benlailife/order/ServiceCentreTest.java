@@ -16,8 +16,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.callcenter.FQACenterActivity;
-import com.android.benlai.bean.Basebean;
-import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -42,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /**
  * The customer-service centre opened from an order's detail: FAQ catalogues and questions from the server, the online
@@ -66,7 +66,7 @@ public class ServiceCentreTest {
 
     @Test
     public void theOrdersServiceRowOpensTheFaqCentreWhoseCataloguesSwitchTheQuestionsAndWhoseChatOpens() throws Exception {
-        call(cb -> LoginSession.getInstance().login("13800000002", "test1234", cb));
+        signIn("13800000002", "test1234");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
                 ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
         RecyclerView content = detail.findViewById(R.id.rv_detail);
@@ -143,27 +143,6 @@ public class ServiceCentreTest {
             }
         }
         return all.toString();
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

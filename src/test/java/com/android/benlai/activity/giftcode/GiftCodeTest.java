@@ -16,8 +16,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.giftcode.record.GiftCodeRecordActivity;
 import com.android.pridador.activity.giftcode.use.GiftCodeUseActivity;
-import com.android.benlai.bean.Basebean;
-import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -44,20 +42,7 @@ public class GiftCodeTest {
     public void signIn() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        String[] outcome = new String[1];
-        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
+        AppStart.signIn("13800000001", "test1234");
     }
 
     @After

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The product detail page as a product row opens it (CommonUtils.openProductDetailPage). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,7 @@ public class ProductDetailTest {
     public void startServer() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
     }
 
     @After
@@ -192,27 +194,6 @@ public class ProductDetailTest {
         assertEquals(ProductDetailNewActivity.class, route.getDestination());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
         return Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
-    }
-
-    private interface Send {
-        void to(RequestCallback cb);
-    }
-
-    private static void call(Send send) throws InterruptedException {
-        String[] outcome = new String[1];
-        send.to(new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
     }
 
     private static void post(String path, RequestCallback cb, String... params) {

@@ -23,9 +23,7 @@ import com.android.benlai.activity.UserInfoActivity;
 import com.android.benlai.activity.UserSettingsActivity;
 import com.android.benlai.activity.invoice.InvoiceCenterActvity;
 import com.android.benlai.activity.main.MainActivity;
-import com.android.benlai.bean.Basebean;
 import com.android.benlai.data.SettingItemRepository;
-import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -55,20 +53,7 @@ public class AccountTabEntriesTest {
     public void signIn() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        String[] outcome = new String[1];
-        LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorCode + " " + errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("", outcome[0]);
+        AppStart.signIn("13800000001", "test1234");
     }
 
     @After

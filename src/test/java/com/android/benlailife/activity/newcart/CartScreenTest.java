@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.signIn;
 
 /** The cart screen (/cart/newcart, as CommonUtils opens it) over the signed-in user's cart on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class CartScreenTest {
     public void openCart() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        signIn("13800000001", "test1234");
         call(cb -> post("ICart/Add", cb, "productSysNo", "1001", "quantity", "1"));
         call(cb -> post("ICart/Add", cb, "productSysNo", "1003", "quantity", "2"));
 

@@ -54,7 +54,7 @@ public class PromotionScreensTest {
     public void signIn() throws Exception {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         AppStart.createManifestProviders();
-        call(cb -> LoginSession.getInstance().login("13800000001", "test1234", cb));
+        AppStart.signIn("13800000001", "test1234");
         call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "1"));
     }
 
