@@ -889,8 +889,8 @@ public class StubServer {
         // statistics
         route("log/collect", this::collectStatistics);
         route("Stat/Upload", this::collectStatistics);
-        // the older order list's paging (offset) requests of Order/List: BkordersRoutes
-        new BkordersRoutes(this, handler("Order/List")).register(this::route);
+        // the older order list's paging (offset) requests of Order/List: OlderOrderListRoutes
+        new OlderOrderListRoutes(this, handler("Order/List")).register(this::route);
     }
 
     // ---- sign-in ------------------------------------------------------------------------------

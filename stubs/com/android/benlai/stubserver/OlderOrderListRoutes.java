@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BiConsumer;
 
-final class BkordersRoutes {
+final class OlderOrderListRoutes {
 
     private static final List<String> STATUSES = Arrays.asList("cancelled", "unpaid", "paid", "shipped", "completed");
     private static final String[] NAMES = {"已取消", "待付款", "待发货", "配送中", "已完成"};
@@ -27,7 +27,7 @@ final class BkordersRoutes {
     private final StubServer server;
     private final StubServer.Handler next;
 
-    BkordersRoutes(StubServer server, StubServer.Handler next) {
+    OlderOrderListRoutes(StubServer server, StubServer.Handler next) {
         this.server = server;
         this.next = next;
     }
