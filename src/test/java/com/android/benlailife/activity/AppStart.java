@@ -116,6 +116,38 @@ public final class AppStart {
         call(callback -> com.android.benlai.request.login.LoginSession.getInstance().login(phone, password, callback));
     }
 
+    /** The intent that opens the route's screen, with the route's extras (the router's own look-up). */
+    public static Intent routeIntent(com.alibaba.android.arouter.facade.Postcard route) {
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(route);
+        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+    }
+
+    /** The next screen the app started, once it has started one. */
+    public static Intent nextStarted() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Measures and lays out the view on a tall phone screen (1080 x 4000), so its lists bind their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** The texts the view shows, one line each. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static class Boot {
         @Test

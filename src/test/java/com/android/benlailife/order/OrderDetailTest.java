@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.cancelorderreason.CancelOrderReasonActivity;
 import com.android.benlai.request.RequestCallback;
@@ -41,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import static com.android.benlailife.activity.AppStart.waitFor;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.routeIntent;
+import static com.android.benlailife.activity.AppStart.texts;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /** The order detail opened from the order list, its logistics, changing an order, and cancelling one through its cancel-reason screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,29 +186,6 @@ public class OrderDetailTest {
         ListView list = activity.findViewById(com.pridador.image.R.id.listView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         activity.findViewById(com.sobot.chat.R.id.btnSubmit).performClick();
-    }
-
-    private static Intent routeIntent(Postcard route) {
-        LogisticsCenter.completion(route);
-        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static void post(String path, RequestCallback cb, String... params) {

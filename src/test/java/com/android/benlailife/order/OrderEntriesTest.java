@@ -2,7 +2,6 @@ package com.android.benlailife.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -39,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.routeIntent;
+import static com.android.benlailife.activity.AppStart.nextStarted;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /** Screens the order detail of the seed user's shipped order 19990001 leads to: the delivery map and the review editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,21 +127,6 @@ public class OrderEntriesTest {
             }
         }
         return null;
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent routeIntent(Postcard route) {
-        LogisticsCenter.completion(route);
-        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 
     private interface Send {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +30,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.texts;
+import static com.android.benlailife.activity.AppStart.nextStarted;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /** The products not yet asked for (/rma/list, as the customer-service chat's after-sales card opens it), each leading to its request. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,29 +71,6 @@ public class RefundListTest {
         assertEquals(RefundRequestActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("19990001", request.getStringExtra("sysNo"));
         assertEquals("1003", request.getStringExtra("productSysNo"));
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

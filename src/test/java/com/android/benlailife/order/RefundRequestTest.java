@@ -15,8 +15,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
@@ -49,6 +47,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.routeIntent;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /** Asking for a refund from the after-sales button of a product in a shipped order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,16 +160,6 @@ public class RefundRequestTest {
         });
         waitFor(() -> data[0] != null);
         return JsonParser.parseString(data[0]).getAsJsonArray();
-    }
-
-    private static Intent routeIntent(Postcard route) {
-        LogisticsCenter.completion(route);
-        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -2,18 +2,14 @@ package com.android.benlailife.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.callcenter.FQACenterActivity;
 import com.android.benlai.request.login.LoginSession;
@@ -42,6 +38,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.routeIntent;
+import static com.android.benlailife.activity.AppStart.texts;
+import static com.android.benlailife.activity.AppStart.nextStarted;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /**
  * The customer-service centre opened from an order's detail: FAQ catalogues and questions from the server, the online
@@ -115,34 +115,6 @@ public class ServiceCentreTest {
         assertEquals("19990001", sent.get(0).getId());
         assertEquals("订单什么时候到", sent.get(0).getQuestion());
         assertTrue(orders.isFinishing());
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent routeIntent(Postcard route) {
-        LogisticsCenter.completion(route);
-        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -3,11 +3,9 @@ package com.pridador.android.comment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.texts;
+import static com.android.benlailife.activity.AppStart.nextStarted;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /**
  * The review screens opened by their routes: review success with the packages still to review, the gift box
@@ -124,11 +125,6 @@ public class CommentRoutesTest {
         assertTrue(screen.isFinishing());
     }
 
-    private static Intent nextStarted() throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static RequestCallback callback(String[] outcome) {
         return new RequestCallback() {
             @Override
@@ -141,24 +137,6 @@ public class CommentRoutesTest {
                 outcome[0] = "failed " + errorMsg;
             }
         };
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

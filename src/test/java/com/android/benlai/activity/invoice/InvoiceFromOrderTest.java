@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
@@ -38,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
+import static com.android.benlailife.activity.AppStart.routeIntent;
+import static com.android.benlailife.activity.AppStart.layout;
 
 /** An invoice asked for from an order's detail: the title list, a new title (an empty one is refused), applying. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,13 +189,4 @@ public class InvoiceFromOrderTest {
         return outcome[0];
     }
 
-    private static Intent routeIntent(Postcard route) {
-        LogisticsCenter.completion(route);
-        return new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
 }
