@@ -35,13 +35,17 @@ import java.util.function.BiConsumer;
  * lastSysNo; Comment/Like: toggles the user's like of a comment).
  * Liking someone's topic or following someone leaves them a message (Community/MessageNotice: the unread
  * count; Community/UnReadMessageList: the unread ones, newest first, read once listed; Community/MessageList:
- * the read ones before lastNewMsgSysNo).
+ * the read ones before lastNewMsgSysNo; MessageCenter: a row per kind with its unread count; MessageCenter/Messages:
+ * those of one kind).
  * A tag of tagType 0 (and tagSysNo &lt;= 0) stands for all topics.
  */
 final class CommunityRoutes {
 
     /** Longest text a topic may carry (the edit page enforces the same). */
     static final int MAX_CONTENT = 2000;
+    /** Kinds of community message, as the message rows read them (1 is a system message, 3, 4 and 6 are comments). */
+    static final int LIKED = 2;
+    static final int FOLLOWED = 5;
     /** Most files one topic may carry. */
     static final int MAX_FILES = 9;
 
@@ -99,6 +103,7 @@ final class CommunityRoutes {
         route.accept("Community/MessageNotice", this::messageNotice);
         route.accept("Community/UnReadMessageList", this::unreadMessages);
         route.accept("Community/MessageList", this::readMessages);
+        route.accept("MessageCenter", this::messageCentre);
         route.accept("MessageCenter/Messages", this::messagesOfType);
         route.accept("Answer", this::answer);
         route.accept("Answer/List", this::answerList);
@@ -156,7 +161,7 @@ final class CommunityRoutes {
         if ("DELETE".equalsIgnoreCase(call.method)) {
             users.remove(user);
         } else if (users.add(user)) {
-            leaveMessage(authorId(topic(sysNo)), user, 1, "赞了你的话题", topic(sysNo));
+            leaveMessage(authorId(topic(sysNo)), user, LIKED, "赞了你的话题", topic(sysNo));
         }
         return String.valueOf(view(topic(sysNo), user).get("likeCount").getAsInt());
     }
@@ -363,7 +368,7 @@ final class CommunityRoutes {
         if ("DELETE".equalsIgnoreCase(call.method)) {
             mine.remove(other);
         } else if (mine.add(other)) {
-            leaveMessage(other, user, 2, "关注了你", null);
+            leaveMessage(other, user, FOLLOWED, "关注了你", null);
         }
         JsonObject result = new JsonObject();
         result.addProperty("followStatus", followStatus(user, other));
@@ -819,6 +824,34 @@ final class CommunityRoutes {
         return page;
     }
 
+    /** MessageCenter: a row for each kind of message (likes, follows) with its unread count and the newest one's text. */
+    private Object messageCentre(StubServer.Call call) {
+        JsonArray rows = new JsonArray();
+        rows.add(kindRow(call.user(), LIKED, "赞"));
+        rows.add(kindRow(call.user(), FOLLOWED, "关注"));
+        JsonObject centre = new JsonObject();
+        centre.add("messages", rows);
+        return centre;
+    }
+
+    private JsonObject kindRow(String user, int msgType, String name) {
+        int unread = 0;
+        JsonObject newest = null;
+        for (JsonObject message : messages.getOrDefault(user, Collections.<JsonObject>emptyList())) {
+            if (message.get("msgType").getAsInt() == msgType) {
+                newest = message;
+                unread += message.get("read").getAsBoolean() ? 0 : 1;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("msgType", msgType);
+        row.addProperty("msgName", name);
+        row.addProperty("unread", unread);
+        row.addProperty("content", newest == null ? "" : newest.get("content").getAsString());
+        row.addProperty("sendTime", newest == null ? "" : newest.get("sendTime").getAsString());
+        return row;
+    }
+
     /** MessageCenter/Messages (type, pageIndex, pageSize): the user's messages of one kind, newest first. */
     private Object messagesOfType(StubServer.Call call) {
         String user = call.user();
@@ -858,7 +891,7 @@ final class CommunityRoutes {
         return String.valueOf(likers.size());
     }
 
-    /** A message to {@code to} about what {@code from} did (msgType 1: liked a topic, 2: followed). */
+    /** A message to {@code to} about what {@code from} did (msgType LIKED or FOLLOWED). */
     private void leaveMessage(String to, String from, int msgType, String content, JsonObject topic) {
         if (to.equals(from)) {
             return;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.pridador.image.internal.entity.FileType;
 
 import java.util.ArrayList;
@@ -11,14 +13,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The app's media picker: a screen asks for media with from(activity).choose(types); the picked
- * files come back in the result Intent as content Uris (EXTRA_RESULT_SELECTION) and file paths
- * (EXTRA_RESULT_SELECTION_PATH), read with obtainResult / obtainPathResult.
+ * The app's media picker: a screen asks for media with from(activity).choose(types)...forResult(code),
+ * which opens the album screen; the picked files come back in the result Intent, read as Uris and
+ * file paths with obtainResult / obtainPathResult.
  */
 public final class MediaPicker {
-
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
     private final Activity activity;
 
@@ -31,16 +30,28 @@ public final class MediaPicker {
     }
 
     public SelectionBuilder choose(Set<FileType> types) {
-        return new SelectionBuilder(types);
+        return new SelectionBuilder(activity, types);
     }
 
     public static List<Uri> obtainResult(Intent data) {
-        List<Uri> uris = data == null ? null : data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
-        return uris == null ? new ArrayList<>() : uris;
+        List<Uri> uris = new ArrayList<>();
+        for (Photo photo : picked(data)) {
+            uris.add(photo.uri);
+        }
+        return uris;
     }
 
     public static List<String> obtainPathResult(Intent data) {
-        List<String> paths = data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
-        return paths == null ? new ArrayList<>() : paths;
+        List<String> paths = new ArrayList<>();
+        for (Photo photo : picked(data)) {
+            paths.add(photo.path);
+        }
+        return paths;
+    }
+
+    /** What the album screen handed back. */
+    private static List<Photo> picked(Intent data) {
+        List<Photo> photos = data == null ? null : data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
+        return photos == null ? new ArrayList<>() : photos;
     }
 }

@@ -1,18 +1,26 @@
 package com.pridador.image;
 
+import android.app.Activity;
+
+import com.android.benlai.imagepicker.ImagePickerConfig;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.pridador.image.e.c;
 import com.pridador.image.internal.entity.FileType;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * What the picker is asked for: the kinds of media, filters, how many (pictures and videos), the
- * camera entry and the grid. The pick comes back to the caller's onActivityResult (see MediaPicker).
+ * camera entry and the grid. forResult opens the album screen; the pick comes back to the caller's
+ * onActivityResult (see MediaPicker).
  */
 public class SelectionBuilder {
 
+    private final Activity activity;
     final Set<FileType> types;
     final List<c> filters = new ArrayList<>();
     boolean countable;
@@ -23,8 +31,19 @@ public class SelectionBuilder {
     boolean previewEnabled = true;
     int spanCount = 3;
 
-    SelectionBuilder(Set<FileType> types) {
+    SelectionBuilder(Activity activity, Set<FileType> types) {
+        this.activity = activity;
         this.types = types;
+    }
+
+    /** Opens the album screen; what is picked comes back to the activity under requestCode. */
+    public void forResult(int requestCode) {
+        AlbumBuilder album = EasyPhotos.createAlbum(activity, showCamera, false, ImagePickerConfig.getImageEngine())
+                .setCount(maxSelectable);
+        if (types.equals(EnumSet.of(FileType.MP4))) {
+            album.onlyVideo();
+        }
+        album.start(requestCode);
     }
 
     public SelectionBuilder addFilter(c filter) {

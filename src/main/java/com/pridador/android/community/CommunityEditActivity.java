@@ -485,6 +485,7 @@ public class CommunityEditActivity extends BaseActivity {
                 builder.setMaxCounts(9, 1);
                 builder.setPreviewEnabled(false);
                 builder.setSpanCount(1);
+                builder.forResult(REQUEST_CODE_CHOOSE);
             }
         }
         binding.etCommunityEditContent.setOnTouchListener(onTouchListener);
@@ -517,8 +518,9 @@ public class CommunityEditActivity extends BaseActivity {
             }
             //点击返回不能直接关闭视频编辑页面
             isDirectFinishEditActivity = false;
+            SelectionBuilder builder;
             if (communityModel.getType().equals("community_type_photo")) {
-                SelectionBuilder builder = MediaPicker.from(CommunityEditActivity.this)
+                builder = MediaPicker.from(CommunityEditActivity.this)
                         .choose(FileType.ofImage());
                 builder.countable(true);
                 builder.showCamera(true);
@@ -529,7 +531,7 @@ public class CommunityEditActivity extends BaseActivity {
                 builder.setSpanCount(1);
 
             } else if (communityModel.getType().equals("community_type_video")) {
-                SelectionBuilder builder = MediaPicker.from(CommunityEditActivity.this)
+                builder = MediaPicker.from(CommunityEditActivity.this)
                         .choose(EnumSet.of(FileType.MP4));
                 builder.addFilter(communityModel.getFilter());
                 builder.countable(true);
@@ -538,7 +540,7 @@ public class CommunityEditActivity extends BaseActivity {
                 builder.setPreviewEnabled(false);
                 builder.setSpanCount(1);
             } else {
-                SelectionBuilder builder = MediaPicker.from(CommunityEditActivity.this)
+                builder = MediaPicker.from(CommunityEditActivity.this)
                         .choose(FileType.ofImageAndMP4());
                 builder.addFilter(communityModel.getFilter());
                 builder.countable(true);
@@ -548,6 +550,7 @@ public class CommunityEditActivity extends BaseActivity {
                 builder.setPreviewEnabled(false);
                 builder.setSpanCount(1);
             }
+            builder.forResult(REQUEST_CODE_CHOOSE);
         }
 
         public void addProduct() {

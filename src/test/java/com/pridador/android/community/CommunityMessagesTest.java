@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.pridador.android.community.bean.CommunityMessageData;
+import com.pridador.android.community.bean.MessageIconData;
+import com.pridador.android.community.databinding.BlCommunityItemRecentlyMessageBinding;
 import com.pridador.android.community.model.CommunityContentViewModel;
 import com.pridador.android.community.model.CommunityMessageViewModel;
 
@@ -18,14 +20,18 @@ import org.robolectric.Robolectric;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlailife.activity.library.common.b;
+import com.pridador.android.community.activity.CommunityHomeActivity;
 import com.pridador.android.community.activity.CommunityMessageActivity;
+
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The community messages: another user's like and follow reach the author on the messages page, once, newest first; the page of one kind lists them again. */
+/** The community messages: another user's like and follow reach the author on the messages page, once, newest first, each opening what it is about; a kind's row opens the page of that kind. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMessagesTest {
 
@@ -59,21 +65,31 @@ public class CommunityMessagesTest {
         b.r(true, 0);
         CommunityMessageActivity recent = Robolectric.buildActivity(CommunityMessageActivity.class, CommunityTesting.started()).setup().get();
         RecyclerView list = CommunityTesting.find(recent.findViewById(android.R.id.content), RecyclerView.class).get(0);
-        CommunityTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the kinds of message (likes, follows), then the unread messages
+        CommunityTesting.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         List<?> unread = ((MultiTypeAdapter) list.getAdapter()).getItems();
-        CommunityMessageData follow = (CommunityMessageData) unread.get(0);
-        assertEquals("the follow came last", 2, follow.getMsgType());
+        MessageIconData follows = (MessageIconData) unread.get(1);
+        CommunityMessageData follow = (CommunityMessageData) unread.get(2);
+        assertEquals("the follow came last", follows.getMsgType(), follow.getMsgType());
         assertEquals("u1002", follow.getCommunityUser().getUserId());
         assertEquals("they follow me, I don't follow back", 2, follow.getRelation());
-        CommunityMessageData like = (CommunityMessageData) unread.get(1);
+        CommunityMessageData like = (CommunityMessageData) unread.get(3);
         assertEquals(3001, like.getParameter().getTopicSysNo());
         assertTrue("the short page ends with the history button", like.isShowMoreMessageBtn());
+        BlCommunityItemRecentlyMessageBinding likeRow = DataBindingUtil.getBinding(CommunityTesting.row(list, 3));
+        assertEquals("the liker is named", like.getCommunityUser().getNickName(), likeRow.tvName.getText().toString());
+        likeRow.getRoot().performClick();
+        assertEquals("3001", CommunityTesting.started().getStringExtra("sysNo"));
+        CommunityTesting.row(list, 2).performClick();
+        Intent home = CommunityTesting.started();
+        assertEquals("the follower's home", CommunityHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u1002", home.getStringExtra("userId"));
 
-        b.t(2);
-        CommunityMessageActivity follows = Robolectric.buildActivity(CommunityMessageActivity.class, CommunityTesting.started()).setup().get();
-        RecyclerView ofKind = CommunityTesting.find(follows.findViewById(android.R.id.content), RecyclerView.class).get(0);
-        CommunityTesting.await(() -> ofKind.getAdapter() != null && ofKind.getAdapter().getItemCount() == 1);
-        assertEquals(2, ((CommunityMessageData) ((MultiTypeAdapter) ofKind.getAdapter()).getItems().get(0)).getMsgType());
+        CommunityTesting.row(list, 1).findViewById(R.id.cl_audit).performClick();
+        CommunityMessageActivity ofKind = Robolectric.buildActivity(CommunityMessageActivity.class, CommunityTesting.started()).setup().get();
+        RecyclerView kindList = CommunityTesting.find(ofKind.findViewById(android.R.id.content), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> kindList.getAdapter() != null && kindList.getAdapter().getItemCount() == 1);
+        assertEquals(follow.getSysNo(), ((CommunityMessageData) ((MultiTypeAdapter) kindList.getAdapter()).getItems().get(0)).getSysNo());
 
         CommunityMessageViewModel again = new CommunityMessageViewModel();
         again.reqUnReadMessageList();

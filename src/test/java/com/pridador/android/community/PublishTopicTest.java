@@ -6,10 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import com.pridador.android.community.bean.TopicDetailBean;
 import com.pridador.android.community.databinding.BlCommunityActivityCommunityEditBinding;
 import com.pridador.android.community.repository.CommunityRepo;
 import com.pridador.android.community.model.CommunityContentViewModel;
-import com.pridador.image.MediaPicker;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +44,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,15 +81,19 @@ public class PublishTopicTest {
         page.executePendingBindings();
         page.etCommunityEditContent.setText("晚饭做了草莓塔");
 
-        // the media picker hands back the chosen picture
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dinner.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
+        // the add tile opens the album screen, where the picture is picked from the camera folder
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.mkdirs() || camera.isDirectory());
+        try (OutputStream out = new FileOutputStream(new File(camera, "dinner.jpg"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent picked = new Intent()
-                .putParcelableArrayListExtra(MediaPicker.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(Uri.fromFile(photo))))
-                .putStringArrayListExtra(MediaPicker.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(editor).callOnActivityResult(1, Activity.RESULT_OK, picked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CommunityTesting.row(page.rvCommunityEditMedia, 0).findViewById(R.id.iv_community_edit_add).performClick();
+        ShadowActivity.IntentForResult albumRequest = shadowOf(editor).getNextStartedActivityForResult();
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumRequest.intent).setup().get();
+        CommunityTesting.row(album.findViewById(com.huantansheng.easyphotos.R.id.recyclerView), 0).performClick();
+        handBack(editor, albumRequest, album);
         CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
 
         // a tag, chosen on the tag screen

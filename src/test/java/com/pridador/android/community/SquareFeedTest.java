@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.stubserver.StubServer;
+import com.android.pridador.activity.deeplink.DeepLinkTest;
 import com.android.benlailife.activity.AppStart;
 import com.pridador.android.community.fragment.SquareFollowFragment;
 import com.pridador.android.community.fragment.SquareFragment;
@@ -23,12 +24,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The square, shown by the main screen when it is asked for (isSquare): recommended topics page by page, and the followed feed. */
+/** The square, shown by the running main screen for its link: recommended topics page by page, and the followed feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFeedTest {
 
@@ -47,17 +47,19 @@ public class SquareFeedTest {
     }
 
     @Test
-    public void theMainScreenShowsTheSquareWithItsFeedPagedAndTheFollowedFeed() throws Exception {
+    public void theSquaresLinkShowsItsFeedPagedAndTheFollowedFeed() throws Exception {
+        ActivityController<MainActivity> controller = DeepLinkTest.runAppOnceAndLeaveIt();
         CommunityTesting.signIn();
         CommunityContentViewModel author = new CommunityContentViewModel();
         author.loadCommunityContent(3003);
         CommunityTesting.await(() -> author.getCommunityContent().getValue() != null);
         author.followFriend();
         CommunityTesting.await(() -> author.getCommunityContent().getValue().getFollowStatus() == 1);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause();
-        controller.newIntent(new Intent().putExtra("isSquare", true));
-        controller.resume();
+        Intent link = DeepLinkTest.open("pridador://page/home/main?isSquare=true");
+        assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
+        // the main screen is single-task: the running one gets the link's intent
+        controller.newIntent(link);
+        controller.start().resume();
         ShadowLooper.idleMainLooper();
         FragmentActivity main = controller.get();
         SquareParentFragment square = null;
@@ -90,6 +92,7 @@ public class SquareFeedTest {
         assertTrue(followed != null && followed.isAdded());
         RecyclerView moments = CommunityTesting.find(followed.requireView(), RecyclerView.class).get(0);
         CommunityTesting.await(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 8);
+        assertTrue("the followed topics are shown", CommunityTesting.text(CommunityTesting.row(moments, 0)).length() > 0);
         assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tag opened by its route: its title and its topics, a topic opening its page. */
+/** A tag opened from a topic's page: its title and its topics, a topic opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class TagTopicsTest {
 
@@ -41,7 +41,10 @@ public class TagTopicsTest {
 
     @Test
     public void aTagShowsItsTopicsAndATopicOpensItsPage() throws Exception {
-        LifeNavigator.openTopic("{\"tagSysNo\":2,\"tagTitle\":\"晒单\"}");
+        LifeNavigator.openCommunityDetail(3001);
+        CommunityContentActivity topic = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> "#晒单".contentEquals(topic.binding.tvContentTag.getText()));
+        topic.binding.tvContentTag.performClick();
         CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
         CommunityTesting.await(() -> screen.binding.getTagInformation() != null);
         assertEquals("晒单", screen.binding.getTagInformation().getTitle());

@@ -20,8 +20,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/charge", RouteMeta.build(RouteType.ACTIVITY, ChargeActivity.class, "/home/charge", "home", null, -1, -2147483648));
     // "/home/main" is the key for MainActivity. Anything navigating to the main screen by path
-    // depends on this string.
-    atlas.put("/home/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/home/main", "home", null, -1, -2147483648));
+    // depends on this string. A link's values of the flags it reads go on as booleans (TypeKind 0).
+    atlas.put("/home/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/home/main", "home", new java.util.HashMap<String, Integer>(){{put("isTabClick", 0); put("isProfile", 0); put("isHome", 0); put("isSquareFollow", 0); put("isSquare", 0); }}, -1, -2147483648));
     atlas.put("/home/prime", RouteMeta.build(RouteType.ACTIVITY, PrimeMemberActivity.class, "/home/prime", "home", null, -1, -2147483648));
     atlas.put("/home/search", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/home/search", "home", null, -1, -2147483648));
     atlas.put("/home/site", RouteMeta.build(RouteType.ACTIVITY, SiteChooseActivity.class, "/home/site", "home", null, -1, -2147483648));

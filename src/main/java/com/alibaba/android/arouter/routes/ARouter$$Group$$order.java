@@ -23,6 +23,6 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/map", RouteMeta.build(RouteType.ACTIVITY, MapActivity.class, "/order/map", "order", null, -1, -2147483648));
     // DetailPresenter opens the after-sales request under this path (the screen's own is /rma/request)
     atlas.put("/order/refundRequest", RouteMeta.build(RouteType.ACTIVITY, RefundRequestActivity.class, "/order/refundRequest", "order", null, -1, -2147483648));
-    atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, -2147483648));
+    atlas.put("/order/list", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", new java.util.HashMap<String, Integer>(){{put("default_selected", 3); put("isPush", 0); }}, -1, -2147483648));
   }
 }

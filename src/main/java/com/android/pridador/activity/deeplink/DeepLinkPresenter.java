@@ -4,10 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * Reads the app's links, scheme {@value #SCHEME}:
  * <ul>
- * <li>pridador://page/&lt;route path&gt;?k=v — the page of that route, the query as extras;</li>
+ * <li>pridador://page/&lt;route path&gt;?k=v — the page of that route, the query as extras (typed as the
+ * route declares them, e.g. pridador://page/home/main?isSquare=true);</li>
  * <li>pridador://module/&lt;key&gt;?k=v — a module by its key (DeepLinkRouter), the query as extras;</li>
  * <li>pridador://pay/counter — back from a payment app to the pay counter; pridador://pay/result — its result.</li>
  * </ul>
@@ -24,6 +30,23 @@ public class DeepLinkPresenter implements DeepLinkHandler {
 
     public DeepLinkPresenter(DeepLinkView view) {
         this.view = view;
+    }
+
+    /**
+     * The link's values that the page's route declares typed (its paramsType: a boolean, an int ...),
+     * in those types, as ARouter types a link's values for its page; the others stay text.
+     */
+    private static Bundle typedByRoute(Uri link) {
+        Postcard route = ARouter.getInstance().build(link);
+        try {
+            LogisticsCenter.completion(route);
+        } catch (NoRouteFoundException e) {
+            return new Bundle();
+        }
+        Bundle typed = route.getExtras();
+        typed.remove(ARouter.AUTO_INJECT);
+        typed.remove(ARouter.RAW_URI);
+        return typed;
     }
 
     @Override
@@ -45,6 +68,7 @@ public class DeepLinkPresenter implements DeepLinkHandler {
                     view.onPushFallback();
                 } else {
                     extras.putString("path", path);
+                    extras.putAll(typedByRoute(link));
                     view.onBundleResult(extras);
                 }
                 break;

@@ -10,19 +10,22 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.android.benlailife.activity.library.basic.BaseActivity
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommunityMessageData
+import com.pridador.android.community.bean.MessageIconData
 import com.pridador.android.community.databinding.BlCommunityActivityCommunityMessageBinding
 import com.pridador.android.community.databinding.BlCommunityActivityCommunityMessageListBinding
+import com.pridador.android.community.holder.CommunityAuditMessageHolder
 import com.pridador.android.community.holder.CommunityMessageItemHolder
 import com.pridador.android.community.holder.CommunityRecentlyMessageItemHolder
+import com.pridador.android.community.model.CommunityMessageCenterViewModel
 import com.pridador.android.community.model.CommunityMessageListViewModel
 import com.pridador.android.community.model.CommunityMessageViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
- * The community messages. "/community/message" lists the unread messages (likes, comments, follows),
- * and the history after them on request; "/community/message/list" (extra msgType) lists the messages
- * of one kind.
+ * The community messages. "/community/message" lists the kinds of message (each opens its list) and
+ * the unread messages (likes, comments, follows), and the history after them on request;
+ * "/community/message/list" (extra msgType) lists the messages of one kind.
  */
 @Route(path = "/community/message")
 class CommunityMessageActivity : BaseActivity() {
@@ -55,14 +58,22 @@ class CommunityMessageActivity : BaseActivity() {
             bindContentView(R.layout.bl_community_activity_community_message)
         val model = ViewModelProvider(this)[CommunityMessageViewModel::class.java]
         recentModel = model
+        val centre = ViewModelProvider(this)[CommunityMessageCenterViewModel::class.java]
+        adapter.register(MessageIconData::class.java, CommunityAuditMessageHolder())
         adapter.register(CommunityMessageData::class.java, CommunityRecentlyMessageItemHolder(callback))
         initList(binding.recyclerView, binding.smartRefreshLayout)
         binding.smartRefreshLayout.setOnLoadMoreListener { model.loadMoreMessage(if (model.isCanLoadMore.value == true) 2 else 1) }
-        model.communityMessageList.observe(this) {
-            binding.isShowEmptyUI = it.isEmpty()
-            adapter.items = ArrayList<Any>(it)
+        // the kinds of message (each opens its own list) above the recent messages
+        val show = {
+            val items = ArrayList<Any>(centre.getMessageCenterIcons().value?.messages.orEmpty())
+            items.addAll(model.communityMessageList.value.orEmpty())
+            binding.isShowEmptyUI = items.isEmpty()
+            adapter.items = items
             adapter.notifyDataSetChanged()
         }
+        centre.getMessageCenterIcons().observe(this) { show() }
+        model.communityMessageList.observe(this) { show() }
+        centre.loadMessageCenter()
         observeRefresh(model.smartRefreshStatus, binding.smartRefreshLayout)
         model.errorInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.benlai.tool.JsonUtils;
+import com.android.benlailife.activity.library.common.LifeNavigator;
 import com.pridador.android.community.BR;
 import com.pridador.android.community.R;
 import com.pridador.android.community.activity.CommunityContentActivity;
@@ -17,7 +19,8 @@ import com.pridador.android.community.model.CommunityContentViewModel;
 
 /**
  * Binding of a topic's screen: the topic's text, author, time, reads and likes, the like icon, the
- * empty state (watched as an observable field) and the clicks, which go to the callback set at click time.
+ * empty state (watched as an observable field) and the clicks, which go to the callback set at click time;
+ * the topic's tag opens the tag's topics.
  */
 public class BlCommunityActivityCommunityContentBindingImpl extends BlCommunityActivityCommunityContentBinding {
 
@@ -120,6 +123,11 @@ public class BlCommunityActivityCommunityContentBindingImpl extends BlCommunityA
         tvAuthor.setOnClickListener(v -> { if (mCallback != null) mCallback.toAuthorHome(); });
         llLikeAvatars.setOnClickListener(v -> { if (mCallback != null) mCallback.showLikeUsers(); });
         tvMoreComments.setOnClickListener(v -> { if (mCallback != null) mCallback.moreComments(); });
+        tvContentTag.setOnClickListener(v -> {
+            if (mContentData != null && mContentData.getTags() != null && !mContentData.getTags().isEmpty()) {
+                LifeNavigator.openTopic(JsonUtils.toJson(mContentData.getTags().get(0)));
+            }
+        });
         invalidateAll();
     }
 

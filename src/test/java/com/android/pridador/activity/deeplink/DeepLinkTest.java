@@ -67,6 +67,13 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aPageLinksValuesReachThePageInTheTypesItReads() throws Exception {
+        runAppOnceAndLeaveIt();
+        Intent started = open("pridador://page/order/list?default_selected=1");
+        assertEquals(1, started.getIntExtra("default_selected", 0));
+    }
+
+    @Test
     public void aListModuleLinkOpensTheProductListWithItsKeyword() throws Exception {
         runAppOnceAndLeaveIt();
         Intent started = open("pridador://module/list?keyword=" + Uri.encode("苹果"));
@@ -94,7 +101,7 @@ public class DeepLinkTest {
     }
 
     /** The link as the system hands it on: the manifest's filter picks the entry, which opens the next screen. */
-    private static Intent open(String url) {
+    public static Intent open(String url) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
@@ -107,7 +114,7 @@ public class DeepLinkTest {
     }
 
     /** First launch as a user goes through it (privacy agreed, advert skipped, main screen), then the app goes to the background. */
-    private static void runAppOnceAndLeaveIt() throws Exception {
+    public static ActivityController<MainActivity> runAppOnceAndLeaveIt() throws Exception {
         ActivityController<LaunchXActivity> launching = Robolectric.buildActivity(LaunchXActivity.class).setup();
         FragmentActivity launcher = launching.get();
         ShadowLooper.idleMainLooper();
@@ -131,5 +138,6 @@ public class DeepLinkTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // forget what the start opened
         }
+        return controller;
     }
 }
