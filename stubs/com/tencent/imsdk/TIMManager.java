@@ -125,8 +125,10 @@ public class TIMManager {
         }
     }
 
+    /** A group's tips go to its members: the user who quit gets no Quit tip. */
     void groupEvent(TIMGroupTipsElem elem) {
-        if (userConfig != null && userConfig.groupEventListener != null) {
+        if (userConfig != null && userConfig.groupEventListener != null
+                && TIMGroupManager.getInstance().isMember(elem.getGroupId(), getLoginUser())) {
             userConfig.groupEventListener.onGroupTipsEvent(elem);
         }
     }

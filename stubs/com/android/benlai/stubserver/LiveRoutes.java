@@ -28,7 +28,9 @@ import java.util.function.BiConsumer;
  * the product the anchor pushes; Lottery lists (GET), starts (POST) or draws (PUT) the room's lotteries,
  * Lottery/Winners answers a drawn lottery's winners; Podium answers a winner's prize and Podium/Address
  * keeps where it is sent; Blacklist adds (POST), lists (GET) and removes (DELETE) silenced users;
- * LiveRoom/Records lists a room's recorded parts.
+ * LiveRoom/Records lists a room's recorded parts. IM/Group is the chat server's profile of a room's group
+ * (its custom fields room_info, advertising and lottery, as text), which the IM stand-in reads when the
+ * room joins or pulls its group info, and watches for changes.
  */
 final class LiveRoutes {
 
@@ -63,6 +65,7 @@ final class LiveRoutes {
         route.accept("Podium/Address", this::podiumAddress);
         route.accept("Blacklist", this::blacklist);
         route.accept("LiveRoom/Records", this::records);
+        route.accept("IM/Group", this::group);
     }
 
     private JsonObject userOrNull(String userId) {
@@ -173,6 +176,16 @@ final class LiveRoutes {
         }
         JsonObject taken = coupon.getAsJsonObject().deepCopy();
         taken.addProperty("couponStatus", 1);
+        // into the user's coupons (Coupon/List), in the shape of the server's coupons
+        JsonObject mine = new JsonObject();
+        mine.addProperty("couponCode", "L" + taken.get("advertisingSysNo").getAsString());
+        mine.addProperty("batchNo", "L" + taken.get("advertisingSysNo").getAsString());
+        mine.addProperty("name", taken.get("couponName").getAsString());
+        mine.addProperty("threshold", taken.get("couponSaleAmt").getAsDouble());
+        mine.addProperty("amount", taken.get("couponAmt").getAsDouble());
+        mine.addProperty("startDate", taken.get("couponStartDate").getAsString());
+        mine.addProperty("endDate", taken.get("couponEndDate").getAsString());
+        server.giveCoupon(user, mine);
         return taken;
     }
 
@@ -274,20 +287,19 @@ final class LiveRoutes {
         if (!user.equals(anchorOf(roomId))) {
             throw new StubServer.ApiError(StubServer.CODE_ERROR, "不是本直播间的主播");
         }
-        JsonObject state = lotteryState.computeIfAbsent(l.get("lotteryId").getAsString(), k -> new JsonObject());
-        int status = state.has("status") ? state.get("status").getAsInt() : l.get("status").getAsInt();
+        JsonObject state = lotteryState.get(l.get("lotteryId").getAsString());
+        int status = state != null ? state.get("status").getAsInt() : l.get("status").getAsInt();
         if ("POST".equalsIgnoreCase(call.method)) {
             if (status != 1) {
                 throw new StubServer.ApiError(StubServer.CODE_ERROR, "抽奖已开始");
             }
-            state.addProperty("status", 2);
+            state = new JsonObject();
+            lotteryState.put(l.get("lotteryId").getAsString(), state);
             state.addProperty("startTime", String.valueOf(System.currentTimeMillis()));
-        } else {
-            if (status != 2) {
-                throw new StubServer.ApiError(StubServer.CODE_ERROR, "抽奖未开始");
-            }
-            state.addProperty("status", 3);
+        } else if (status != 2) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "抽奖未开始");
         }
+        state.addProperty("status", "POST".equalsIgnoreCase(call.method) ? 2 : 3);
         return null;
     }
 
@@ -308,7 +320,7 @@ final class LiveRoutes {
             info.addProperty("userId", w.getAsString());
             info.addProperty("nickName", user == null ? w.getAsString() : StubServer.text(user, "nickname"));
             info.addProperty("avatar", user == null ? "" : StubServer.text(user, "imageUrl"));
-            info.addProperty("lotteryWord", l.get("rule").getAsString());
+            info.addProperty("lotteryWord", l.get("word").getAsString());
             list.add(info);
         }
         return list;
@@ -401,6 +413,53 @@ final class LiveRoutes {
         entry.addProperty("blackEndTime", "");
         silenced.put(userId, entry);
         return null;
+    }
+
+    /** A room group's profile on the chat server: its custom fields, each a JSON text ("None" when unset). */
+    private Object group(StubServer.Call call) {
+        String groupId = call.require("groupId");
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("groupId").getAsString().equals(groupId)) {
+                int roomId = r.get("roomId").getAsInt();
+                JsonObject info = new JsonObject();
+                info.addProperty("startTime", 0);
+                info.addProperty("features", r.get("features").getAsInt());
+                info.addProperty("audienceCount", r.get("audienceCount").getAsInt());
+                info.addProperty("onlineCount", 0);
+                info.addProperty("likeCount", 0);
+                JsonObject custom = new JsonObject();
+                custom.addProperty("room_info", info.toString());
+                JsonElement coupon = seed.getAsJsonObject("coupons").get(String.valueOf(roomId));
+                custom.addProperty("advertising", coupon == null ? "None" : coupon.toString());
+                custom.addProperty("lottery", groupLottery(roomId));
+                return custom;
+            }
+        }
+        throw new StubServer.ApiError(StubServer.CODE_ERROR, "群组不存在");
+    }
+
+    /** The room's lottery last started (running or drawn), in the group profile's form; "None" before any. */
+    private String groupLottery(int roomId) {
+        JsonObject last = null;
+        for (JsonElement e : lotteriesOf(roomId)) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("status").getAsInt() > 1 && (last == null
+                    || Long.parseLong(l.get("startTime").getAsString()) > Long.parseLong(last.get("startTime").getAsString()))) {
+                last = l;
+            }
+        }
+        if (last == null) {
+            return "None";
+        }
+        JsonObject lottery = new JsonObject();
+        lottery.add("sysNo", last.get("lotteryId"));
+        for (String key : new String[]{"status", "type", "title", "luckyCount", "duration"}) {
+            lottery.add(key, last.get(key));
+        }
+        lottery.add("comment", last.get("word"));
+        lottery.addProperty("startTime", Long.parseLong(last.get("startTime").getAsString()));
+        return lottery.toString();
     }
 
     private Object records(StubServer.Call call) {

@@ -199,6 +199,8 @@ public class StubServer {
     private final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
     private final Map<String, List<String>> userCoupons = new ConcurrentHashMap<>();
+    /** Coupons given outside the seed (taken in a live room), by code. */
+    private final Map<String, JsonObject> givenCoupons = new ConcurrentHashMap<>();
     private final Map<String, List<String>> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, String> userCity = new ConcurrentHashMap<>();
     private final Map<String, Integer> stock = new ConcurrentHashMap<>();
@@ -387,6 +389,12 @@ public class StubServer {
         return coupon(code);
     }
 
+    /** Puts a coupon given outside the seed (LiveRoutes: taken in a live room) among the user's coupons. */
+    void giveCoupon(String userId, JsonObject coupon) {
+        givenCoupons.put(str(coupon, "couponCode"), coupon);
+        userCoupons.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(str(coupon, "couponCode"));
+    }
+
     JsonObject productModelOf(String productId) {
         return productModel(productId);
     }
@@ -492,6 +500,9 @@ public class StubServer {
     }
 
     private JsonObject coupon(String code) {
+        if (givenCoupons.containsKey(code)) {
+            return givenCoupons.get(code);
+        }
         for (JsonElement c : array("coupons")) {
             JsonObject coupon = c.getAsJsonObject();
             if (str(coupon, "couponCode").equalsIgnoreCase(code) || str(coupon, "batchNo").equalsIgnoreCase(code)) {

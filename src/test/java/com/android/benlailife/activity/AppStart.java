@@ -68,6 +68,8 @@ public final class AppStart {
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(com.android.benlai.tool.NotificationCenter.getInstance(), "channels")).clear();
         ((java.util.List<?>) ReflectionHelpers.getField(com.android.benlai.services.AccountServiceManager.getInstance(), "pending")).clear();
         ReflectionHelpers.setField(com.android.benlai.services.AccountServiceManager.getInstance(), "observing", false);
+        // the IM SDK starts signed out of its chats
+        com.tencent.imsdk.TIMManager.getInstance().logout(null);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {

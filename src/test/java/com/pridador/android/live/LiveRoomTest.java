@@ -29,8 +29,6 @@ import com.pridador.android.live.activity.LiveAudienceActivity;
 import com.pridador.android.live.activity.LiveEndActivity;
 import com.pridador.android.live.activity.LiveLotteryDetailActivity;
 import com.pridador.android.live.activity.LiveRecordActivity;
-import com.pridador.android.live.bean.BGroupCoupon;
-import com.pridador.android.live.bean.BGroupLotteryInfo;
 import com.pridador.android.live.bean.CustomMessage;
 import com.pridador.android.live.view.ProductBottomFragment;
 import com.tencent.imsdk.TIMCustomElem;
@@ -116,7 +114,6 @@ public class LiveRoomTest {
     public void aSentMessageComesBackToTheRoomAndAnEmptyOneIsNotSent() throws Exception {
         signIn();
         LiveAudienceActivity room = enter(101);
-        room.features = 7;
         RecyclerView messages = messages(room);
         int before = TIMManager.getInstance().getSentMessages().size();
 
@@ -142,7 +139,6 @@ public class LiveRoomTest {
     public void likesCountAtOnceAndGoOutTogetherAfterFiveSeconds() throws Exception {
         signIn();
         LiveAudienceActivity room = enter(101);
-        room.features = 7;
         int before = TIMManager.getInstance().getSentMessages().size();
         View like = room.standardView.findViewById(R.id.iv_live_audience_like);
         like.performClick();
@@ -183,10 +179,6 @@ public class LiveRoomTest {
     public void theRoomsCouponIsTakenOnce() throws Exception {
         signIn();
         LiveAudienceActivity room = enter(101);
-        BGroupCoupon coupon = com.android.benlai.tool.JsonUtils.fromJson(
-                "{\"advertisingType\":1,\"couponAmt\":\"10\",\"couponName\":\"直播专享券\"}", BGroupCoupon.class);
-        LiveGroupDataMgr.getInstance().setCouponInfo(coupon);
-        room.onMessageGroupInfo("advertising");
         View icon = room.standardView.findViewById(R.id.iv_live_audience_coupon);
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();
@@ -201,28 +193,31 @@ public class LiveRoomTest {
     @Test
     public void aLotteryIsEnteredWithItsWordAndTheWinnerGivesTheAddress() throws Exception {
         signIn();
-        // the anchor (u1001 holds room 101) starts and draws the word lottery
-        assertEquals("", call("Lottery", "POST", "{\"lotteryId\":\"L9001\"}"));
         LiveAudienceActivity room = enter(101);
-        room.features = 7;
-        BGroupLotteryInfo lottery = com.android.benlai.tool.JsonUtils.fromJson(
-                "{\"sysNo\":\"L9001\",\"status\":2,\"type\":1,\"title\":\"口令抽奖：脐橙一箱\",\"luckyCount\":1,\"duration\":5,\"comment\":\"橙子\",\"startTime\":"
-                        + System.currentTimeMillis() + "}", BGroupLotteryInfo.class);
-        LiveGroupDataMgr.getInstance().setGroupLotteryInfo(lottery);
-        room.new Presenter().showLotteryDialog();
+        View lottery = room.standardView.findViewById(R.id.lottie_live_audience);
+        assertEquals(View.GONE, lottery.getVisibility());
+        // the anchor (u1001 holds room 101) starts the word lottery: the chat server tells the room
+        assertEquals("", call("Lottery", "POST", "{\"lotteryId\":\"9001\"}"));
+        waitFor(() -> lottery.getVisibility() == View.VISIBLE);
+        lottery.performClick();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(1, ((com.pridador.android.live.dialog.LiveLotteryAudienceDialog) dialog).getViewModel().getType1());
+        assertTrue(AppStart.texts(dialog.getWindow().getDecorView()).contains("车厘子真甜\n"));
+        TextView go = dialog.findViewById(R.id.tv_lottery_audience_dialog_bottom);
+        assertEquals("去评论", go.getText().toString());
+        assertFalse(dialog.findViewById(R.id.tv_lottery_audience_dialog_winner_tip).isShown());
+        assertFalse(dialog.findViewById(R.id.tv_lottery_audience_dialog_sorry).isShown());
         // taking part: the word is sent to the room as a message
-        room.showInputMsgDialog();
+        go.performClick();
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_input_message)).setText("橙子");
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("车厘子真甜");
         input.findViewById(R.id.confrim_btn).performClick();
-        waitFor(() -> lastText(messages(room)).contains("橙子"));
+        waitFor(() -> lastText(messages(room)).contains("车厘子真甜"));
 
-        assertEquals("", call("Lottery", "PUT", "{\"roomId\":101,\"lotteryId\":\"L9001\"}"));
-        // the winner opens the prize by /live/lottery/address and gives the address
-        b.Z(101, "L9001");
+        assertEquals("", call("Lottery", "PUT", "{\"roomId\":101,\"lotteryId\":\"9001\"}"));
+        // the winner opens the prize by /live/lottery/address (as the message centre's prize message does) and gives the address
+        b.Z(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> prize.findViewById(R.id.tv_lottery_detail_bottom).getVisibility() == View.VISIBLE);
         prize.findViewById(R.id.tv_lottery_detail_bottom).performClick();
@@ -256,7 +251,7 @@ public class LiveRoomTest {
         assertEquals(101, service.getIntExtra("roomId", 0));
         assertEquals("http://127.0.0.1/live/101.flv", service.getStringExtra("live_to_product_url"));
         Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("P1001", product.getStringExtra("productSysNo"));
+        assertEquals("1001", product.getStringExtra("productSysNo"));
         assertTrue(room.isFinishing());
 
         // the window plays the stream; a tap on it comes back to the room
@@ -340,7 +335,7 @@ public class LiveRoomTest {
     @Test
     public void withoutTheGroupsChatFeatureTheInputStaysClosed() throws Exception {
         signIn();
-        LiveAudienceActivity room = enter(101);
+        LiveAudienceActivity room = enter(103);
         Dialog before = ShadowDialog.getLatestDialog();
         room.new Presenter().clickInput();
         assertEquals("暂时不能发言", ShadowToast.getTextOfLatestToast());
@@ -350,7 +345,7 @@ public class LiveRoomTest {
     @Test
     public void aLotteryNotDrawnHasNoPrizeToSend() throws Exception {
         signIn();
-        b.Z(101, "L9001");
+        b.Z(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> "未中奖".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) prize.findViewById(R.id.rv_lottery_detail)).getAdapter());
@@ -361,6 +356,9 @@ public class LiveRoomTest {
     private static LiveAudienceActivity enter(int roomId) throws InterruptedException {
         LiveAudienceActivity room = openRoom(roomId);
         waitFor(() -> room.binding.getRoomInfo() != null);
+        // the group's profile from the chat server: the viewer count shows
+        TextView viewers = room.standardView.findViewById(R.id.tv_audience_count_number);
+        waitFor(() -> viewers.length() > 0);
         idle();
         return room;
     }

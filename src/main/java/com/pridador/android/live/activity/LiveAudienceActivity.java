@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,10 @@ import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BGroupCoupon;
 import com.pridador.android.live.bean.BGroupLotteryInfo;
 import com.pridador.android.live.bean.BLiveProduct;
+import com.pridador.android.live.bean.BLotteryWinnerDetail;
 import com.pridador.android.live.bean.BRoomInfo;
 import com.pridador.android.live.bean.BUserSigResult;
+import com.pridador.android.live.bean.BWinnerInfo;
 import com.pridador.android.live.bean.CustomMessage;
 import com.pridador.android.live.databinding.BlLiveActivityAudienceBinding;
 import com.pridador.android.live.dialog.LiveCouponDialog;
@@ -77,6 +80,8 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
     private BLiveProduct recordProduct;
     private String pendingUrl;
     private NetWorkChangeLiveReceiver netReceiver;
+    private LiveLotteryAudienceDialog lotteryDialog;
+    private String imUserId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -264,6 +269,7 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
 
     @Override
     public void onIMLoginSuccess(BUserSigResult result) {
+        imUserId = result.getUserId();
         liveRoom.getRoomIfo(roomId);
     }
 
@@ -319,6 +325,54 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
             standardView.setCouponView(coupon == null ? View.GONE : View.VISIBLE,
                     coupon == null ? null : coupon.getAdvertisingImage());
         }
+        // the group's lottery (pulled with the group info, or changed): shown in the room, and an open
+        // lottery dialog shows it anew
+        if ("lottery".equals(key) || "groupInfoLottery".equals(key)) {
+            BGroupLotteryInfo lottery = LiveGroupDataMgr.getInstance().getGroupLotteryInfo();
+            if (lottery == null) {
+                standardView.hideLottieView();
+            } else {
+                standardView.setLottieText(lottery.getTitle());
+                standardView.showLottieView();
+            }
+            if (lotteryDialog != null && lotteryDialog.isShowing()) {
+                lotteryDialog.dismiss();
+                presenter.showLotteryDialog();
+            }
+        }
+    }
+
+    /** A drawn lottery: its winners; a winner who is this user sees the prize (a thing to send asks for the address). */
+    private void showWinners(LiveLotteryAudienceDialog dialog) {
+        LotteryAudienceDialogViewModel model = dialog.getViewModel();
+        LiveRequest.getInstance().getWinnerList(roomId, model.getSysNo(), new PeriodicCodeCallback() {
+            @Override
+            public void onSuccess(NewBaseBean bean, String data) {
+                List<BWinnerInfo> winners = com.android.benlai.tool.JsonUtils.parseList(bean.getValue(), BWinnerInfo.class);
+                dialog.setLotteryWinners(winners);
+                for (BWinnerInfo winner : winners) {
+                    if (winner.getUserId().equals(imUserId)) {
+                        LiveRequest.getInstance().getPodium(roomId, model.getSysNo(), new PeriodicCodeCallback() {
+                            @Override
+                            public void onSuccess(NewBaseBean bean, String data) {
+                                BLotteryWinnerDetail prize = com.android.benlai.tool.JsonUtils.fromJson(bean.getValue(), BLotteryWinnerDetail.class);
+                                model.setWinnerInfo1(winner);
+                                model.setAwardType1(prize.getAwardType() == 1 ? 3 : 2);
+                                model.setLotteryType1(4);
+                            }
+
+                            @Override
+                            public void onFailure(String errorCode, String errorMsg, NewBaseBean bean) {
+                            }
+                        });
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, NewBaseBean bean) {
+            }
+        });
     }
 
     @Override
@@ -437,8 +491,26 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
             if (lottery == null) {
                 return;
             }
-            new LiveLotteryAudienceDialog(LiveAudienceActivity.this, new LotteryAudienceDialogViewModel(lottery), roomId,
-                    () -> clickInput()).show();
+            LotteryAudienceDialogViewModel model = new LotteryAudienceDialogViewModel(lottery);
+            lotteryDialog = new LiveLotteryAudienceDialog(LiveAudienceActivity.this, model, roomId, () -> clickInput());
+            lotteryDialog.show();
+            if (model.getLotteryType1() == 0) {
+                // the time left to the draw, each second; then the draw is awaited
+                CountDownTimer timer = new CountDownTimer(model.getSecond1(), 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        model.setSecond1(millisUntilFinished);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        model.setLotteryType1(1);
+                    }
+                }.start();
+                lotteryDialog.setOnDismissListener(d -> timer.cancel());
+            } else if (model.getLotteryType1() == 3) {
+                showWinners(lotteryDialog);
+            }
         }
 
         /** A long press on a message: whoever may silence users is asked to silence its sender. */

@@ -160,6 +160,15 @@ public class LotteryAudienceDialogViewModel extends androidx.databinding.BaseObs
         this.luckyCount1 = lotteryInfo.getLuckyCount();
         this.sysNo = lotteryInfo.getSysNo();
         this.title1 = lotteryInfo.getTitle();
+        // As the host model reads the group's lottery: a running one (status 2) counts down to its
+        // draw (duration in minutes from startTime), then waits for it; a drawn one (3) lists its
+        // winners. The word to send is the lottery's comment.
+        BWinnerInfo word = new BWinnerInfo();
+        word.setLotteryWord(lotteryInfo.getComment());
+        setWinnerInfo1(word);
+        long left = lotteryInfo.getStartTime() + lotteryInfo.getDuration() * 60 * 1000L - System.currentTimeMillis();
+        setSecond1(Math.max(left, 0));
+        setLotteryType1(lotteryInfo.getStatus() == 3 ? 3 : left > 0 ? 0 : 1);
     }
 
 }
