@@ -18,12 +18,16 @@ import java.util.function.BiConsumer;
 /**
  * passport/token/wechat (grant_Type Auth_WeChat, Auth_Code): the code WeChat gave the app stands for a
  * WeChat account; the server signs in the user that account is bound to (a token as the other
- * sign-ins answer it). A code of no bound account is refused.
+ * sign-ins answer it). A code of no bound account is answered without a token and kept for the device;
+ * the app's phone binding then sends the same path with the phone and its SMS code (no Auth_Code): the
+ * phone's user signs in and the device's WeChat account is bound to it.
  */
 final class WechatRoutes {
 
     private final StubServer server;
     private final JsonObject bindings;
+    /** device id -> the WeChat code of no bound account that it signed in with last. */
+    private final java.util.Map<String, String> unbound = new java.util.concurrent.ConcurrentHashMap<>();
 
     WechatRoutes(StubServer server) {
         this.server = server;
@@ -32,12 +36,33 @@ final class WechatRoutes {
 
     void register(BiConsumer<String, StubServer.Handler> route) {
         route.accept("passport/token/wechat", call -> {
-            JsonElement userId = bindings.get(call.require("Auth_Code"));
+            String code = call.param("Auth_Code");
+            if (code == null) {
+                return bind(call);
+            }
+            JsonElement userId = bindings.get(code);
             if (userId == null) {
-                throw new StubServer.ApiError(StubServer.CODE_ERROR, "该微信未绑定账户");
+                unbound.put(call.deviceId, code);
+                return null;
             }
             return server.tokenFor(userId.getAsString());
         });
+    }
+
+    /** The phone's SMS sign-in (the server's passport/login) binds the device's unbound WeChat account to its user. */
+    private Object bind(StubServer.Call call) {
+        String code = unbound.get(call.deviceId);
+        if (code == null) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "微信授权已失效，请重新登录");
+        }
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("userName", call.require("phone"));
+        params.put("smsCode", call.require("smsCode"));
+        JsonObject token = (JsonObject) server.handler("passport/login")
+                .handle(server.new Call(call.method, call.path, params, "", call.userId));
+        bindings.add(code, token.get("userId"));
+        unbound.remove(call.deviceId);
+        return token;
     }
 
     private static JsonObject load() {

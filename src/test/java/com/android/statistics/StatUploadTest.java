@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,7 +20,10 @@ import android.os.PersistableBundle;
 
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
-import com.android.statistics.bean.StatConfigInfo;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
+import com.android.pridador.data.PreferenceStore;
 import com.android.statistics.service.MobStatJobService;
 import com.google.gson.JsonObject;
 
@@ -35,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
-/** Statistics collected by StatServiceManage reach the log server through the upload job. */
+/** Statistics of the pages visited, collected by StatServiceManage as the server's configuration says, reach the log server through the upload job. */
 @RunWith(RobolectricTestRunner.class)
 public class StatUploadTest {
 
@@ -52,14 +57,21 @@ public class StatUploadTest {
     }
 
     @Test
-    public void aFullBufferIsUploadedByTheScheduledJob() throws Exception {
+    public void pagesVisitedAreUploadedByTheScheduledJob() throws Exception {
         AppStart.createManifestProviders();
         Context app = RuntimeEnvironment.getApplication();
-        // the server's configuration: statistics on, session 5 min, upload every message
-        StatServiceManage.setStatConfig(new StatConfigInfo(1, 5, 1), "1");
-        StatServiceManage.setEventMessageInfo(app, "event", "click", "banner", "home", new Bundle());
-
+        // the start fetches the server's configuration, whose statistics part (on, upload every 5 messages) switches them on
+        AppStart.waitFor(() -> PreferenceStore.getInt("stat_flag") == 1);
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(0, scheduler.getAllPendingJobs().size());
+
+        // five pages: each records the time it was shown
+        visit(ARouter.getInstance().build("/home/main"));
+        visit(ARouter.getInstance().build("/product/detail").withString("productBasicSysNo", "1001"));
+        visit(ARouter.getInstance().build("/product/detail").withString("productBasicSysNo", "1002"));
+        visit(ARouter.getInstance().build("/cart/newcart"));
+        visit(ARouter.getInstance().build("/product/list"));
+
         List<JobInfo> jobs = scheduler.getAllPendingJobs();
         assertEquals("one upload job is scheduled", 1, jobs.size());
         JobInfo job = jobs.get(0);
@@ -76,7 +88,7 @@ public class StatUploadTest {
         JsonObject record = server.getStatistics().get(0);
         assertEquals("0", record.get("checkFlag").getAsString());
         String model = record.get("model").getAsString();
-        assertTrue(model, model.contains("banner") && model.contains("sessionId"));
+        assertTrue(model, model.contains(ProductDetailNewActivity.class.getName()) && model.contains("sessionId"));
 
         // the server's answer ends the job without a reschedule
         until = System.currentTimeMillis() + 5_000;
@@ -87,6 +99,15 @@ public class StatUploadTest {
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertEquals("accepted at the first attempt", 1, server.getStatistics().size());
+    }
+
+    /** Opens the route's screen, then leaves it. */
+    @SuppressWarnings("unchecked")
+    private static void visit(Postcard route) throws Exception {
+        Intent intent = AppStart.routeIntent(route);
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     private static JobParameters parameters(JobInfo job) {

@@ -18,10 +18,12 @@ import butterknife.Unbinder;
  * (ButterKnife), then runs its set-up hooks in order: initComp (find views, style the title bar),
  * initListener, then initData (requests). The screen
  * is also the click listener its subclasses hand to their views. bluiHandle shows its toasts and
- * its message dialogs.
+ * its message dialogs. Its BasicPresenter takes part in its start, resume, pause, stop and destroy
+ * (the main screen marked awake, the push receiver, page statistics, the app going to the background).
  */
-public class BasicActivity extends BaseActivity implements View.OnClickListener {
+public class BasicActivity extends BaseActivity implements View.OnClickListener, BasicView {
     public BluiHandle bluiHandle;
+    private BasicPresenter basicPresenter;
     /** True until the first onResume after onCreate has passed. */
     protected boolean isOnCreate = true;
     private Unbinder unbinder;
@@ -30,10 +32,37 @@ public class BasicActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         bluiHandle = new BluiHandle(this);
         super.onCreate(savedInstanceState);
+        basicPresenter = new BasicPresenter(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        basicPresenter.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        basicPresenter.registerJpushReceiver();
+        basicPresenter.onResumeTracking();
+    }
+
+    @Override
+    protected void onPause() {
+        basicPresenter.onPauseTracking();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        basicPresenter.onStop();
+        super.onStop();
     }
 
     @Override
     protected void onDestroy() {
+        basicPresenter.onDestroy();
         bluiHandle.dismissDialog();
         if (unbinder != null) {
             unbinder.unbind();

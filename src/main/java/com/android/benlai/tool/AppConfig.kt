@@ -158,9 +158,11 @@ class AppConfig private constructor() {
         content = null
     }
 
+    /** The server's configuration; its statistics part (data) switches and sizes the statistics as the server says. */
     fun setConfigContent(content: ContentBean?) {
         this.content = content
         readLinks()
+        content?.data?.let { com.android.statistics.StatServiceManage.setStatConfig(it, "1") }
     }
 
     /** Parses the saved configuration JSON into the running configuration. */

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Opens a module that a deep link names by its key ("module"), with the link's other parameters:
  * product (productBasicSysNo, activityNo, saleChannel) → the product detail, list (keyword, c1SysNo ...)
- * → the product list, pay (sysNo, soType, source) → the pay counter, cart → the cart; any other key
+ * → the product list (a keyword as a search for it), pay (sysNo, soType, source) → the pay counter, cart → the cart; any other key
  * opens the main screen.
  */
 public final class DeepLinkRouter {
@@ -27,6 +27,13 @@ public final class DeepLinkRouter {
                 break;
             case "list":
                 path = "/product/list";
+                // a keyword lists what a search for it lists (SearchActivity opens the list so)
+                String keyword = extras.getString("keyword");
+                if (!TextUtils.isEmpty(keyword)) {
+                    extras.putString("intentFlag", "searchAty");
+                    extras.putString("name", keyword);
+                    extras.putString("query", keyword);
+                }
                 break;
             case "pay":
                 path = "/pay/counter";

@@ -99,7 +99,8 @@ class SwitchPageUtil private constructor() {
             17 -> PageNavigator.getInstance().open(context)
             19 -> CommonUtils.openProductDetailPage(rmUrl)
             20 -> CommonUtils.openCouponPage()
-            21 -> CommonUtils.openPageWithBundle(bundle)
+            // the page the entry names (rmUrl), opened with the bundle; openPageWithBundle reads it as "path"
+            21 -> CommonUtils.openPageWithBundle((bundle ?: Bundle()).apply { putString("path", rmUrl) })
             22 -> CommonUtils.openSignInPage()
             23 -> CommonUtils.openFavoritePage()
             24 -> CommonUtils.openUserPage(UserSession.getInstance().getUserId())

@@ -230,9 +230,28 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         }
     }
 
-    /** A third party's sign-in code (WeChat's) goes to the passport service; the session keeps the token it answers. */
+    /**
+     * A third party's sign-in code (WeChat's) goes to the passport service; the session keeps the token it answers.
+     * An answer without a token (the third-party account is bound to no account) leads to the page that binds a
+     * phone for that grant type, whose code sign-in binds it.
+     */
     public void loginThird(String type, String code) {
-        new PassportRepoExt().loginThird(type, code, tokenCallback());
+        ApiCallback<TokenBean> signIn = tokenCallback();
+        new PassportRepoExt().loginThird(type, code, new ApiCallback<TokenBean>() {
+            @Override
+            public void onSuccess(TokenBean token) {
+                if (!TextUtils.isEmpty(token.getAccessToken())) {
+                    signIn.onSuccess(token);
+                } else if (getView() != null) {
+                    getView().showBindMobile(type);
+                }
+            }
+
+            @Override
+            public void onError(PErrorVo error) {
+                signIn.onError(error);
+            }
+        });
     }
 
     public void handleThirdPartyResult(String type, String userId, String name, String url) {

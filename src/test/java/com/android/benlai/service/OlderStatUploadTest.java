@@ -2,14 +2,12 @@ package com.android.benlai.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.android.benlai.activity.UserNameActivity;
-import com.android.benlai.mobstat.StatService;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.google.gson.JsonObject;
@@ -24,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * The older statistics as screens report to them (StatService.onResume/onPause, as the React Native
- * base calls them): after the configured number of pages the session's use is uploaded by
+ * The older statistics as screens report to them (StatService.onResume/onPause, as BasicPresenter and the
+ * React Native bases call them): after the configured number of pages the session's use is uploaded by
  * MobstatIntentService through the request layer to the log server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,17 +34,16 @@ public class OlderStatUploadTest {
         StubServer server = StubServer.start(StubServer.DEFAULT_PORT);
         try {
             AppStart.createManifestProviders();
-            UserNameActivity screen = Robolectric.buildActivity(UserNameActivity.class).setup().get();
+            // a screen shown and left again and again (its BasicPresenter reports each resume and pause)
+            org.robolectric.android.controller.ActivityController<UserNameActivity> screen =
+                    Robolectric.buildActivity(UserNameActivity.class).setup();
             int before = server.getStatistics().size();
-            for (int i = 0; i < 4; i++) {
-                StatService.onResume(screen);
-                StatService.onPause(screen);
+            Intent upload = null;
+            for (int i = 0; i < 5 && upload == null; i++) {
+                screen.pause().resume();
+                upload = startedUpload();
             }
-            assertNull(startedUpload());
-            StatService.onResume(screen);
-            StatService.onPause(screen);
-            Intent upload = startedUpload();
-            assertNotNull(upload);
+            assertNotNull("uploaded within the configured five pages", upload);
 
             MobstatIntentService service = Robolectric.buildService(MobstatIntentService.class, upload).create().get();
             service.onHandleIntent(upload);

@@ -24,6 +24,7 @@ import com.android.pridador.activity.QRCodeResultInfoActivity;
 import com.android.pridador.activity.QRCodeResultLoginActivity;
 import com.android.pridador.bean.QRCode;
 import com.google.zxing.BarcodeFormat;
+import com.pridador.android.oauth.AccountActivity;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,10 +91,19 @@ public class ScanTest {
     }
 
     @Test
-    public void webSignInCodeAsksASignedOutUserToSignIn() throws Exception {
+    public void webSignInCodeAsksASignedOutUserToSignInThenSignsInOnTheWeb() throws Exception {
         Intent result = scan("https://m.pridador.example/qr/login/S7788");
         assertEquals(QRCodeResultLoginActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("请先登录", ((QRCode) result.getSerializableExtra("QRCode")).getProcessInfo().getProcessState());
+
+        // 登录 opens the sign-in; back signed in, the result screen sends the web sign-in
+        ActivityController<QRCodeResultLoginActivity> screen = Robolectric.buildActivity(QRCodeResultLoginActivity.class, result).setup();
+        screen.get().findViewById(R.id.btn_scanlogin).performClick();
+        assertEquals(AccountActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
+        screen.pause().stop();
+        signIn();
+        screen.start().resume();
+        waitFor(() -> server.getReceived().stream().anyMatch(r -> r.path.equalsIgnoreCase("Login/Scan")));
     }
 
     @Test

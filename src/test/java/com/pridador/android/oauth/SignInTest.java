@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.login.LoginSession;
+import com.android.pridador.data.UserSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 
@@ -69,6 +70,10 @@ public class SignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(LoginSession.getInstance().isLogin());
         assertEquals("u1001", LoginSession.getInstance().getUserId());
+        // the user's session as the account tab and the start leave it: signed in, with the user's name
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        waitUntil(() -> !UserSession.getInstance().getNickname().isEmpty());
+        assertEquals("测试用户", UserSession.getInstance().getNickname());
     }
 
     @Test

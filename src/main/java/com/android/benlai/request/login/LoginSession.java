@@ -72,7 +72,8 @@ public class LoginSession {
     /**
      * Stores the token (JSON text) the server answered a login or refresh with; null signs out.
      * A change between signed in and signed out, or to another user, is posted as "notiLoginChanged"
-     * (Boolean: signed in).
+     * (Boolean: signed in), after the user's session (UserSession) has taken it and, for a sign-in, the
+     * user's data has been asked for.
      */
     public void setToken(String tokenJson) {
         boolean wasLogin;
@@ -90,6 +91,12 @@ public class LoginSession {
             nowLogin = isLogin();
         }
         if (wasLogin != nowLogin || !wasUser.equals(getUserId())) {
+            // the user's session as the account tab leaves it (UserSession's login), and the user's data as the start
+            // asks for it (User/Data: nickname, site ...)
+            com.android.pridador.data.UserSession.getInstance().setLogin(nowLogin);
+            if (nowLogin) {
+                new com.android.benlai.request.UserDataRequest().send(new com.android.benlai.init.IncognitoManager.UserDataCallback());
+            }
             NotificationCenter.getInstance().post(AccountServiceManager.LOGIN_CHANGED, nowLogin);
         }
     }

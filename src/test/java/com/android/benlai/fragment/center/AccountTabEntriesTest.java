@@ -21,6 +21,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.activity.CouponListActivity;
 import com.android.benlai.activity.UserInfoActivity;
 import com.android.benlai.activity.UserSettingsActivity;
+import com.android.benlai.activity.collection.CollectionActivity;
+import com.android.benlai.activity.giftcode.GiftCodeActivity;
 import com.android.benlai.activity.invoice.InvoiceCenterActvity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.data.SettingItemRepository;
@@ -72,12 +74,15 @@ public class AccountTabEntriesTest {
         View tab = centerTab(main).requireView();
         GridView icons = tab.findViewById(R.id.icon_grid);
         RecyclerView assets = tab.findViewById(R.id.asset_recycler_view);
-        waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getCount() == 3
+        waitFor(() -> icons.getAdapter() != null && icons.getAdapter().getCount() == 8
                 && assets.getAdapter() != null && assets.getAdapter().getItemCount() == 3);
         clearStarted();
 
         assertEquals(CouponListActivity.class.getName(), clickIcon(icons, "我的优惠券"));
         assertEquals(AddressListActivity.class.getName(), clickIcon(icons, "收货地址"));
+        assertEquals(CollectionActivity.class.getName(), clickIcon(icons, "我的收藏"));
+        // a page with the profile's bundle (target 21): the page the entry names
+        assertEquals(GiftCodeActivity.class.getName(), clickIcon(icons, "礼品码"));
 
         layout(assets);
         assertEquals(CouponListActivity.class.getName(), clickAsset(assets, "优惠券"));

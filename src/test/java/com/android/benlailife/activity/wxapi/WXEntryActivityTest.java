@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -30,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import static com.android.benlailife.activity.AppStart.waitFor;
 
 /** WeChat hands its answers to WXEntryActivity: a sign-in code to the sign-in waiting for it, a share's end to the share tool. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,37 +58,30 @@ public class WXEntryActivityTest {
 
     @Test
     public void aSignInCodeGoesOnToTheWaitingSignIn() throws Exception {
-        WXAPIFactory.setWXAppInstalledForTest(true);
-        // the sign-in screen (/oauth/index): agreement ticked, "WeChat"
-        Postcard route = ARouter.getInstance().build("/oauth/index");
-        LogisticsCenter.completion(route);
-        Activity account = Robolectric.buildActivity(AccountActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
-        account.findViewById(com.pridador.android.oauth.R.id.cb_agreement).performClick();
-        account.findViewById(com.pridador.android.oauth.R.id.iv_wechat_login).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(account).getNextStartedActivityForResult();
-        assertEquals(WXEntryActivity.class.getName(), asked.intent.getComponent().getClassName());
-
-        // the callback asks WeChat for a code
-        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, asked.intent).setup();
-        SendAuth.Req request = (SendAuth.Req) WXAPIFactory.lastRequestForTest();
-        assertEquals("snsapi_userinfo", request.scope);
-
-        // WeChat answers with the code and the state it was asked with: the code goes back to the sign-in
-        controller.newIntent(answer("WX-CODE-1001", request.state, BaseResp.ErrCode.ERR_OK));
-        WXEntryActivity entry = controller.get();
-        assertTrue(entry.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
-        assertEquals("WX-CODE-1001", shadowOf(entry).getResultIntent().getStringExtra("code"));
-
+        Activity account = signInWithWeChat("WX-CODE-1001");
         // which signs in the user that WeChat account is bound to
-        shadowOf(account).receiveResult(asked.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
-        for (int i = 0; i < 50 && !account.isFinishing(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(account.isFinishing());
+        waitFor(account::isFinishing);
         assertEquals("u1001", LoginSession.getInstance().getUserId());
+    }
+
+    @Test
+    public void aWeChatAccountBoundToNoAccountBindsThePhoneSignedInWith() throws Exception {
+        Activity account = signInWithWeChat("WX-CODE-NEW");
+        // no account: the page that binds a phone, whose SMS sign-in binds the WeChat account to the phone's user
+        waitFor(() -> account.findViewById(com.pridador.android.oauth.R.id.tv_bind) != null);
+        assertTrue(!LoginSession.getInstance().isLogin());
+        ((EditText) account.findViewById(com.pridador.android.oauth.R.id.et_phone_number)).setText("13800000002");
+        account.findViewById(com.pridador.android.oauth.R.id.tv_code_get).performClick();
+        waitFor(() -> server.getSmsCode("13800000002") != null);
+        ((EditText) account.findViewById(com.pridador.android.oauth.R.id.et_code)).setText(server.getSmsCode("13800000002"));
+        account.findViewById(com.pridador.android.oauth.R.id.tv_bind).performClick();
+        waitFor(account::isFinishing);
+        assertEquals("u1002", LoginSession.getInstance().getUserId());
+
+        // the WeChat account now signs in the phone's user
+        LoginSession.getInstance().setToken(null);
+        waitFor(signInWithWeChat("WX-CODE-NEW")::isFinishing);
+        assertEquals("u1002", LoginSession.getInstance().getUserId());
     }
 
     @Test
@@ -117,6 +112,33 @@ public class WXEntryActivityTest {
         assertEquals(0, report.getIntExtra("sharestatus", -1));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.errcode_cancel), ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
+    }
+
+    /** The sign-in screen (/oauth/index, agreement ticked) signs in with WeChat, which answers the code; the screen is handed it. */
+    private static Activity signInWithWeChat(String code) {
+        WXAPIFactory.setWXAppInstalledForTest(true);
+        Postcard route = ARouter.getInstance().build("/oauth/index");
+        LogisticsCenter.completion(route);
+        Activity account = Robolectric.buildActivity(AccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+        account.findViewById(com.pridador.android.oauth.R.id.cb_agreement).performClick();
+        account.findViewById(com.pridador.android.oauth.R.id.iv_wechat_login).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(WXEntryActivity.class.getName(), asked.intent.getComponent().getClassName());
+
+        // the callback asks WeChat for a code
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, asked.intent).setup();
+        SendAuth.Req request = (SendAuth.Req) WXAPIFactory.lastRequestForTest();
+        assertEquals("snsapi_userinfo", request.scope);
+
+        // WeChat answers with the code and the state it was asked with: the code goes back to the sign-in
+        controller.newIntent(answer(code, request.state, BaseResp.ErrCode.ERR_OK));
+        WXEntryActivity entry = controller.get();
+        assertTrue(entry.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
+        assertEquals(code, shadowOf(entry).getResultIntent().getStringExtra("code"));
+        shadowOf(account).receiveResult(asked.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        return account;
     }
 
     /** The sign-in screen opens the callback to sign in with WeChat. */

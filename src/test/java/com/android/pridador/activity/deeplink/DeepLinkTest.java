@@ -58,6 +58,13 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aLinkOpensItsPageWhileTheMainScreenIsUpOnFirstLaunch() throws Exception {
+        launchToTheMainScreen();
+        Intent started = open("pridador://page/product/detail?productBasicSysNo=1003");
+        assertEquals(ProductDetailNewActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
     public void aProductLinkOpensItsDetailOnceTheAppHasRun() throws Exception {
         runAppOnceAndLeaveIt();
         Intent started = open("pridador://page/product/detail?productBasicSysNo=1003");
@@ -72,6 +79,9 @@ public class DeepLinkTest {
         Intent started = open("pridador://module/list?keyword=" + Uri.encode("苹果"));
         assertEquals(ProductListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("苹果", started.getStringExtra("keyword"));
+        // listed as a search for it
+        assertEquals("searchAty", started.getStringExtra("intentFlag"));
+        assertEquals("苹果", started.getStringExtra("query"));
     }
 
     @Test
@@ -108,6 +118,19 @@ public class DeepLinkTest {
 
     /** First launch as a user goes through it (privacy agreed, advert skipped, main screen), then the app goes to the background. */
     private static void runAppOnceAndLeaveIt() throws Exception {
+        ActivityController<MainActivity> controller = launchToTheMainScreen();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        controller.start().resume();   // back to the front: the app is awake
+        waitFor(() -> com.android.benlai.tool.AppConfig.getInstance().needSplash() == false);
+        controller.pause().stop();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // forget what the start opened
+        }
+    }
+
+    /** First launch: privacy agreed, advert skipped, the main screen up. */
+    private static ActivityController<MainActivity> launchToTheMainScreen() throws Exception {
         ActivityController<LaunchXActivity> launching = Robolectric.buildActivity(LaunchXActivity.class).setup();
         FragmentActivity launcher = launching.get();
         ShadowLooper.idleMainLooper();
@@ -123,13 +146,6 @@ public class DeepLinkTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         launching.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
-        controller.pause().stop();
-        ShadowLooper.idleMainLooper();
-        controller.start().resume();   // back to the front: the app is awake
-        waitFor(() -> com.android.benlai.tool.AppConfig.getInstance().needSplash() == false);
-        controller.pause().stop();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // forget what the start opened
-        }
+        return controller;
     }
 }
