@@ -5,7 +5,8 @@
 // Tips/Other: TipsRequest), the collection list (Collection/List: CollectionPresenter; collecting and
 // removing is ProductRoutes' Product/Collect) and balance records (Balance/Log, Balance/EnterpriseLog: BalanceRequest), answered from
 // account-seed.json and the state kept here per user; also the bulletins of the cart's extra info (ICart/Extend),
-// which the cart's bulletin bar and the notice list show.
+// which the cart's bulletin bar and the notice list show; and the top-up page userHome/goPaynew that the account
+// tab's 立即充值 opens in the browser (the chosen lot of Center/BalanceCards; nothing is paid there).
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
@@ -77,6 +78,23 @@ final class AccountRoutes {
         route.accept("Balance/EnterpriseLog", this::enterpriseBalanceLog);
         route.accept("Tips/List", call -> tips("list", call));
         route.accept("Tips/Other", call -> tips("other", call));
+        route.accept("userHome/goPaynew", this::topUpPage);
+    }
+
+    /** The top-up page of a balance card lot (tabNumber), its amount and offer as the lots list them; unpaid. */
+    private Object topUpPage(StubServer.Call call) {
+        JsonObject cards = (JsonObject) server.handler("Center/BalanceCards").handle(call);
+        String body = "<p>充值面额不存在</p>";
+        for (JsonElement e : cards.getAsJsonArray("balanceCardLotList")) {
+            JsonObject lot = e.getAsJsonObject();
+            if (StubServer.text(lot, "lotSysNo").equals(call.param("tabNumber"))) {
+                body = "<p>充值金额：¥" + StubServer.text(lot, "amount") + "</p><p>" + StubServer.text(lot, "promotionalText")
+                        + "</p><p>待支付</p>";
+            }
+        }
+        String title = StubServer.text(cards, "title");
+        return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>");
     }
 
     /** The bulletins (message, type) that ICart/Extend lists. */

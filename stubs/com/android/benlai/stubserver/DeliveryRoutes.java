@@ -174,11 +174,17 @@ final class DeliveryRoutes {
         order.addProperty("soType", "28");
         order.addProperty("status", "unpaid");
         order.addProperty("orderDate", System.currentTimeMillis());
-        order.addProperty("totalAmt", Double.parseDouble(settlement.get("totalAmt").getAsString()));
+        double amount = Double.parseDouble(settlement.get("totalAmt").getAsString());
+        order.addProperty("totalAmt", amount);
+        // the amounts the order detail reads: every delivery paid now, no coupon, no freight
+        order.addProperty("productAmt", amount);
+        order.addProperty("couponAmt", 0.0);
+        order.addProperty("freight", 0.0);
         JsonArray items = new JsonArray();
         JsonObject item = new JsonObject();
         item.addProperty("productId", productId);
         item.addProperty("name", StubServer.text(server.productOf(productId), "name"));
+        item.addProperty("price", server.productOf(productId).get("price").getAsDouble());
         item.addProperty("quantity", quantity);
         items.add(item);
         order.add("items", items);
@@ -599,7 +605,8 @@ final class DeliveryRoutes {
         row.addProperty("name", StubServer.text(product, "name"));
         row.addProperty("image", StubServer.text(product, "imageUrl"));
         row.addProperty("status", status);
-        row.addProperty("statusText", status == 0 ? "待激活" : status == 1 ? "配送中" : "已完成");
+        row.addProperty("statusText", unpaid(card) ? OrderRoutes.statusName("unpaid")
+                : status == 0 ? "待激活" : status == 1 ? "配送中" : "已完成");
         if (card.has("configValue")) {
             JsonObject model = model(card.get("configValue").getAsString());
             row.addProperty("deliveryModel", model.get("delivery").getAsString());
@@ -617,6 +624,16 @@ final class DeliveryRoutes {
             }
         }
         return row;
+    }
+
+    /** A card bought by an order that is still to be paid: nothing is delivered before it is. */
+    private boolean unpaid(JsonObject card) {
+        for (JsonObject order : server.getOrders(card.get("userId").getAsString())) {
+            if (StubServer.text(order, "soId").equals(StubServer.text(card, "orderId"))) {
+                return "unpaid".equals(StubServer.text(order, "status"));
+            }
+        }
+        return false;
     }
 
     private JsonObject periodicAddress(JsonObject address, JsonObject plan, boolean selected) {

@@ -151,7 +151,8 @@ final class OrderRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("sysNo", StubServer.text(order, "soId"));
         d.addProperty("soId", StubServer.text(order, "soId"));
-        d.addProperty("soType", 0);
+        // an order of a periodic card was recorded with its own soType (DeliveryRoutes)
+        d.addProperty("soType", order.has("soType") ? order.get("soType").getAsInt() : 0);
         d.addProperty("status", statusCode(status));
         d.addProperty("statusName", statusName(status));
         d.addProperty("orderTime", time(order.get("orderDate").getAsLong()));
@@ -251,6 +252,19 @@ final class OrderRoutes {
                 d.addProperty("showBuyAgain", true);
                 d.addProperty("showDelete", true);
                 break;
+        }
+        if (order.has("periodicCardId")) {
+            // the card's plan (PeriodicOrder) and the delivery centre (ShowHomeDelivery), after the first button
+            JsonArray periodic = new JsonArray();
+            periodic.add(buttons.get(0));
+            periodic.add(button(10, "定期订单"));
+            periodic.add(button(3, "我的定期购"));
+            for (int i = 1; i < buttons.size(); i++) {
+                periodic.add(buttons.get(i));
+            }
+            buttons = periodic;
+            d.addProperty("showPeriodicOrder", true);
+            d.addProperty("showHomeDelivery", true);
         }
         d.add("buttons", buttons);
         d.addProperty("buttonCount", buttons.size());

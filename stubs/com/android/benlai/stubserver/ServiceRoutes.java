@@ -1,6 +1,6 @@
 // Part of the stand-in server (stubs/): the customer-service centre's paths, from service-seed.json beside
 // this file: Faq/Center (service phone and tips, notices, the FAQ catalogues with their questions, each with
-// the address of its answer) and Faq/Answer (one question with its answer).
+// the address of its answer) and Faq/Answer (the page of one question's answer, which the browser opens).
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonElement;
@@ -57,14 +57,19 @@ final class ServiceRoutes {
         return center;
     }
 
-    private JsonObject answer(int contentSysNo) {
+    /** The answer as a plain HTML page: the question as its title, the answer below it. */
+    private StubServer.Page answer(int contentSysNo) {
+        String title = "问题不存在";
+        String answer = "";
         for (JsonElement catalog : seed.getAsJsonArray("catalogList")) {
             for (JsonElement content : catalog.getAsJsonObject().getAsJsonArray("contents")) {
                 if (content.getAsJsonObject().get("contentSysNo").getAsInt() == contentSysNo) {
-                    return content.getAsJsonObject().deepCopy();
+                    title = content.getAsJsonObject().get("title").getAsString();
+                    answer = content.getAsJsonObject().get("answer").getAsString();
                 }
             }
         }
-        throw new StubServer.ApiError(StubServer.CODE_ERROR, "问题不存在");
+        return new StubServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + answer + "</p></body></html>");
     }
 }

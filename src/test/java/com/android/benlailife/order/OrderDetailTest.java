@@ -174,6 +174,55 @@ public class OrderDetailTest {
         assertTrue(texts(content), texts(content).contains("夜间配") && !texts(content).contains("快递配送"));
     }
 
+    @Test
+    public void aPeriodicOrdersDetailShowsItsAmountsAndLeadsToItsPlanAndTheDeliveryCentre() throws Exception {
+        signIn("13800000001", "test1234");
+        String start = java.time.LocalDate.now().plusDays(1).toString();
+        call(cb -> new BaseRequest() {
+            {
+                setPathName("Periodic/Settlement/Info");
+                putBody(com.google.gson.JsonParser.parseString("{\"product\":[{\"productBasicSysNo\":\"1002\",\"quantity\":1}],"
+                        + "\"periodicConfigValue\":\"7\",\"deliveryStartTime\":\"" + start + "\"}"));
+            }
+        }.startBLJsonRequest(cb));
+        call(cb -> post("Periodic/Settlement/Submit", cb));
+        String soId = server.getOrders("u1001").get(0).get("soId").getAsString();
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        assertTrue(texts(content), texts(content).contains("¥79.20")); // 19.80 x 4 deliveries
+        assertEquals("定期订单", ((TextView) detail.findViewById(R.id.tv_button1)).getText().toString());
+
+        detail.findViewById(R.id.tv_button1).performClick();
+        assertEquals(com.pridador.android.homedelivery.DeliveryDetailActivity.class.getName(),
+                AppStart.nextStarted().getComponent().getClassName());
+        assertEquals("我的定期购", ((TextView) detail.findViewById(R.id.tv_button2)).getText().toString());
+        detail.findViewById(R.id.tv_button2).performClick();
+        assertEquals(com.pridador.android.homedelivery.DeliveryCenterActivity.class.getName(),
+                AppStart.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingAnOrderFromItsDetailWaitsForTheConfirmation() throws Exception {
+        String soId = placeOrder();
+        call(cb -> post("IOrder/Cancel", cb, "soId", soId, "cancelId", "1"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        TextView delete = detail.findViewById(R.id.tv_button1);
+        waitFor(() -> "删除订单".contentEquals(delete.getText()));
+        delete.performClick();
+
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除后将无法恢复", texts(confirm.findViewById(R.id.dialog_normal_content)).trim());
+        assertEquals(1, server.getOrders("u1001").size());
+        confirm.findViewById(R.id.dialog_normal_right_txt).performClick();
+        waitFor(() -> server.getOrders("u1001").isEmpty());
+        assertTrue(detail.isFinishing());
+    }
+
     /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */
     private String placeOrder() throws Exception {
         signIn("13800000001", "test1234");

@@ -65,6 +65,10 @@ public class CommentEditActivityTest {
         CommentEditActivity editor = Robolectric.buildActivity(CommentEditActivity.class, intent).setup().get();
         waitFor(() -> product(editor) != null);
         assertEquals("有机菠菜 300g", product(editor).getProductName());
+        // what is reviewed, the publish button and what to write are shown
+        assertEquals("有机菠菜 300g", ((TextView) editor.findViewById(R.id.tvProductName)).getText().toString());
+        assertEquals("发布", ((TextView) editor.findViewById(R.id.tvSubmit)).getText().toString());
+        assertTrue(((EditText) editor.findViewById(R.id.etComment)).getHint().length() > 0);
 
         TextView submit = editor.findViewById(R.id.tvSubmit);
         EditText text = editor.findViewById(R.id.etComment);

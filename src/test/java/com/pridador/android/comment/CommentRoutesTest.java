@@ -80,6 +80,13 @@ public class CommentRoutesTest {
         layout(packages);
         View row = packages.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(texts(row), texts(row).contains("有机菠菜 300g"));
+        // the list stands inside the refresh container, under the thank-you head row; the review's coupon waits in its box
+        assertTrue(success.findViewById(R.id.refreshLayout) instanceof android.view.ViewGroup
+                && texts(success.findViewById(R.id.refreshLayout)).contains("评价成功"));
+        assertEquals(View.VISIBLE, success.findViewById(R.id.layoutBox).getVisibility());
+        success.findViewById(R.id.ivBox).performClick();
+        waitFor(() -> success.findViewById(R.id.layoutCoupon).getVisibility() == View.VISIBLE);
+        assertEquals("送您一张 5 元优惠券", ((TextView) success.findViewById(R.id.tvCouponTip)).getText().toString());
 
         row.findViewById(R.id.tvComment).performClick();
         Intent editor = nextStarted();
@@ -121,8 +128,12 @@ public class CommentRoutesTest {
         ((EditText) screen.findViewById(R.id.etContent)).setText("吃完了还想买");
         screen.findViewById(R.id.tvSubmit).performClick();
 
-        assertEquals(CommentSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent thanks = nextStarted();
+        assertEquals(CommentSuccessActivity.class.getName(), thanks.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        // no coupon was earned: no gift box
+        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, thanks).setup().get();
+        assertEquals(View.GONE, success.findViewById(R.id.layoutBox).getVisibility());
     }
 
     private static RequestCallback callback(String[] outcome) {

@@ -155,6 +155,43 @@ public class SettlementTest {
         assertEquals("¥49.6", total.getText().toString());
     }
 
+    @Test
+    public void anotherAddressChosenFromTheAddressListIsTheOneTheOrderIsRecordedWith() throws Exception {
+        call(cb -> post("Address/Add", cb, "receiveContact", "赵六", "receiveCellPhone", "13900000006",
+                "receiveAreaSysNo", "110101", "receiveAddress", "建国路 88 号", "addressType", "1"));
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1002", "quantity", "2"));
+        SettlementActivity activity = openSettlement();
+        RecyclerView list = activity.findViewById(R.id.bl_settlement_recycler_view);
+        waitFor(() -> {
+            AppStart.layout(list);
+            return AppStart.texts(list).contains("示例路 1 号");
+        });
+        list.findViewById(R.id.bl_settlement_address_layout).performClick();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        com.android.pridador.activity.address.AddressListActivity addresses =
+                open(Robolectric.buildActivity(com.android.pridador.activity.address.AddressListActivity.class, pick.intent));
+        android.widget.ListView rows = addresses.findViewById(com.android.benlailife.activity.R.id.address_lvAddress);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (AppStart.texts(row).contains("赵六")) {
+                row.performClick();
+            }
+        }
+        assertTrue(addresses.isFinishing());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent,
+                org.robolectric.Shadows.shadowOf(addresses).getResultCode(), org.robolectric.Shadows.shadowOf(addresses).getResultIntent());
+        waitFor(() -> {
+            AppStart.layout(list);
+            return AppStart.texts(list).contains("建国路 88 号");
+        });
+
+        activity.findViewById(R.id.bl_settlement_submit_order).performClick();
+        waitFor(() -> server.getOrders("u1001").size() == 1);
+        assertEquals("赵六", server.getOrders("u1001").get(0).getAsJsonObject("address").get("contact").getAsString());
+    }
+
     /** The route and extras of the cart's checkout (CartModel.checkout). */
     private <T extends android.app.Activity> T open(ActivityController<T> controller) {
         opened.add(controller);

@@ -324,7 +324,9 @@ public class ProductDetailNewActivity extends BasicActivity {
         tvOrigPrice.setVisibility(hasOrigPrice ? View.VISIBLE : View.GONE);
         tvOrigPrice.setText(hasOrigPrice ? getString(R.string.bl_product_detail_price, product.getOrigPrice()) : "");
         tvStock.setText(product.isInStock() ? R.string.bl_product_detail_in_stock : R.string.bl_product_detail_out_of_stock);
-        btnAdd2Cart.setText(product.isInStock() ? R.string.bl_product_detail_add_cart : R.string.bl_product_detail_subscribe);
+        // a periodic product's button opens its steps sheet: labelled as the spec sheet (SpecFragment) labels it
+        btnAdd2Cart.setText(!product.isInStock() ? R.string.bl_product_detail_subscribe
+                : product.isPeriodic() ? R.string.detail_pay_now : R.string.bl_product_detail_add_cart);
     }
 
     private void showComments(ProductDetailViewModel vm) {

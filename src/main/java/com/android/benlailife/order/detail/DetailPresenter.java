@@ -18,6 +18,7 @@ import com.android.benlai.tool.NotificationCenter;
 import com.android.benlai.tool.OrderHelper;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.order.R;
+import com.android.benlailife.order.dialog.DeleteDialog;
 import com.android.benlailife.order.model.bean.DetailBean;
 import com.android.benlailife.order.model.bean.DetailBoxBean;
 import com.android.benlailife.order.model.bean.DetailButtonType;
@@ -199,7 +200,8 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                         .navigation(context);
                 break;
             case DetailButtonType.ShowDelete:
-                delete();
+                // the order is deleted only once the user confirms it (it can't be recovered)
+                new DeleteDialog(context, this::delete).show();
                 break;
             case DetailButtonType.PeriodicOrder:
                 ARouter.getInstance().build("/homeDelivery/detail").withString("sysNo", detail.getSysNo()).navigation(context);

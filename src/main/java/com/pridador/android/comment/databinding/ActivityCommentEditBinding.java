@@ -17,7 +17,7 @@ import com.pridador.android.comment.bean.WaitCommentProduct;
 
 /**
  * The review editor's binding as the module's DataBinderMapperImpl builds it: back and submit call
- * the events; the text goes both ways with product.commentContent; submit is enabled while the
+ * the events; the product's name and rank tip and the express company are shown; the text goes both ways with product.commentContent; submit is enabled while the
  * product has text (product.enable) and nothing is being sent (loading).
  */
 public class ActivityCommentEditBinding extends CommentEditBinding {
@@ -27,6 +27,9 @@ public class ActivityCommentEditBinding extends CommentEditBinding {
         public void onPropertyChanged(Observable sender, int propertyId) {
             if (propertyId == BR.enable || propertyId == BR._all) {
                 updateSubmit();
+            }
+            if (propertyId == BR.rankTip && mProduct != null) {
+                tvRankTip.setText(mProduct.getRankTip());
             }
         }
     };
@@ -63,6 +66,7 @@ public class ActivityCommentEditBinding extends CommentEditBinding {
     @Override
     public void setExpress(@Nullable WaitCommentExpressBean express) {
         mExpress = express;
+        tvExpressName.setText(express == null ? null : express.getExpressCompanyName());
     }
 
     @Override
@@ -71,6 +75,8 @@ public class ActivityCommentEditBinding extends CommentEditBinding {
             mProduct.removeOnPropertyChangedCallback(productChanged);
         }
         mProduct = product;
+        tvProductName.setText(product == null ? null : product.getProductName());
+        tvRankTip.setText(product == null ? null : product.getRankTip());
         if (product != null) {
             product.addOnPropertyChangedCallback(productChanged);
             if (!TextUtils.equals(etComment.getText(), product.getCommentContent())) {

@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pridador.android.comment.activity.CommentSuccessActivity;
 
-/** The thank-you screen's binding as the module's DataBinderMapperImpl builds it. */
+/**
+ * The thank-you screen's binding as the module's DataBinderMapperImpl builds it: back closes the screen, the
+ * gift box opens to its coupon, the shade behind the coupon hides it.
+ */
 public class ActivitySuccessBinding2 extends ActivitySuccessBinding {
 
     public ActivitySuccessBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -19,5 +22,8 @@ public class ActivitySuccessBinding2 extends ActivitySuccessBinding {
     @Override
     public void setHandler(@Nullable CommentSuccessActivity.SuccessHandler handler) {
         mHandler = handler;
+        ivBack.setOnClickListener(handler == null ? null : v -> handler.onCloseClick());
+        ivBox.setOnClickListener(handler == null ? null : v -> handler.playOpenBoxAnimation());
+        viewCouponBackground.setOnClickListener(handler == null ? null : v -> handler.hideCouponViews());
     }
 }

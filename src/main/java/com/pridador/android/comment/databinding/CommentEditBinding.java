@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pridador.android.comment.R;
 
-/** Binding of activity_comment_edit (the review editor): product image, growth progress, product and express ratings, the text, the media grid, back and submit. */
+/** Binding of activity_comment_edit (the review editor): product image and name, growth progress and its tip, product and express ratings, the text, the media grid, back and submit. */
 public abstract class CommentEditBinding extends CommentBaseBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
@@ -19,6 +19,12 @@ public abstract class CommentEditBinding extends CommentBaseBinding {
     public final android.widget.TextView tvSubmit;
     @NonNull
     public final android.widget.ImageView ivProduct;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvRankTip;
+    @NonNull
+    public final android.widget.TextView tvExpressName;
     @NonNull
     public final com.pridador.android.comment.ProgressView rankProgress;
     @NonNull
@@ -47,6 +53,9 @@ public abstract class CommentEditBinding extends CommentBaseBinding {
         this.ivBack = root.findViewById(R.id.ivBack);
         this.tvSubmit = root.findViewById(R.id.tvSubmit);
         this.ivProduct = root.findViewById(R.id.ivProduct);
+        this.tvProductName = root.findViewById(R.id.tvProductName);
+        this.tvRankTip = root.findViewById(R.id.tvRankTip);
+        this.tvExpressName = root.findViewById(R.id.tvExpressName);
         this.rankProgress = root.findViewById(R.id.rankProgress);
         this.rbProduct = root.findViewById(R.id.rbProduct);
         this.etComment = root.findViewById(R.id.etComment);

@@ -1,5 +1,6 @@
 package com.pridador.android.settlement.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,21 @@ public class PeriodicActivity extends BaseActivity {
                     .replace(R.id.bl_settlement_container, page, TAG_PAGE)
                     .commitNow();
         }
+    }
+
+    /**
+     * The address list (opened by the page with request code 100) answers 108 with the chosen
+     * address ("addressSys") and its area ("areasysno"), or 121 after a new address was added.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null || (resultCode != 108 && resultCode != 121)) {
+            return;
+        }
+        Object addressSysNo = data.getExtras() == null ? null : data.getExtras().get("addressSys");
+        callPage("onChangeAddress", new Class<?>[]{String.class, String.class}, data.getStringExtra("areasysno"),
+                addressSysNo == null ? "" : String.valueOf(addressSysNo));
     }
 
     /** Calls a public method of the hosted page; a page without it is left as it is. */

@@ -315,10 +315,10 @@ public class CommonUtils {
      */
     public static void openAddressList(Activity activity, String type, boolean select, String source, String addressSysNo, String orderId) {
         build("/address/list")
-                .withString("type", type)
-                .withBoolean("select", select)
-                .withString("source", source)
-                .withString("selectSysNo", addressSysNo)
+                .withString("isFromShopping", type)
+                .withBoolean("isNewSettlement", select)
+                .withString("atyFrom", source)
+                .withString("addressSys", addressSysNo)
                 .withString("orderId", orderId)
                 .navigation(activity, 100);
     }
