@@ -30,7 +30,8 @@ import java.util.function.BiConsumer;
 
 /**
  * IOrder/Detail (an order of the signed-in user as the detail screen reads it: status, receiver,
- * logistics, packages, price lines and the buttons its state allows), IOrder/Recommend (products
+ * logistics, packages, price lines and the buttons its state allows; an order of a periodic card
+ * also its plan and the delivery centre; a pending after-sales request its refund reminder), IOrder/Recommend (products
  * not in the order, four a page), IOrder/ConfirmSign (a shipped order is received), IOrder/
  * CancelReasons and IOrder/Cancel (an unpaid or paid order that has not shipped is cancelled with
  * one of the reasons and its goods go back to stock; a shipped one is refused), IOrder/ModifyInfo,
@@ -269,6 +270,19 @@ final class OrderRoutes {
         d.add("buttons", buttons);
         d.addProperty("buttonCount", buttons.size());
         d.add("invoice", server.invoiceRoutes.detailBlock(order));
+        // an after-sales request still pending: the refund reminder the detail shows
+        for (List<JsonObject> requests : rmas.values()) {
+            for (JsonObject rma : requests) {
+                if (StubServer.text(rma, "soSysNo").equals(StubServer.text(order, "soId")) && "pending".equals(StubServer.text(rma, "state"))) {
+                    JsonObject refund = new JsonObject();
+                    refund.addProperty("status", 1);
+                    refund.addProperty("statusName", rmaStatus(rma));
+                    refund.addProperty("title", "退款提醒");
+                    refund.addProperty("content", "售后申请 " + StubServer.text(rma, "rmaId") + " " + rmaStatus(rma) + "，审核通过后退款将原路退回");
+                    d.add("refund", refund);
+                }
+            }
+        }
         return d;
     }
 

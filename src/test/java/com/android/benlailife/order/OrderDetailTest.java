@@ -219,8 +219,28 @@ public class OrderDetailTest {
         assertEquals("删除后将无法恢复", texts(confirm.findViewById(R.id.dialog_normal_content)).trim());
         assertEquals(1, server.getOrders("u1001").size());
         confirm.findViewById(R.id.dialog_normal_right_txt).performClick();
-        waitFor(() -> server.getOrders("u1001").isEmpty());
-        assertTrue(detail.isFinishing());
+        waitFor(detail::isFinishing);
+        assertTrue(server.getOrders("u1001").isEmpty());
+    }
+
+    @Test
+    public void anOrderWithAPendingAfterSalesRequestRemindsOfItsRefundWhenOpened() throws Exception {
+        signIn("13800000002", "test1234");
+        call(cb -> new BaseRequest() {
+            {
+                setPathName("IRma/Submit");
+                putBody(com.google.gson.JsonParser.parseString(
+                        "{\"soSysNo\":\"19990001\",\"rmaType\":1,\"reason\":1,\"productList\":[{\"sysNo\":1003,\"quantity\":1}]}"));
+            }
+        }.startBLJsonRequest(cb));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("退款提醒", texts(hint.findViewById(R.id.tv_refund_title)).trim());
+        assertTrue(texts(hint.findViewById(R.id.tv_refund_content)).contains("待审核"));
+        hint.findViewById(R.id.iv_refund_close).performClick();
+        assertFalse(hint.isShowing());
     }
 
     /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */

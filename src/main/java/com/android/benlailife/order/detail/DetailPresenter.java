@@ -19,6 +19,7 @@ import com.android.benlai.tool.OrderHelper;
 import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.dialog.DeleteDialog;
+import com.android.benlailife.order.dialog.RefundHintDialog;
 import com.android.benlailife.order.model.bean.DetailBean;
 import com.android.benlailife.order.model.bean.DetailBoxBean;
 import com.android.benlailife.order.model.bean.DetailButtonType;
@@ -58,8 +59,13 @@ public class DetailPresenter extends BasePresenter<DetailView> {
                 if (view == null || loaded == null) {
                     return;
                 }
+                boolean first = detail == null;
                 detail = loaded;
                 view.renderDetail(loaded, buildContent(view.getContext(), loaded));
+                // an order with a refund under way reminds of it once, when the screen opens
+                if (first && loaded.getRefund() != null) {
+                    new RefundHintDialog(view.getContext(), loaded.getRefund()).show();
+                }
                 recommendCount = 0;
                 loadRecommend(sysNo, type, orderId, 1);
             }
