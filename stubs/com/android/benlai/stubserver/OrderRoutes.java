@@ -30,7 +30,8 @@ import java.util.function.BiConsumer;
 
 /**
  * IOrder/Detail (an order of the signed-in user as the detail screen reads it: status, receiver,
- * logistics, packages, price lines and the buttons its state allows), IOrder/Recommend (products
+ * logistics, packages, price lines and the buttons its state allows; an order of a periodic card
+ * also its plan and the delivery centre; a pending after-sales request its refund reminder), IOrder/Recommend (products
  * not in the order, four a page), IOrder/ConfirmSign (a shipped order is received), IOrder/
  * CancelReasons and IOrder/Cancel (an unpaid or paid order that has not shipped is cancelled with
  * one of the reasons and its goods go back to stock; a shipped one is refused), IOrder/ModifyInfo,
@@ -151,7 +152,8 @@ final class OrderRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("sysNo", StubServer.text(order, "soId"));
         d.addProperty("soId", StubServer.text(order, "soId"));
-        d.addProperty("soType", 0);
+        // an order of a periodic card was recorded with its own soType (DeliveryRoutes)
+        d.addProperty("soType", order.has("soType") ? order.get("soType").getAsInt() : 0);
         d.addProperty("status", statusCode(status));
         d.addProperty("statusName", statusName(status));
         d.addProperty("orderTime", time(order.get("orderDate").getAsLong()));
@@ -252,9 +254,35 @@ final class OrderRoutes {
                 d.addProperty("showDelete", true);
                 break;
         }
+        if (order.has("periodicCardId")) {
+            // the card's plan (PeriodicOrder) and the delivery centre (ShowHomeDelivery), after the first button
+            JsonArray periodic = new JsonArray();
+            periodic.add(buttons.get(0));
+            periodic.add(button(10, "定期订单"));
+            periodic.add(button(3, "我的定期购"));
+            for (int i = 1; i < buttons.size(); i++) {
+                periodic.add(buttons.get(i));
+            }
+            buttons = periodic;
+            d.addProperty("showPeriodicOrder", true);
+            d.addProperty("showHomeDelivery", true);
+        }
         d.add("buttons", buttons);
         d.addProperty("buttonCount", buttons.size());
         d.add("invoice", server.invoiceRoutes.detailBlock(order));
+        // an after-sales request still pending: the refund reminder the detail shows
+        for (List<JsonObject> requests : rmas.values()) {
+            for (JsonObject rma : requests) {
+                if (StubServer.text(rma, "soSysNo").equals(StubServer.text(order, "soId")) && "pending".equals(StubServer.text(rma, "state"))) {
+                    JsonObject refund = new JsonObject();
+                    refund.addProperty("status", 1);
+                    refund.addProperty("statusName", rmaStatus(rma));
+                    refund.addProperty("title", "退款提醒");
+                    refund.addProperty("content", "售后申请 " + StubServer.text(rma, "rmaId") + " " + rmaStatus(rma) + "，审核通过后退款将原路退回");
+                    d.add("refund", refund);
+                }
+            }
+        }
         return d;
     }
 

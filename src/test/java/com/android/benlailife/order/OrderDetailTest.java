@@ -174,6 +174,75 @@ public class OrderDetailTest {
         assertTrue(texts(content), texts(content).contains("夜间配") && !texts(content).contains("快递配送"));
     }
 
+    @Test
+    public void aPeriodicOrdersDetailShowsItsAmountsAndLeadsToItsPlanAndTheDeliveryCentre() throws Exception {
+        signIn("13800000001", "test1234");
+        String start = java.time.LocalDate.now().plusDays(1).toString();
+        call(cb -> new BaseRequest() {
+            {
+                setPathName("Periodic/Settlement/Info");
+                putBody(com.google.gson.JsonParser.parseString("{\"product\":[{\"productBasicSysNo\":\"1002\",\"quantity\":1}],"
+                        + "\"periodicConfigValue\":\"7\",\"deliveryStartTime\":\"" + start + "\"}"));
+            }
+        }.startBLJsonRequest(cb));
+        call(cb -> post("Periodic/Settlement/Submit", cb));
+        String soId = server.getOrders("u1001").get(0).get("soId").getAsString();
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(R.id.rv_detail);
+        waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 5);
+        layout(content);
+        assertTrue(texts(content), texts(content).contains("¥79.20")); // 19.80 x 4 deliveries
+        assertEquals("定期订单", ((TextView) detail.findViewById(R.id.tv_button1)).getText().toString());
+
+        detail.findViewById(R.id.tv_button1).performClick();
+        assertEquals(com.pridador.android.homedelivery.DeliveryDetailActivity.class.getName(),
+                AppStart.nextStarted().getComponent().getClassName());
+        assertEquals("我的定期购", ((TextView) detail.findViewById(R.id.tv_button2)).getText().toString());
+        detail.findViewById(R.id.tv_button2).performClick();
+        assertEquals(com.pridador.android.homedelivery.DeliveryCenterActivity.class.getName(),
+                AppStart.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingAnOrderFromItsDetailWaitsForTheConfirmation() throws Exception {
+        String soId = placeOrder();
+        call(cb -> post("IOrder/Cancel", cb, "soId", soId, "cancelId", "1"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        TextView delete = detail.findViewById(R.id.tv_button1);
+        waitFor(() -> "删除订单".contentEquals(delete.getText()));
+        delete.performClick();
+
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除后将无法恢复", texts(confirm.findViewById(R.id.dialog_normal_content)).trim());
+        assertEquals(1, server.getOrders("u1001").size());
+        confirm.findViewById(R.id.dialog_normal_right_txt).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(server.getOrders("u1001").isEmpty());
+    }
+
+    @Test
+    public void anOrderWithAPendingAfterSalesRequestRemindsOfItsRefundWhenOpened() throws Exception {
+        signIn("13800000002", "test1234");
+        call(cb -> new BaseRequest() {
+            {
+                setPathName("IRma/Submit");
+                putBody(com.google.gson.JsonParser.parseString(
+                        "{\"soSysNo\":\"19990001\",\"rmaType\":1,\"reason\":1,\"productList\":[{\"sysNo\":1003,\"quantity\":1}]}"));
+            }
+        }.startBLJsonRequest(cb));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("退款提醒", texts(hint.findViewById(R.id.tv_refund_title)).trim());
+        assertTrue(texts(hint.findViewById(R.id.tv_refund_content)).contains("待审核"));
+        hint.findViewById(R.id.iv_refund_close).performClick();
+        assertFalse(hint.isShowing());
+    }
+
     /** Signs in the seed user and orders two pieces of product 1003; returns the order's number. */
     private String placeOrder() throws Exception {
         signIn("13800000001", "test1234");
