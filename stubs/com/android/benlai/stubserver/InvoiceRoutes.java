@@ -5,7 +5,8 @@
 // paths (InvoicePresenter): the invoice settings of an order or of the settlement (Invoice/Info), an
 // invoice applied for an order (Invoice/Apply, recorded with the invoices of the invoice centre) and the
 // invoice chosen for the settlement (Invoice/Choose, Invoice/ChooseSpecial). The order detail's invoice
-// block comes from detailBlock. Answered from invoice-seed.json and the state kept here per user.
+// block comes from detailBlock; its send-by-mail button calls Invoice/SendEmail (DetailRequest).
+// Answered from invoice-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,7 @@ final class InvoiceRoutes {
         route.accept("Invoice/Search", this::search);
         route.accept("Invoice/Info", this::info);
         route.accept("Invoice/Apply", this::apply);
+        route.accept("Invoice/SendEmail", this::sendEmail);
         route.accept("Invoice/Choose", call -> choose(call, call.user()));
         route.accept("Invoice/ChooseSpecial", call -> choose(call, call.user() + ":special"));
     }
@@ -78,14 +80,17 @@ final class InvoiceRoutes {
         return chosen.get(user);
     }
 
-    /** The order detail's invoice block: an invoice can be asked for until one is, never for a cancelled order. */
+    /**
+     * The order detail's invoice block: an invoice can be asked for (supplement) until one is, never for a
+     * cancelled order; an issued electronic (not paper, type 6) invoice can be sent by mail to its address.
+     */
     JsonObject detailBlock(JsonObject order) {
         JsonObject invoice = server.invoicesByOrder().get(StubServer.text(order, "soId"));
         boolean cancelled = "cancelled".equals(StubServer.text(order, "status"));
         JsonObject block = new JsonObject();
         block.addProperty("showInvoice", !cancelled);
-        block.addProperty("showSendEmail", !cancelled && invoice == null);
-        block.addProperty("showSupplement", false);
+        block.addProperty("showSendEmail", invoice != null && !"6".equals(StubServer.text(invoice, "invoiceType")));
+        block.addProperty("showSupplement", !cancelled && invoice == null);
         block.addProperty("invoiceDesc", invoice == null ? "未开票" : "已申请发票：" + StubServer.text(invoice, "invoiceTitle"));
         block.addProperty("email", invoice == null ? "" : StubServer.text(invoice, "email"));
         return block;
@@ -281,6 +286,19 @@ final class InvoiceRoutes {
             throw new StubServer.ApiError(StubServer.CODE_ERROR, "订单 " + soId + " 已申请过发票");
         }
         return null;
+    }
+
+    /** Sends an order's issued electronic invoice to the given address, which the invoice keeps from then on. */
+    private Object sendEmail(StubServer.Call call) {
+        JsonObject invoice = server.invoicesByOrder().get(StubServer.text(server.orderOf(call.user(), call.require("sysNo")), "soId"));
+        if (invoice == null || "6".equals(StubServer.text(invoice, "invoiceType"))) {
+            throw new StubServer.ApiError(StubServer.CODE_ERROR, "该订单没有可发送的电子发票");
+        }
+        invoice.addProperty("email", call.require("email"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("msg", "发票已发送至 " + call.param("email"));
+        return new StubServer.RawAnswer(200, answer);
     }
 
     /** The invoice chosen for the settlement (type 0: none). */

@@ -20,6 +20,7 @@ import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.benlailife.order.R;
 import com.android.benlailife.order.dialog.DeleteDialog;
 import com.android.benlailife.order.dialog.RefundHintDialog;
+import com.android.benlailife.order.dialog.SendMailDialog;
 import com.android.benlailife.order.model.bean.DetailBean;
 import com.android.benlailife.order.model.bean.DetailBoxBean;
 import com.android.benlailife.order.model.bean.DetailButtonType;
@@ -281,9 +282,23 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         CartHelper.addToCart(getView().getContext(), product.getProductBasicSysNo() + ",1");
     }
 
+    /** Asks for the address (prefilled with the invoice's) and has the server send the issued invoice there. */
     public void sendInvoice(String sysNo, String soId, String email) {
-        ARouter.getInstance().build("/app/invoice").withString("sysNo", sysNo).withString("soId", soId)
-                .withString("email", email).navigation(getView().getContext());
+        new SendMailDialog(getView().getContext(), email, mail -> new DetailRequest().sendInvoice(sysNo, mail, new RequestCallback() {
+            @Override
+            public void onSuccess(Basebean bean, String data) {
+                if (getView() != null) {
+                    getView().toast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                if (getView() != null && !TextUtils.isEmpty(errorMsg)) {
+                    getView().toast(errorMsg);
+                }
+            }
+        })).show();
     }
 
     public void showInvoice(String soId, String url) {
@@ -292,8 +307,10 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         }
     }
 
+    /** The invoice screen for this order; the detail reloads when it comes back (request 10012). */
     public void supplementInvoice(Activity activity, String sysNo, String soId, int soType) {
-        CommonUtils.openInvoice(activity, 10012);
+        ARouter.getInstance().build("/app/invoice").withString("sysNo", sysNo).withString("SoId", soId)
+                .withInt("orderType", soType).navigation(activity, 10012);
     }
 
     public void openNews(String url) {

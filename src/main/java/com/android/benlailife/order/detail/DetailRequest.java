@@ -5,7 +5,8 @@ import com.android.benlai.request.basic.BaseRequest;
 
 /**
  * Requests of the order detail: IOrder/Detail (the order as a DetailBean), IOrder/Recommend (a
- * page of products to recommend with it), IOrder/ConfirmSign (the user signs for the order).
+ * page of products to recommend with it), IOrder/ConfirmSign (the user signs for the order),
+ * Invoice/SendEmail (the order's issued invoice sent to a mail address).
  */
 public class DetailRequest extends BaseRequest {
 
@@ -32,6 +33,14 @@ public class DetailRequest extends BaseRequest {
         setPathName("IOrder/ConfirmSign");
         mParams.removeAll();
         mParams.put("sysNo", sysNo == null ? "" : sysNo);
+        startBLPostRequest(callback);
+    }
+
+    public void sendInvoice(String sysNo, String email, RequestCallback callback) {
+        setPathName("Invoice/SendEmail");
+        mParams.removeAll();
+        mParams.put("sysNo", sysNo == null ? "" : sysNo);
+        mParams.put("email", email);
         startBLPostRequest(callback);
     }
 }

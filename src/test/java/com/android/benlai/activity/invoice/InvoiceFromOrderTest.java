@@ -39,7 +39,7 @@ import static com.android.benlailife.activity.AppStart.waitFor;
 import static com.android.benlailife.activity.AppStart.routeIntent;
 import static com.android.benlailife.activity.AppStart.layout;
 
-/** An invoice asked for from an order's detail: the title list, a new title (an empty one is refused), applying. */
+/** An invoice asked for from an order's detail: the title list, a new title (an empty one is refused), applying; an issued one sent by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceFromOrderTest {
 
@@ -65,10 +65,11 @@ public class InvoiceFromOrderTest {
         RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
         waitFor(() -> {
             layout(content);
-            View send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
-            return send != null && send.getVisibility() == View.VISIBLE;
+            View supplement = content.findViewById(com.android.benlailife.order.R.id.btn_supplement_invoice);
+            return supplement != null && supplement.getVisibility() == View.VISIBLE;
         });
-        content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice).performClick();
+        assertEquals(View.GONE, content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice).getVisibility());
+        content.findViewById(com.android.benlailife.order.R.id.btn_supplement_invoice).performClick();
 
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertEquals(InvoiceActivity.class.getName(), started.getComponent().getClassName());
@@ -106,6 +107,37 @@ public class InvoiceFromOrderTest {
         assertEquals(101, shadowOf(invoice).getResultCode());
         String after = fetch("IOrder/Detail", "sysNo", soId);
         assertTrue(after, after.contains("已申请发票：张三"));
+    }
+
+    @Test
+    public void anIssuedInvoiceIsSentByMailToAValidAddressOnly() throws Exception {
+        String soId = placeOrder();
+        fetch("Invoice/Apply", "sysNo", soId, "invoiceType", "5", "invoiceTitle", "张三", "email", "zhang@example.com");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
+        waitFor(() -> {
+            layout(content);
+            View send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
+            return send != null && send.getVisibility() == View.VISIBLE;
+        });
+        TextView send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
+        assertEquals("发送至邮箱", send.getText().toString());
+        send.performClick();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText mail = dialog.findViewById(R.id.dialog_normal_input);
+        assertEquals("zhang@example.com", mail.getText().toString());
+        mail.setText("zhang@");
+        dialog.findViewById(R.id.dialog_normal_right_txt).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("请输入正确的邮箱地址", ((TextView) dialog.findViewById(R.id.dialog_input_error_msg)).getText().toString());
+
+        mail.setText("li@example.com");
+        dialog.findViewById(R.id.dialog_normal_right_txt).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> "发票已发送至 li@example.com".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(fetch("IOrder/Detail", "sysNo", soId).contains("li@example.com"));
     }
 
     @Test
