@@ -1960,20 +1960,21 @@ public class StubServer {
         if (call.userId == null) {
             return features;
         }
-        int all = 0, unpaid = 0;
+        // the orders of each tab of the order list (1 unpaid, 2 to receive, 3 to review), as its shortcuts count them
+        int all = 0;
+        int[] tabs = new int[ORDER_TAB_STATUSES.length];
         for (JsonObject order : orders.getOrDefault(call.userId, Collections.<JsonObject>emptyList())) {
             all++;
-            if ("unpaid".equals(str(order, "status"))) {
-                unpaid++;
+            for (int tab = 1; tab < tabs.length; tab++) {
+                tabs[tab] += Arrays.asList(ORDER_TAB_STATUSES[tab]).contains(str(order, "status")) ? 1 : 0;
             }
         }
         JsonObject count = new JsonObject();
         count.addProperty("allCount", all);
-        count.addProperty("count", unpaid);
-        count.addProperty("unPayCount", unpaid);
-        // no payment is possible against the stand-in: nothing ships, nothing waits for a review
-        count.addProperty("waitReceiveCount", 0);
-        count.addProperty("reviewCount", 0);
+        count.addProperty("count", tabs[1]);
+        count.addProperty("unPayCount", tabs[1]);
+        count.addProperty("waitReceiveCount", tabs[2]);
+        count.addProperty("reviewCount", tabs[3]);
         features.add("orderCount", count);
         // types as CenterFragment.handleAssetClick reads them: 1 coupons, 2 balance
         JsonArray assets = new JsonArray();

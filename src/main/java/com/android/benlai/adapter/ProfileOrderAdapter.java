@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlailife.activity.R;
+import com.android.benlailife.activity.library.common.CommonUtils;
 import com.android.pridador.bean.ProfileOrderMenu;
 import com.android.pridador.glide.ImageLoader;
 
@@ -19,7 +20,8 @@ import java.util.List;
 
 /**
  * The order shortcuts of the account tab (unpaid, to ship, to receive, ...): picture, title and the count of
- * orders in that state (hidden at 0, "99+" above 99). A tap opens the entry's value, a page path.
+ * orders in that state (hidden at 0, "99+" above 99). A tap opens the entry's value: a page path, or the
+ * order list on the tab of that number ("1" unpaid, "2" to receive, "3" to review).
  */
 public class ProfileOrderAdapter extends RecyclerView.Adapter<ProfileOrderAdapter.MenuHolder> {
 
@@ -49,6 +51,8 @@ public class ProfileOrderAdapter extends RecyclerView.Adapter<ProfileOrderAdapte
             String value = menu.getValue();
             if (value != null && value.startsWith("/")) {
                 ARouter.getInstance().build(value).navigation(context);
+            } else if (value != null && value.matches("\\d")) {
+                CommonUtils.openOrderListPage(Integer.parseInt(value));
             }
         });
     }

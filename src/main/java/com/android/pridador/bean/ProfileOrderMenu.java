@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * An order entry of the profile page (from the configuration's profile.order list): its title,
- * icon, the order list it opens (value "1" all, "2" awaiting receipt, "3" awaiting review) and the
- * count shown on it.
+ * icon, what it opens (value: the order list's tab "1" unpaid, "2" awaiting receipt, "3" awaiting
+ * review, or a page path) and the count shown on it.
  */
 public class ProfileOrderMenu implements Serializable {
 

@@ -26,10 +26,15 @@ import com.android.benlai.activity.giftcode.GiftCodeActivity;
 import com.android.benlai.activity.invoice.InvoiceCenterActvity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.data.SettingItemRepository;
+import com.android.benlai.request.basic.BaseRequest;
+import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
+import com.android.benlai.tool.AppConfig;
+import com.android.benlai.tool.NotificationCenter;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.android.benlailife.order.list.OrderListActivity;
 import com.android.pridador.activity.address.AddressListActivity;
 import com.android.pridador.activity.giftcard.GiftCardActivity;
 
@@ -43,9 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.android.benlailife.activity.AppStart.call;
+import static com.android.benlailife.activity.AppStart.nextStarted;
 import static com.android.benlailife.activity.AppStart.waitFor;
 
-/** The account tab's entries (server-listed icons, assets, settings rows, invoice manage) open the screens they name. */
+/** The account tab's entries (server-listed icons, assets, order shortcuts, settings rows, invoice manage) open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabEntriesTest {
 
@@ -90,6 +97,36 @@ public class AccountTabEntriesTest {
     }
 
     @Test
+    public void anOrderShortcutShowsItsCountAndOpensTheOrderListOnItsTab() throws Exception {
+        // the start's configuration is saved, then an unpaid order is placed
+        waitFor(() -> AppConfig.getInstance().getConfigMd5() != null);
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1003", "quantity", "1"));
+        call(cb -> post("Order/Submit", cb));
+        // the configuration fetched on coming to the foreground renews the shortcuts (counts none): the tab opens after it
+        int[] configs = {0};
+        NotificationCenter.getInstance().addObserver("config_changed", (o, data) -> configs[0]++);
+        AppConfig.getInstance().setPrivacyRefused(false);
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> configs[0] > 0);
+        main.findViewById(R.id.img_tab_center).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView shortcuts = centerTab(main).requireView().findViewById(R.id.order_list);
+        waitFor(() -> {
+            layout(shortcuts);
+            return shortcuts.getChildCount() == 4 && "1".contentEquals(((TextView) shortcuts.getChildAt(0).findViewById(R.id.center_order_count)).getText());
+        });
+        View unpaid = shortcuts.getChildAt(0);
+        assertEquals("待付款", ((TextView) unpaid.findViewById(R.id.center_order_title)).getText().toString());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.center_order_count).getVisibility());
+
+        clearStarted();
+        unpaid.performClick();
+        Intent next = nextStarted();
+        assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("default_selected", -1));
+    }
+
+    @Test
     public void theServerListedSettingsRowsDoWhatTheyAreNamed() throws Exception {
         SettingItemRepository.getInstance().refresh();
         waitFor(() -> SettingItemRepository.getInstance().getSettingItems().size() == 2);
@@ -119,6 +156,15 @@ public class AccountTabEntriesTest {
         assertEquals(InvoiceCenterActvity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", -1));
         Robolectric.buildActivity(InvoiceCenterActvity.class, next).setup();
+    }
+
+    private static void post(String path, RequestCallback cb, String... params) {
+        BaseRequest request = new BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
     }
 
     private static Fragment centerTab(FragmentActivity activity) {
