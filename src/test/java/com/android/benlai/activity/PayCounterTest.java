@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -43,6 +42,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.post;
 
 /**
  * Checkout → the pay counter → a pay method (its SDK stand-in answers unpaid, or the bank's pay page
@@ -248,14 +248,6 @@ public class PayCounterTest {
         return null;
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;

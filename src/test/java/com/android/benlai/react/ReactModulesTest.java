@@ -20,7 +20,6 @@ import com.android.benlai.activity.SubOrderPayActivity;
 import com.android.benlai.activity.productdetail.ProductDetailNewActivity;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The app's native modules as the React Native bridge reaches them: the application's host, its package, a JS call. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,14 +257,6 @@ public class ReactModulesTest {
         assertEquals("", outcome[0]);
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;

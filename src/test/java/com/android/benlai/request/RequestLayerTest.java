@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.android.benlai.bean.Basebean;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlai.tool.JsonUtils;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.function.Consumer;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The request layer against the server stand-in: answers, refusals and the login session. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,14 +81,6 @@ public class RequestLayerTest {
         assertNull(await(cb -> post("IActivity/SignInInfo", cb)).code);
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     /** What reached the callback: code null on success. */
     private static final class Result {

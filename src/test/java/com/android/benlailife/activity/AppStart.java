@@ -113,6 +113,16 @@ public final class AppStart {
         org.junit.Assert.assertEquals("", outcome[0]);
     }
 
+    /** Sends a POST request of the app's request layer with the given name/value pairs. */
+    public static void post(String path, com.android.benlai.request.RequestCallback cb, String... params) {
+        com.android.benlai.request.basic.BaseRequest request = new com.android.benlai.request.basic.BaseRequest();
+        request.setPathName(path);
+        for (int i = 0; i < params.length; i += 2) {
+            request.mParamsPut(params[i], params[i + 1]);
+        }
+        request.startBLPostRequest(cb);
+    }
+
     /** Signs in with the phone and password through the passport client, as the sign-in screen does. */
     public static void signIn(String phone, String password) throws InterruptedException {
         call(callback -> com.android.benlai.request.login.LoginSession.getInstance().login(phone, password, callback));

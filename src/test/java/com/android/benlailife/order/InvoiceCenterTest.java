@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.benlai.activity.invoice.InvoiceCenterActvity;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The invoice center (/app/invoicecenter, the account page's "invoice manage"): the orders by invoice state. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,14 +153,6 @@ public class InvoiceCenterTest {
         return outcome[0];
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;

@@ -41,6 +41,7 @@ import static com.android.benlailife.activity.AppStart.signIn;
 import static com.android.benlailife.activity.AppStart.routeIntent;
 import static com.android.benlailife.activity.AppStart.texts;
 import static com.android.benlailife.activity.AppStart.layout;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The order detail opened from the order list, its logistics, changing an order, and cancelling one through its cancel-reason screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,12 +258,4 @@ public class OrderDetailTest {
         activity.findViewById(com.sobot.chat.R.id.btnSubmit).performClick();
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 }

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.android.benlailife.activity.AppStart.waitFor;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The order list screen, opened from the personal center's "my orders" entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +113,4 @@ public class OrderListTest {
 
     /** Sends a request and waits for its answer; fails on a refusal. */
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 }

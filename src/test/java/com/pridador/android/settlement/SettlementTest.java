@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** Checkout: the cart's "去结算" opens the settlement screen; submitting it places the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,14 +237,6 @@ public class SettlementTest {
         assertEquals("", outcome[0]);
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;

@@ -60,14 +60,8 @@ public class InvoiceFromOrderTest {
     @Test
     public void anInvoiceIsAppliedForFromTheOrderDetailWithATitleAddedOnTheWay() throws Exception {
         String soId = placeOrder();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
-                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        DetailActivity detail = openDetail(soId, com.android.benlailife.order.R.id.btn_supplement_invoice);
         RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
-        waitFor(() -> {
-            layout(content);
-            View supplement = content.findViewById(com.android.benlailife.order.R.id.btn_supplement_invoice);
-            return supplement != null && supplement.getVisibility() == View.VISIBLE;
-        });
         assertEquals(View.GONE, content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice).getVisibility());
         content.findViewById(com.android.benlailife.order.R.id.btn_supplement_invoice).performClick();
 
@@ -113,14 +107,8 @@ public class InvoiceFromOrderTest {
     public void anIssuedInvoiceIsSentByMailToAValidAddressOnly() throws Exception {
         String soId = placeOrder();
         fetch("Invoice/Apply", "sysNo", soId, "invoiceType", "5", "invoiceTitle", "张三", "email", "zhang@example.com");
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
-                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        DetailActivity detail = openDetail(soId, com.android.benlailife.order.R.id.btn_send_invoice);
         RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
-        waitFor(() -> {
-            layout(content);
-            View send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
-            return send != null && send.getVisibility() == View.VISIBLE;
-        });
         TextView send = content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice);
         assertEquals("发送至邮箱", send.getText().toString());
         send.performClick();
@@ -219,6 +207,19 @@ public class InvoiceFromOrderTest {
         waitFor(() -> outcome[0] != null);
         assertFalse(outcome[0], outcome[0].startsWith("failed: "));
         return outcome[0];
+    }
+
+    /** The order's detail by its route, once its invoice row shows the button. */
+    private static DetailActivity openDetail(String soId, int button) throws InterruptedException {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
+                ARouter.getInstance().build("/order/detail").withString("sysNo", soId).withInt("type", 0))).setup().get();
+        RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
+        waitFor(() -> {
+            layout(content);
+            View shown = content.findViewById(button);
+            return shown != null && shown.getVisibility() == View.VISIBLE;
+        });
+        return detail;
     }
 
 }

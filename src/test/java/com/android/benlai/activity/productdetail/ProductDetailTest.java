@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.signIn;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The product detail page as a product row opens it (CommonUtils.openProductDetailPage). */
 @RunWith(RobolectricTestRunner.class)
@@ -196,14 +196,6 @@ public class ProductDetailTest {
         return Robolectric.buildActivity(ProductDetailNewActivity.class, intent).setup().get();
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;

@@ -26,7 +26,6 @@ import com.android.benlai.activity.giftcode.GiftCodeActivity;
 import com.android.benlai.activity.invoice.InvoiceCenterActvity;
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.data.SettingItemRepository;
-import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
@@ -51,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static com.android.benlailife.activity.AppStart.call;
 import static com.android.benlailife.activity.AppStart.nextStarted;
 import static com.android.benlailife.activity.AppStart.waitFor;
+import static com.android.benlailife.activity.AppStart.post;
 
 /** The account tab's entries (server-listed icons, assets, order shortcuts, settings rows, invoice manage) open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,14 +158,6 @@ public class AccountTabEntriesTest {
         Robolectric.buildActivity(InvoiceCenterActvity.class, next).setup();
     }
 
-    private static void post(String path, RequestCallback cb, String... params) {
-        BaseRequest request = new BaseRequest();
-        request.setPathName(path);
-        for (int i = 0; i < params.length; i += 2) {
-            request.mParamsPut(params[i], params[i + 1]);
-        }
-        request.startBLPostRequest(cb);
-    }
 
     private static Fragment centerTab(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
