@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -70,6 +71,8 @@ public class WXEntryActivityTest {
         // no account: the page that binds a phone, whose SMS sign-in binds the WeChat account to the phone's user
         waitFor(() -> account.findViewById(com.pridador.android.oauth.R.id.tv_bind) != null);
         assertTrue(!LoginSession.getInstance().isLogin());
+        assertEquals("绑定", ((TextView) account.findViewById(com.pridador.android.oauth.R.id.tv_bind)).getText().toString());
+        assertEquals("请输入手机号", ((EditText) account.findViewById(com.pridador.android.oauth.R.id.et_phone_number)).getHint().toString());
         ((EditText) account.findViewById(com.pridador.android.oauth.R.id.et_phone_number)).setText("13800000002");
         account.findViewById(com.pridador.android.oauth.R.id.tv_code_get).performClick();
         waitFor(() -> server.getSmsCode("13800000002") != null);
