@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +21,6 @@ import com.pridador.android.community.fragment.SquareFollowFragment;
 import com.pridador.android.community.fragment.SquareFragment;
 import com.pridador.android.community.fragment.SquareParentFragment;
 import com.pridador.android.community.model.CommunityContentViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +78,10 @@ public class SquareFeedTest {
         int firstPage = feed.getAdapter().getItemCount();
         assertTrue(CommunityTesting.text(CommunityTesting.row(feed, 0)).length() > 0);
 
-        SmartRefreshLayout refresh = CommunityTesting.find(recommended.requireView(), SmartRefreshLayout.class).get(0);
-        refresh.autoLoadMore();
+        // the user scrolls to the list's end and drags on: the refresh layout holding the list loads page 2
+        feed.scrollToPosition(firstPage - 1);
+        ShadowLooper.idleMainLooper();
+        dragUp(recommended.requireView());
         CommunityTesting.await(() -> feed.getAdapter().getItemCount() > firstPage);
 
         ViewPager pager = CommunityTesting.find(square.requireView(), ViewPager.class).get(0);
@@ -94,5 +98,17 @@ public class SquareFeedTest {
         CommunityTesting.await(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 8);
         assertTrue("the followed topics are shown", CommunityTesting.text(CommunityTesting.row(moments, 0)).length() > 0);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A finger drawn up the middle of the view. */
+    private static void dragUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 176, MotionEvent.ACTION_UP, x, y - 300, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
