@@ -318,14 +318,10 @@ final class CommunityRoutes {
             topic.addProperty("likeCount", 0);
             topic.addProperty("featured", false);
             topic.addProperty("publishTimeText", "刚刚");
-            JsonObject author = new JsonObject();
-            author.addProperty("userId", user);
-            author.addProperty("nickName", user);
-            author.addProperty("avatar", "");
-            author.addProperty("vip", false);
+            JsonObject author = person(user);
             topic.add("author", author);
-            topic.addProperty("nickname", user);
-            topic.addProperty("avatar", "");
+            topic.addProperty("nickname", author.get("nickName").getAsString());
+            topic.addProperty("avatar", author.get("avatar").getAsString());
             topic.addProperty("url", "");
             topics.add(topic);
         }
@@ -400,17 +396,23 @@ final class CommunityRoutes {
         return page;
     }
 
-    /** A user as the community shows them: from their topics, else the id alone. */
+    /** A user as the community shows them: from their topics, else as their account names them, else by the id alone. */
     private JsonObject person(String userId) {
         for (JsonObject topic : topics) {
             if (userId.equals(authorId(topic))) {
                 return topic.getAsJsonObject("author").deepCopy();
             }
         }
+        JsonObject account;
+        try {
+            account = server.userOf(userId);
+        } catch (StubServer.ApiError noAccount) {
+            account = new JsonObject();
+        }
         JsonObject person = new JsonObject();
         person.addProperty("userId", userId);
-        person.addProperty("nickName", userId);
-        person.addProperty("avatar", "");
+        person.addProperty("nickName", account.has("nickname") ? StubServer.text(account, "nickname") : userId);
+        person.addProperty("avatar", StubServer.text(account, "imageUrl"));
         person.addProperty("vip", false);
         return person;
     }

@@ -1,8 +1,10 @@
 // Stand-in for the EasyPhotos album picker library (not served here): the album screen and the pieces its in-repo fragments (ui.PhotosFragment, ui.VideosFragment) use, under the names they use. The album lists the pictures and videos of the device's camera folder (DCIM).
 package com.huantansheng.easyphotos.ui.b0;
 
+import android.content.ContentUris;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -36,10 +38,15 @@ public class MediaViewModel extends ViewModel {
         files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<Photo> pictures = new ArrayList<>();
         List<Photo> movies = new ArrayList<>();
-        for (File f : files) {
+        for (int i = 0; i < files.size(); i++) {
+            File f = files.get(i);
             String type = typeOf(f.getName());
+            // a video goes back as the media store's link (content://media/external/video/media/<id>), as the
+            // library hands it; the folder's files are numbered in the order they came, as the store numbers them
+            Uri uri = type != null && type.startsWith("video")
+                    ? ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, files.size() - i) : Uri.fromFile(f);
             if (type != null) {
-                (type.startsWith("video") ? movies : pictures).add(new Photo(Uri.fromFile(f), f.getAbsolutePath(), type));
+                (type.startsWith("video") ? movies : pictures).add(new Photo(uri, f.getAbsolutePath(), type));
             }
         }
         photos.setValue(pictures);

@@ -102,7 +102,7 @@ public class AlbumScreensTest {
         shadowOf(editor).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         boolean video = false;
         for (CommentPhoto media : product(editor).getMedia()) {
-            video |= media.getType() == 2 && String.valueOf(media.getUri()).endsWith("unboxing.mp4");
+            video |= media.getType() == 2 && media.getFilePath().endsWith("unboxing.mp4");
         }
         assertTrue(video);
         albumController.destroy();

@@ -77,7 +77,7 @@ public class CommunityMessagesTest {
         assertEquals(3001, like.getParameter().getTopicSysNo());
         assertTrue("the short page ends with the history button", like.isShowMoreMessageBtn());
         BlCommunityItemRecentlyMessageBinding likeRow = DataBindingUtil.getBinding(CommunityTesting.row(list, 3));
-        assertEquals("the liker is named", like.getCommunityUser().getNickName(), likeRow.tvName.getText().toString());
+        assertEquals("the liker is named as their account names them", "老用户", likeRow.tvName.getText().toString());
         likeRow.getRoot().performClick();
         assertEquals("3001", CommunityTesting.started().getStringExtra("sysNo"));
         CommunityTesting.row(list, 2).performClick();

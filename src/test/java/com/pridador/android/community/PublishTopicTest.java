@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +78,7 @@ public class PublishTopicTest {
     @Test
     public void textPictureTagAndProductArePublished() throws Exception {
         int before = myTopics().size();
-        CommunityEditActivity editor = openEditor();
+        CommunityEditActivity editor = openEditor("community_type_photo");
         BlCommunityActivityCommunityEditBinding page = binding(editor);
         page.executePendingBindings();
         page.etCommunityEditContent.setText("晚饭做了草莓塔");
@@ -150,9 +152,55 @@ public class PublishTopicTest {
     }
 
     @Test
+    public void aVideoPickedInTheAlbumIsPublishedAsAVideo() throws Exception {
+        int before = myTopics().size();
+        CommunityEditActivity editor = openEditor("community_type_video");
+        BlCommunityActivityCommunityEditBinding page = binding(editor);
+        page.executePendingBindings();
+        page.etCommunityEditContent.setText("开箱");
+
+        // a short 640x360 clip in the camera folder (the host decodes no video: its retriever is told what the file holds)
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.mkdirs() || camera.isDirectory());
+        File clip = new File(camera, "unboxing.mp4");
+        try (OutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0});
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        // the add tile opens the album screen, where the clip is picked on the videos tab
+        CommunityTesting.row(page.rvCommunityEditMedia, 0).findViewById(R.id.iv_community_edit_add).performClick();
+        ShadowActivity.IntentForResult albumRequest = shadowOf(editor).getNextStartedActivityForResult();
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumRequest.intent).setup().get();
+        album.findViewById(com.huantansheng.easyphotos.R.id.tv_album_videos).performClick();
+        CommunityTesting.row(album.findViewById(com.huantansheng.easyphotos.R.id.recyclerView), 0).performClick();
+        handBack(editor, albumRequest, album);
+        CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
+        assertEquals("community_type_video", page.getData().getType());
+
+        page.executePendingBindings();
+        assertTrue("a post with text and a video can be sent", page.tvCommunityEditSubmit.isEnabled());
+        page.tvCommunityEditSubmit.performClick();
+        CommunityTesting.await(editor::isFinishing);
+
+        assertEquals(1, server.getUploads().size());
+        List<TopicDetailBean> mine = myTopics();
+        assertEquals(before + 1, mine.size());
+        CommunityContentViewModel shown = new CommunityContentViewModel();
+        shown.loadCommunityContent(mine.get(0).getSysNo());
+        CommunityTesting.await(() -> shown.getCommunityContent().getValue() != null);
+        assertEquals("sent as a video", 2, shown.getCommunityContent().getValue().getFiles().get(0).getFileType());
+    }
+
+    @Test
     public void anEmptyPostCannotBeSent() throws Exception {
         int before = myTopics().size();
-        CommunityEditActivity editor = openEditor();
+        CommunityEditActivity editor = openEditor("community_type_photo");
         BlCommunityActivityCommunityEditBinding page = binding(editor);
         page.executePendingBindings();
         assertFalse(page.tvCommunityEditSubmit.isEnabled());
@@ -163,10 +211,10 @@ public class PublishTopicTest {
         assertEquals(before, myTopics().size());
     }
 
-    /** Opens the edit page as the square's publish button does. */
-    private static CommunityEditActivity openEditor() {
+    /** Opens the edit page as the square's publish buttons (picture or video) do. */
+    private static CommunityEditActivity openEditor(String type) {
         Intent started = CommunityTesting.open(ARouter.getInstance().build("/community/submit")
-                .withString("community_type", "community_type_photo"));
+                .withString("community_type", type));
         return Robolectric.buildActivity(CommunityEditActivity.class, started).setup().get();
     }
 
