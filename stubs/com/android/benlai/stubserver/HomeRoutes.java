@@ -27,7 +27,8 @@ import java.util.function.BiConsumer;
  * or has spent; they are taken through Coupon/Receive.
  * Promotion/Rule (promotionSysNo): the promotion as the detail's rule sheet reads it — language (its rule) and the
  * combination of its products: their prices' sum (totalAmt), the discount and what the set costs (amount).
- * img/home_float.png: the home float's picture, a placeholder file in img/ beside the seed.
+ * img/home_float.png: the home float's picture, a placeholder file in img/ beside the seed (StubServer answers it
+ * for every other img/ path too).
  */
 final class HomeRoutes {
 

@@ -2447,6 +2447,9 @@ public class StubServer {
         }
 
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
+        if (handler == null && path.startsWith("img/")) {
+            handler = routes.get("img/home_float.png");   // a picture the data names with no file: the plain placeholder
+        }
         // The Retrofit config client reads {error, message, data}; every other path {code, msg, value}.
         boolean retrofitEnvelope = "config/app".equalsIgnoreCase(path);
         JsonObject envelope = new JsonObject();

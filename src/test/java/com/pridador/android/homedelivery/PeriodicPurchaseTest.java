@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
+import com.android.pridador.activity.address.AddressListActivity;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.data.UserSession;
 import com.android.benlailife.activity.AppStart;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -50,7 +53,8 @@ import java.util.List;
 /**
  * A periodic product's page opens the periodic-purchase steps (quantity, delivery model, first date; a step
  * left empty is refused); confirming opens the periodic settlement, whose amount covers every delivery and
- * whose submit records the order with the card that plans its deliveries.
+ * whose submit records the order with the card that plans its deliveries; another address chosen from its
+ * address row's list becomes its address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicPurchaseTest {
@@ -89,6 +93,55 @@ public class PeriodicPurchaseTest {
 
     @Test
     public void stepsThenSettlementRecordTheOrderAndItsPlan() throws Exception {
+        PeriodicActivity settlement = openSettlement();
+        RecyclerView rows = settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 3);
+        // 19.80 x 2 pieces x 4 deliveries
+        TextView total = settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_total_amount);
+        waitFor(() -> total.getText().toString().contains("158.4"));
+        settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_submit_order).performClick();
+        waitFor(settlement::isFinishing);
+
+        List<JsonObject> orders = server.getOrders("u1001");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("28", order.get("soType").getAsString());
+        assertEquals(158.4, order.get("totalAmt").getAsDouble(), 0.001);
+        assertEquals(2, order.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertTrue(order.has("periodicCardId"));
+    }
+
+    @Test
+    public void anotherAddressChosenFromTheAddressListIsTheSettlementsAddress() throws Exception {
+        AppStart.call(cb -> AppStart.post("Address/Add", cb, "receiveContact", "王五", "receiveCellPhone", "13900000005",
+                "receiveAreaSysNo", "110105", "receiveAddress", "望京西路 9 号", "addressType", "1"));
+        PeriodicActivity settlement = openSettlement();
+        RecyclerView rows = settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_recycler_view);
+        waitFor(() -> {
+            AppStart.layout(rows);
+            return AppStart.texts(rows).contains("张三");
+        });
+        rows.findViewById(com.pridador.android.settlement.R.id.bl_settlement_address_layout).performClick();
+
+        ShadowActivity.IntentForResult pick = shadowOf(settlement).getNextStartedActivityForResult();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick.intent).setup().get();
+        ListView list = addresses.findViewById(com.android.benlailife.activity.R.id.address_lvAddress);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (AppStart.texts(row).contains("王五")) {
+                row.performClick();
+            }
+        }
+        assertTrue(addresses.isFinishing());
+        shadowOf(settlement).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(() -> {
+            AppStart.layout(rows);
+            return AppStart.texts(rows).contains("王五");
+        });
+    }
+
+    /** The periodic settlement as a periodic product's page opens it, through the three steps. */
+    private static PeriodicActivity openSettlement() throws Exception {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", "1002");
         LogisticsCenter.completion(route);
         ProductDetailNewActivity page = Robolectric.buildActivity(ProductDetailNewActivity.class,
@@ -147,22 +200,7 @@ public class PeriodicPurchaseTest {
         step1.findViewById(R.id.btn_step_confirm).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PeriodicActivity.class.getName(), next.getComponent().getClassName());
-
-        PeriodicActivity settlement = Robolectric.buildActivity(PeriodicActivity.class, next).setup().get();
-        RecyclerView rows = settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_recycler_view);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 3);
-        // 19.80 x 2 pieces x 4 deliveries
-        TextView total = settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_total_amount);
-        waitFor(() -> total.getText().toString().contains("158.4"));
-        settlement.findViewById(com.pridador.android.settlement.R.id.bl_settlement_submit_order).performClick();
-        waitFor(settlement::isFinishing);
-
-        List<JsonObject> orders = server.getOrders("u1001");
-        JsonObject order = orders.get(orders.size() - 1);
-        assertEquals("28", order.get("soType").getAsString());
-        assertEquals(158.4, order.get("totalAmt").getAsDouble(), 0.001);
-        assertEquals(2, order.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertTrue(order.has("periodicCardId"));
+        return Robolectric.buildActivity(PeriodicActivity.class, next).setup().get();
     }
 
     private static View step(PeriodicConfigFragment sheet) {

@@ -49,8 +49,8 @@ public class PeriodicActivity extends BaseActivity {
             return;
         }
         Object addressSysNo = data.getExtras() == null ? null : data.getExtras().get("addressSys");
-        callPage("onChangeAddress", new Class<?>[]{String.class, String.class}, data.getStringExtra("areasysno"),
-                addressSysNo == null ? "" : String.valueOf(addressSysNo));
+        callPage("onChangeAddress", new Class<?>[]{String.class, String.class},
+                addressSysNo == null ? "" : String.valueOf(addressSysNo), data.getStringExtra("areasysno"));
     }
 
     /** Calls a public method of the hosted page; a page without it is left as it is. */
