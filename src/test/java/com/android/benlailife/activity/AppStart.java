@@ -160,6 +160,22 @@ public final class AppStart {
         return all.toString();
     }
 
+    /** Picks the named address in the address list that the host opened, and hands the choice back as the list does. */
+    public static void pickAddress(Activity host, String name) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        Activity addresses = Robolectric.buildActivity(com.android.pridador.activity.address.AddressListActivity.class, pick.intent).setup().get();
+        android.widget.ListView rows = addresses.findViewById(R.id.address_lvAddress);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (texts(row).contains(name)) {
+                row.performClick();
+            }
+        }
+        org.junit.Assert.assertTrue(addresses.isFinishing());
+        shadowOf(host).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+    }
+
     @RunWith(RobolectricTestRunner.class)
     public static class Boot {
         @Test

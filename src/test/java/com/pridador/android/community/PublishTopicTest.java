@@ -84,19 +84,10 @@ public class PublishTopicTest {
         page.etCommunityEditContent.setText("晚饭做了草莓塔");
 
         // the add tile opens the album screen, where the picture is picked from the camera folder
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        assertTrue(camera.mkdirs() || camera.isDirectory());
-        try (OutputStream out = new FileOutputStream(new File(camera, "dinner.jpg"))) {
+        try (OutputStream out = new FileOutputStream(cameraFile("dinner.jpg"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CommunityTesting.row(page.rvCommunityEditMedia, 0).findViewById(R.id.iv_community_edit_add).performClick();
-        ShadowActivity.IntentForResult albumRequest = shadowOf(editor).getNextStartedActivityForResult();
-        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumRequest.intent).setup().get();
-        CommunityTesting.row(album.findViewById(com.huantansheng.easyphotos.R.id.recyclerView), 0).performClick();
-        handBack(editor, albumRequest, album);
-        CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
+        pickFirstInAlbum(editor, page, com.huantansheng.easyphotos.R.id.tv_album_photos);
 
         // a tag, chosen on the tag screen
         page.rlCommunityEditTag.performClick();
@@ -160,9 +151,7 @@ public class PublishTopicTest {
         page.etCommunityEditContent.setText("开箱");
 
         // a short 640x360 clip in the camera folder (the host decodes no video: its retriever is told what the file holds)
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        assertTrue(camera.mkdirs() || camera.isDirectory());
-        File clip = new File(camera, "unboxing.mp4");
+        File clip = cameraFile("unboxing.mp4");
         try (OutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0});
         }
@@ -170,17 +159,7 @@ public class PublishTopicTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        // the add tile opens the album screen, where the clip is picked on the videos tab
-        CommunityTesting.row(page.rvCommunityEditMedia, 0).findViewById(R.id.iv_community_edit_add).performClick();
-        ShadowActivity.IntentForResult albumRequest = shadowOf(editor).getNextStartedActivityForResult();
-        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumRequest.intent).setup().get();
-        album.findViewById(com.huantansheng.easyphotos.R.id.tv_album_videos).performClick();
-        CommunityTesting.row(album.findViewById(com.huantansheng.easyphotos.R.id.recyclerView), 0).performClick();
-        handBack(editor, albumRequest, album);
-        CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
+        pickFirstInAlbum(editor, page, com.huantansheng.easyphotos.R.id.tv_album_videos);
         assertEquals("community_type_video", page.getData().getType());
 
         page.executePendingBindings();
@@ -223,6 +202,26 @@ public class PublishTopicTest {
         java.lang.reflect.Field field = CommunityEditActivity.class.getDeclaredField("binding");
         field.setAccessible(true);
         return (BlCommunityActivityCommunityEditBinding) field.get(editor);
+    }
+
+    /** A file in the device's camera folder, which the album may read. */
+    private static File cameraFile(String name) {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.mkdirs() || camera.isDirectory());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return new File(camera, name);
+    }
+
+    /** The add tile opens the album screen, where the first file of the given tab is picked and handed back. */
+    private static void pickFirstInAlbum(CommunityEditActivity editor, BlCommunityActivityCommunityEditBinding page, int tab) throws Exception {
+        CommunityTesting.row(page.rvCommunityEditMedia, 0).findViewById(R.id.iv_community_edit_add).performClick();
+        ShadowActivity.IntentForResult albumRequest = shadowOf(editor).getNextStartedActivityForResult();
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, albumRequest.intent).setup().get();
+        album.findViewById(tab).performClick();
+        CommunityTesting.row(album.findViewById(com.huantansheng.easyphotos.R.id.recyclerView), 0).performClick();
+        handBack(editor, albumRequest, album);
+        CommunityTesting.await(() -> page.getData().getMedia().get(0).getCompressPath() != null);
     }
 
     /** A picker screen's answer, handed to the edit page that asked for it. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import com.android.benlai.bean.Basebean;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
-import com.android.pridador.activity.address.AddressListActivity;
 import com.android.pridador.bean.CityChoosedInfo;
 import com.android.pridador.data.UserSession;
 import com.android.benlailife.activity.AppStart;
@@ -44,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -122,18 +119,7 @@ public class PeriodicPurchaseTest {
         });
         rows.findViewById(com.pridador.android.settlement.R.id.bl_settlement_address_layout).performClick();
 
-        ShadowActivity.IntentForResult pick = shadowOf(settlement).getNextStartedActivityForResult();
-        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick.intent).setup().get();
-        ListView list = addresses.findViewById(com.android.benlailife.activity.R.id.address_lvAddress);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (AppStart.texts(row).contains("王五")) {
-                row.performClick();
-            }
-        }
-        assertTrue(addresses.isFinishing());
-        shadowOf(settlement).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        AppStart.pickAddress(settlement, "王五");
         waitFor(() -> {
             AppStart.layout(rows);
             return AppStart.texts(rows).contains("王五");

@@ -169,20 +169,7 @@ public class SettlementTest {
         });
         list.findViewById(R.id.bl_settlement_address_layout).performClick();
 
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        com.android.pridador.activity.address.AddressListActivity addresses =
-                open(Robolectric.buildActivity(com.android.pridador.activity.address.AddressListActivity.class, pick.intent));
-        android.widget.ListView rows = addresses.findViewById(com.android.benlailife.activity.R.id.address_lvAddress);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (AppStart.texts(row).contains("赵六")) {
-                row.performClick();
-            }
-        }
-        assertTrue(addresses.isFinishing());
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent,
-                org.robolectric.Shadows.shadowOf(addresses).getResultCode(), org.robolectric.Shadows.shadowOf(addresses).getResultIntent());
+        AppStart.pickAddress(activity, "赵六");
         waitFor(() -> {
             AppStart.layout(list);
             return AppStart.texts(list).contains("建国路 88 号");
