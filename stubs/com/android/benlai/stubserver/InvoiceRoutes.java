@@ -5,7 +5,8 @@
 // paths (InvoicePresenter): the invoice settings of an order or of the settlement (Invoice/Info), an
 // invoice applied for an order (Invoice/Apply, recorded with the invoices of the invoice centre) and the
 // invoice chosen for the settlement (Invoice/Choose, Invoice/ChooseSpecial). The order detail's invoice
-// block comes from detailBlock; its send-by-mail button calls Invoice/SendEmail (DetailRequest).
+// block comes from detailBlock; its send-by-mail button calls Invoice/SendEmail (DetailRequest), its show
+// button opens the invoice's page (invoice/view, soId) in the app's browser.
 // Answered from invoice-seed.json and the state kept here per user.
 package com.android.benlai.stubserver;
 
@@ -68,6 +69,7 @@ final class InvoiceRoutes {
         route.accept("Invoice/SendEmail", this::sendEmail);
         route.accept("Invoice/Choose", call -> choose(call, call.user()));
         route.accept("Invoice/ChooseSpecial", call -> choose(call, call.user() + ":special"));
+        route.accept("invoice/view", call -> invoicePage(call.require("soId")));
     }
 
     /** The titles a user has saved. */
@@ -82,18 +84,38 @@ final class InvoiceRoutes {
 
     /**
      * The order detail's invoice block: an invoice can be asked for (supplement) until one is, never for a
-     * cancelled order; an issued electronic (not paper, type 6) invoice can be sent by mail to its address.
+     * cancelled order; an issued electronic (not paper, type 6) invoice can be sent by mail to its address
+     * and has its page (invoiceUrl).
      */
     JsonObject detailBlock(JsonObject order) {
-        JsonObject invoice = server.invoicesByOrder().get(StubServer.text(order, "soId"));
+        String soId = StubServer.text(order, "soId");
+        JsonObject invoice = server.invoicesByOrder().get(soId);
         boolean cancelled = "cancelled".equals(StubServer.text(order, "status"));
+        boolean electronic = invoice != null && !"6".equals(StubServer.text(invoice, "invoiceType"));
         JsonObject block = new JsonObject();
         block.addProperty("showInvoice", !cancelled);
-        block.addProperty("showSendEmail", invoice != null && !"6".equals(StubServer.text(invoice, "invoiceType")));
+        block.addProperty("showSendEmail", electronic);
+        block.addProperty("invoiceUrl", electronic ? "http://127.0.0.1:" + server.getPort() + "/invoice/view?soId=" + soId : "");
         block.addProperty("showSupplement", !cancelled && invoice == null);
         block.addProperty("invoiceDesc", invoice == null ? "未开票" : "已申请发票：" + StubServer.text(invoice, "invoiceTitle"));
         block.addProperty("email", invoice == null ? "" : StubServer.text(invoice, "email"));
         return block;
+    }
+
+    /** The page of an order's issued electronic invoice: its title, tax number (when it has one), order and amount. */
+    private Object invoicePage(String soId) {
+        JsonObject invoice = server.invoicesByOrder().get(soId);
+        JsonObject order = server.anyOrder(soId);
+        String body;
+        if (invoice == null || order == null || "6".equals(StubServer.text(invoice, "invoiceType"))) {
+            body = "<p>发票不存在</p>";
+        } else {
+            String taxNo = StubServer.text(invoice, "invoiceTaxNo");
+            body = "<p>发票抬头：" + StubServer.text(invoice, "invoiceTitle") + "</p>"
+                    + (taxNo.isEmpty() ? "" : "<p>纳税人识别号：" + taxNo + "</p>")
+                    + "<p>订单号：" + soId + "</p><p>金额：¥" + StubServer.moneyOf(order.get("totalAmt").getAsDouble()) + "</p>";
+        }
+        return new StubServer.Page(PaymentRoutes.page("电子发票", body));
     }
 
     // ---- titles ---------------------------------------------------------------------------------

@@ -77,7 +77,8 @@ final class PaymentRoutes {
                 + StubServer.text(payment, "amount") + "</p><p>未支付</p>"));
     }
 
-    private static String page(String title, String body) {
+    /** A plain HTML page: the title, as a heading too, then the body (also InvoiceRoutes' invoice page). */
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
                 + body + "</body></html>";
     }

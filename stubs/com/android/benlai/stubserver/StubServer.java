@@ -296,6 +296,18 @@ public class StubServer {
         return findOrder(userId, soId);
     }
 
+    /** The order with this number, whoever placed it (null: none; for the invoice page of InvoiceRoutes). */
+    JsonObject anyOrder(String soId) {
+        for (List<JsonObject> mine : orders.values()) {
+            for (JsonObject order : mine) {
+                if (str(order, "soId").equals(soId)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- for SettlementRoutes (package-private) ----------------------------------------------
 
     JsonObject settlementOf(String userId) {

@@ -23,6 +23,7 @@ import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.order.detail.DetailActivity;
+import com.android.benlai.x5.X5WebViewActivity;
 import com.android.pridador.activity.invoice.AddInvoiceActivity;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.android.benlailife.activity.AppStart.waitFor;
 import static com.android.benlailife.activity.AppStart.routeIntent;
 import static com.android.benlailife.activity.AppStart.layout;
+import static com.android.benlailife.activity.AppStart.nextStarted;
 
 /** An invoice asked for from an order's detail: the title list, a new title (an empty one is refused), applying; an issued one sent by mail. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,7 @@ public class InvoiceFromOrderTest {
         DetailActivity detail = openDetail(soId, com.android.benlailife.order.R.id.btn_supplement_invoice);
         RecyclerView content = detail.findViewById(com.android.benlailife.order.R.id.rv_detail);
         assertEquals(View.GONE, content.findViewById(com.android.benlailife.order.R.id.btn_send_invoice).getVisibility());
+        assertEquals(View.GONE, content.findViewById(com.android.benlailife.order.R.id.btn_show_invoice).getVisibility());
         content.findViewById(com.android.benlailife.order.R.id.btn_supplement_invoice).performClick();
 
         Intent started = shadowOf(detail).getNextStartedActivity();
@@ -126,6 +129,28 @@ public class InvoiceFromOrderTest {
         assertFalse(dialog.isShowing());
         waitFor(() -> "发票已发送至 li@example.com".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fetch("IOrder/Detail", "sysNo", soId).contains("li@example.com"));
+    }
+
+    @Test
+    public void anIssuedElectronicInvoicesShowButtonOpensItsPageInTheBrowser() throws Exception {
+        String soId = placeOrder();
+        fetch("Invoice/Apply", "sysNo", soId, "invoiceType", "5", "invoiceTitle", "张三", "email", "zhang@example.com");
+        DetailActivity detail = openDetail(soId, com.android.benlailife.order.R.id.btn_show_invoice);
+        TextView show = detail.findViewById(com.android.benlailife.order.R.id.rv_detail).findViewById(com.android.benlailife.order.R.id.btn_show_invoice);
+        assertEquals("查看发票", show.getText().toString());
+        show.performClick();
+
+        Intent browser = nextStarted();
+        String url = browser.getStringExtra("url");
+        assertEquals(X5WebViewActivity.class.getName(), browser.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(X5WebViewActivity.class, browser).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String html;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("发票抬头：张三") && html.contains("订单号：" + soId) && html.contains("¥"));
     }
 
     @Test
