@@ -120,19 +120,8 @@ public class PublishTopicTest {
         handBack(editor, productRequest, products);
         String productNo = page.getData().getProducts().get(0).getBasicSysNo();
 
-        page.executePendingBindings();
-        assertTrue("a post with text and a picture can be sent", page.tvCommunityEditSubmit.isEnabled());
-        page.tvCommunityEditSubmit.performClick();
-        CommunityTesting.await(editor::isFinishing);
-
-        assertEquals(1, server.getUploads().size());
-        List<TopicDetailBean> mine = myTopics();
-        assertEquals(before + 1, mine.size());
-        int sysNo = mine.get(0).getSysNo();
-        CommunityContentViewModel shown = new CommunityContentViewModel();
-        shown.loadCommunityContent(sysNo);
-        CommunityTesting.await(() -> shown.getCommunityContent().getValue() != null);
-        CommunityContentData topic = shown.getCommunityContent().getValue();
+        CommunityContentData topic = send(editor, page, before);
+        int sysNo = myTopics().get(0).getSysNo();
         assertEquals("晚饭做了草莓塔", topic.getContent());
         assertEquals(1, topic.getFiles().size());
         assertEquals(tagName, topic.getTags().get(0).getTagTitle());
@@ -162,18 +151,7 @@ public class PublishTopicTest {
         pickFirstInAlbum(editor, page, com.huantansheng.easyphotos.R.id.tv_album_videos);
         assertEquals("community_type_video", page.getData().getType());
 
-        page.executePendingBindings();
-        assertTrue("a post with text and a video can be sent", page.tvCommunityEditSubmit.isEnabled());
-        page.tvCommunityEditSubmit.performClick();
-        CommunityTesting.await(editor::isFinishing);
-
-        assertEquals(1, server.getUploads().size());
-        List<TopicDetailBean> mine = myTopics();
-        assertEquals(before + 1, mine.size());
-        CommunityContentViewModel shown = new CommunityContentViewModel();
-        shown.loadCommunityContent(mine.get(0).getSysNo());
-        CommunityTesting.await(() -> shown.getCommunityContent().getValue() != null);
-        assertEquals("sent as a video", 2, shown.getCommunityContent().getValue().getFiles().get(0).getFileType());
+        assertEquals("sent as a video", 2, send(editor, page, before).getFiles().get(0).getFileType());
     }
 
     @Test
@@ -188,6 +166,21 @@ public class PublishTopicTest {
         page.executePendingBindings();
         assertFalse(page.tvCommunityEditSubmit.isEnabled());
         assertEquals(before, myTopics().size());
+    }
+
+    /** Sends the post, which the page must allow; the user's new topic (one upload, one topic more) as the server shows it. */
+    private CommunityContentData send(CommunityEditActivity editor, BlCommunityActivityCommunityEditBinding page, int before) throws Exception {
+        page.executePendingBindings();
+        assertTrue("the post can be sent", page.tvCommunityEditSubmit.isEnabled());
+        page.tvCommunityEditSubmit.performClick();
+        CommunityTesting.await(editor::isFinishing);
+        assertEquals(1, server.getUploads().size());
+        List<TopicDetailBean> mine = myTopics();
+        assertEquals(before + 1, mine.size());
+        CommunityContentViewModel shown = new CommunityContentViewModel();
+        shown.loadCommunityContent(mine.get(0).getSysNo());
+        CommunityTesting.await(() -> shown.getCommunityContent().getValue() != null);
+        return shown.getCommunityContent().getValue();
     }
 
     /** Opens the edit page as the square's publish buttons (picture or video) do. */
