@@ -50,6 +50,7 @@ public class Engine {
 
     private static void parseLaunchSpdbBankApp(String startSpdbBankApp){
         int cursor=startSpdbBankApp.indexOf("LaunchSPDBBankAPP=");
+        if(cursor==-1){ launchSpdbBankApp="no"; return; }
         int newCursor=startSpdbBankApp.indexOf("&",cursor);
         if(newCursor==-1)  launchSpdbBankApp=startSpdbBankApp.substring(cursor+18);
         else launchSpdbBankApp=startSpdbBankApp.substring(cursor+18,newCursor);
@@ -57,6 +58,7 @@ public class Engine {
 
     private static void parsePlainData(String orign){
         int cursor=orign.indexOf("Plain=");
+        if(cursor==-1){ plainData=""; return; }
         int newCursor=orign.indexOf("&",cursor);
         if(newCursor==-1)  plainData=orign.substring(cursor+6);
         else plainData=orign.substring(cursor+6,newCursor);
@@ -64,6 +66,7 @@ public class Engine {
 
     private static void parseSignature(String orign){
         int cursor=orign.indexOf("Signature=");
+        if(cursor==-1){ signature=""; return; }
         int newCursor=orign.indexOf("&",cursor);
         if(newCursor==-1)  signature=orign.substring(cursor+10);
         else signature=orign.substring(cursor+10,newCursor);
