@@ -205,7 +205,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == com.android.benlailife.activity.R.id.rlCouponBack) {
+        if (v.getId() == binding.backButton.getId()) {
             finishActivity(getContext(), getIntent().getBooleanExtra("isPush", false));
         }
     }
@@ -313,8 +313,12 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
         // The tab index is captured now, so the reply is applied to the tab that asked for more
         // even if the user swipes away meanwhile.
         int position = binding.viewPager.getCurrentItem();
-        // The offset is the number of items already loaded on this tab. This assumes a full
-        // refresh filled couponLists first; before that, get returns null and size() throws.
+        if (couponLists.get(position) == null) {
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
+        // The offset is the number of items already loaded on this tab. Until a full refresh
+        // fills couponLists, no list exists and load-more ends without a request.
         request.send(couponLists.get(binding.viewPager.getCurrentItem()).size(), AppConstants.pageSize
                 , mapTabToType(position), true, new RequestCallback() {
                     @Override
