@@ -407,7 +407,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                                 public void run() {
                                     listView.setVisibility(View.GONE);
                                     searchImg.setVisibility(View.VISIBLE);
-                                    updateStateViews(1);
+                                    updateStateViews(qrCode.getProcessInfo() != null ? 1 : 0);
                                 }
                             }, 2000);
                             handler.postDelayed(new Runnable() {
@@ -423,7 +423,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                     } else {
                         // With no products, the result text shows only when an image URL is
                         // present. Otherwise the views stay as they were.
-                        if (!TextUtils.isEmpty(qrCode.getImgUrl())) {
+                        if (!TextUtils.isEmpty(qrCode.getImgUrl()) && qrCode.getProcessInfo() != null) {
                             listView.setVisibility(View.GONE);
                             searchImg.setVisibility(View.VISIBLE);
                             updateStateViews(1);
@@ -455,6 +455,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                     // A refresh resets every state view and replaces the list. An empty first page
                     // hides the list and shows the empty view.
                     if (refreshing) {
+                        refreshLayout.finishRefresh(true);
                         refreshLayout.setVisibility(View.VISIBLE);
                         netErrorLayout.setVisibility(View.GONE);
                         searchImg.setVisibility(View.GONE);
@@ -502,6 +503,7 @@ public class GiftExchangeActivity extends BasicActivity implements View.OnClickL
                     if (refreshing) {
                         // A failed refresh keeps page 1 so the next attempt starts from the top.
                         pageIndex = 1;
+                        refreshLayout.finishRefresh(false);
                     } else {
                         refreshLayout.finishLoadMore(false);
                         // A failed load-more undoes the increment made before the request, so the
