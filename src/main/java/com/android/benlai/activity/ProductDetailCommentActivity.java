@@ -156,6 +156,8 @@ public class ProductDetailCommentActivity extends BasicActivity {
 
             if (prdDetailComments.size() < AppConstants.PAGE_SIZE) {
                 refreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                refreshLayout.setNoMoreData(false);
             }
         } else {
             // An empty first page ends up like a failure: the list is cleared and the empty view
