@@ -132,6 +132,7 @@ public class SpecialActivity extends BasicActivity {
             @Override
             public void onFailure(String code, String mess, Basebean baseBean) {
                 finishLoading();
+                hideProgress();
                 // Code "300" switches between list and error view. The error view appears only
                 // when no products are loaded yet, so an existing list stays visible. Any other
                 // failure just shows the server message.
@@ -201,6 +202,7 @@ public class SpecialActivity extends BasicActivity {
              */
             @Override
             public void onFailure(String code, String mess, Basebean baseBean) {
+                refreshLayout.finishLoadMore(false);
                 // Same "300" handling as the first page. A failed load-more never clears products
                 // already shown.
                 if ("300".equals(code)) {
