@@ -316,6 +316,9 @@ public class SubOrderSuccessActivity extends BasicActivity {
                     // 刷新失败adapter空处理
                     if (!isLoad) {
                         refreshProductList(productList, true);
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             });
@@ -381,7 +384,7 @@ public class SubOrderSuccessActivity extends BasicActivity {
      * 加载下一页
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // page is raised before the request and is not rolled back when the request fails.
+        // page is raised before the request and is rolled back when the request fails.
         page++;
         loadHotProducts(true);
     }
