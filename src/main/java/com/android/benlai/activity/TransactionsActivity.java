@@ -61,11 +61,13 @@ public class TransactionsActivity extends BasicActivity {
             binding.viewPager.setVisibility(View.GONE);
 
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.beginTransaction();
-            // Adds the fragment straight into the container with a committed transaction, without
-            // using the pager.
-            fragmentTransaction.add(com.android.benlailife.activity.R.id.ll_transactions, TransactionsFragment.newInstance(false));
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) {
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                // Adds the fragment straight into the container with a committed transaction, without
+                // using the pager.
+                fragmentTransaction.add(com.android.benlailife.activity.R.id.ll_transactions, TransactionsFragment.newInstance(false));
+                fragmentTransaction.commit();
+            }
         }
     }
 
