@@ -138,6 +138,17 @@ public class UserClauseActivity extends BasicActivity {
             // 页面跳转
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                android.net.Uri uri = android.net.Uri.parse(url);
+                String host = uri.getHost();
+                if (host == null || !(host.equals("shop.example") || host.endsWith(".shop.example"))) {
+                    // 站外链接交给外部浏览器打开
+                    try {
+                        startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 JSHookAop.loadUrl(view, url);
                 return true;
