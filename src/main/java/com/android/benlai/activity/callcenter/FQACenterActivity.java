@@ -79,8 +79,7 @@ public class FQACenterActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * On failure only a toast is shown and fqaBean stays null; the phone button then reads a null
-     * field.
+     * On failure only a toast is shown and fqaBean stays null; the phone button then does nothing.
      */
     private void loadData() {
         showProgress();
@@ -123,6 +122,9 @@ public class FQACenterActivity extends BaseActivity implements View.OnClickListe
                 this.binding.layoutTips.setVisibility(8);
                 break;
             case R.id.tv_call_num: {
+                if (this.fqaBean == null) {
+                    break;
+                }
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // DIAL only opens the dialer with the number filled in; no call permission is
                 // needed.
