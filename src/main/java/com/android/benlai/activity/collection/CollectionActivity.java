@@ -203,6 +203,7 @@ public class CollectionActivity extends BaseActivity implements CollectionView {
                 // A full page means more may follow; a shorter one turns load-more off.
                 if (wishList.size() == AppConstants.PAGE_SIZE) {
                     binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setNoMoreData(false);
                 } else {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
