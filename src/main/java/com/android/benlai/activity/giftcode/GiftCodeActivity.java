@@ -195,6 +195,7 @@ public class GiftCodeActivity extends BaseActivity implements View.OnClickListen
                 // Load-more is re-enabled only once a non-empty first page arrives; showEmptyView
                 // disables it again.
                 binding.layoutList.refreshLayout.setEnableLoadMore(true);
+                binding.layoutList.refreshLayout.setNoMoreData(false);
                 binding.emptyView.setVisibility(View.GONE);
 
                 // Clearing before adding means a rebind replaces the list rather than appending a
