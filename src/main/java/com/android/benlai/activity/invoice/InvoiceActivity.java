@@ -262,6 +262,10 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
      * 有关联单据时点击提交按钮
      */
     private void showConfirmSubmit() {
+        if (invoiceType != 0 && informationLayout.getVisibility() == View.GONE) {
+            toast("请选择发票抬头");
+            return;
+        }
         // This path is used when a linked document exists (hasSysNo). It reads the values on
         // screen, not the cached fields.
         invoiceTitle = invoiceTitleView.getText().toString();
@@ -371,6 +375,7 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
         if (TextUtils.isEmpty(info.getAccountsBank())) {
             bankLabelView.setVisibility(View.GONE);
             bankView.setVisibility(View.GONE);
+            bankView.setText("");
         } else {
             bankLabelView.setVisibility(View.VISIBLE);
             bankView.setVisibility(View.VISIBLE);
@@ -381,6 +386,7 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
         if (TextUtils.isEmpty(info.getBankAccount())) {
             accountLabelView.setVisibility(View.GONE);
             accountView.setVisibility(View.GONE);
+            accountView.setText("");
         } else {
             accountLabelView.setVisibility(View.VISIBLE);
             accountView.setVisibility(View.VISIBLE);
@@ -391,6 +397,7 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
         if (TextUtils.isEmpty(info.getCompanyAddress())) {
             companyAddressLabelView.setVisibility(View.GONE);
             companyAddressView.setVisibility(View.GONE);
+            companyAddressView.setText("");
         } else {
             companyAddressLabelView.setVisibility(View.VISIBLE);
             companyAddressView.setVisibility(View.VISIBLE);
@@ -400,6 +407,7 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
         if (TextUtils.isEmpty(info.getCompanyPhone())) {
             companyPhoneLabelView.setVisibility(View.GONE);
             companyPhoneView.setVisibility(View.GONE);
+            companyPhoneView.setText("");
         } else {
             companyPhoneLabelView.setVisibility(View.VISIBLE);
             companyPhoneView.setVisibility(View.VISIBLE);
