@@ -30,6 +30,7 @@ class InvoiceTitleListFragment : BaseFragment(), InvoiceItemBinder.OnInvoiceActi
     private var openInvoiceSysNo = 0
     private var openInvoiceLayout: SwipeLayout? = null
     private val invoiceType = 5
+    private var toastCallback: Observable.OnPropertyChangedCallback? = null
     private fun subscribeUI() {
         // A null list shows the empty view. An empty but non-null list still shows the list, with
         // no rows.
@@ -46,13 +47,12 @@ class InvoiceTitleListFragment : BaseFragment(), InvoiceItemBinder.OnInvoiceActi
                 adapter.notifyDataSetChanged()
             }
         }
-        // This callback is never removed, so it stays attached to the ViewModel field after the
-        // view is destroyed.
+        // This callback is removed in onDestroyView, so it does not outlive the view.
         viewModel.toastMessage.addOnPropertyChangedCallback(  object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                  toast(viewModel.toastMessage.get())
             }
-        }
+        }.also { toastCallback = it }
     )
     }
     override fun deleteInvoice(invoiceSysNo: Int, position: Int) {
@@ -111,6 +111,12 @@ class InvoiceTitleListFragment : BaseFragment(), InvoiceItemBinder.OnInvoiceActi
             container, false
         )
         return binding.getRoot()
+    }
+
+    override fun onDestroyView() {
+        toastCallback?.let { viewModel.toastMessage.removeOnPropertyChangedCallback(it) }
+        toastCallback = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
