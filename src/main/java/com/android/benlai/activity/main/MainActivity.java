@@ -205,8 +205,8 @@ public class MainActivity extends BasicActivity implements MainView {
     }
 
     private void observeLiveEvents() {
-        LiveEventBus.get("keyOfRequestImageC", Boolean.class).observeForever(value -> openImagePermission(value));
-        LiveEventBus.get("keyOfRequestVideoC", Boolean.class).observeForever(value -> openVideoPermission(value));
+        LiveEventBus.get("keyOfRequestImageC", Boolean.class).observe(this, value -> openImagePermission(value));
+        LiveEventBus.get("keyOfRequestVideoC", Boolean.class).observe(this, value -> openVideoPermission(value));
     }
 
     private void updateBottomBarItems(int type) {
@@ -455,9 +455,10 @@ public class MainActivity extends BasicActivity implements MainView {
     public void onTabClick(View view) {
         int index = (int) view.getTag(R.id.bottom_bar_index);
         // index is 0..4; when the menu list is empty the check is skipped, so a tab click before
-        // any menu has loaded still proceeds, but switchTab on the product tab then reads
+        // any menu has loaded still proceeds, except the product tab, whose switchTab reads
         // bottomBarModels.get(2) and needs at least three entries.
-        if (index > bottomBarModels.size() && bottomBarModels.size() != 0) {
+        if ((index > bottomBarModels.size() && bottomBarModels.size() != 0)
+                || (index == 2 && bottomBarModels.size() <= 2)) {
             bluiHandle.showToast(R.string.getConfigError);
             return;
         }
