@@ -17,9 +17,10 @@ public class MultiTypeAdapter extends me.drakeet.multitype.MultiTypeAdapter {
 
     @Override
     public void setItems(List<?> newItems) {
+        List<Object> source = newItems != null ? new ArrayList<Object>(newItems) : null;
         items.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
+        if (source != null) {
+            items.addAll(source);
         }
         super.setItems(items);
     }
