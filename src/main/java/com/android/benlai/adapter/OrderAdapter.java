@@ -83,17 +83,17 @@ public class OrderAdapter extends BaseAdapter {
         OrderInfo orderInfo = (OrderInfo) this.getItem(position);
         List<SOInfo> soList = orderInfo.getSoList();
         if (soList == null || soList.isEmpty()) {
-            return null;
+            return new View(this.context);
         }
         // Only the first sub-order of each order is rendered. A missing sub-order list, an empty
-        // one or a null first entry yields no row view.
+        // one or a null first entry yields an empty row view.
         SOInfo soInfo = soList.get(0);
         if (soInfo == null) {
-            return null;
+            return new View(this.context);
         }
         ViewHolder viewHolder;
-        if (convertView == null) {
-            // A new row is inflated only when there is no view to recycle. The holder is stored in
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
+            // A new row is inflated only when there is no order row to recycle. The holder is stored in
             // the tag so later calls can reuse it.
             convertView = View.inflate(this.context, R.layout.item_my_order, null);
             viewHolder = new ViewHolder(convertView);
