@@ -183,7 +183,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
             if (product.getProductTag2Imgs()!=null && product.getProductTag2Imgs().size() > 0)
             {
                 holder.ivTag2.setVisibility(View.VISIBLE);
-                if(viewType == 2)
+                if(viewType == 2 && product.getProductTag2Imgs().size() > 1)
                     ImageLoader.loadImageWithMode(context, (String) product.getProductTag2Imgs().get(1), holder.ivTag2, 2);
                 else
                     ImageLoader.loadImageWithMode(context, (String) product.getProductTag2Imgs().get(0), holder.ivTag2, 2);
@@ -220,7 +220,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
             }
             holder.briefName.setText(product.getProductName());
             PriceModel price = product.getPrice();
-            // With no price model both price views keep the text of the previously bound item.
+            // With no price model the price is cleared and the original price hidden.
             if (price != null)
             {
                 String actualPrice = price.getPrice();
@@ -235,6 +235,10 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
                 {
                     holder.origPricetxt.setVisibility(View.INVISIBLE);
                 }
+            } else
+            {
+                holder.pricetxt.setText("");
+                holder.origPricetxt.setVisibility(View.INVISIBLE);
             }
             // 可售、可配送且有库存时才允许加入购物车
             if (product.getStatus() == 1 && product.isCanDelivery() && product.isInventory())
