@@ -127,7 +127,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
                 int lastIndex = categoryLayoutManager.findLastVisibleItemPosition();
                 for (int i = firstIndex; i <= lastIndex; i++) {
                     View v = categoryLayoutManager.findViewByPosition(i);
-                    if (v != null && isViewVisible(v)) {
+                    if (i < menuList.size() && v != null && isViewVisible(v)) {
                         selectMenu(i);
                         menuLayoutManager.scrollToPosition(i);
                     }
