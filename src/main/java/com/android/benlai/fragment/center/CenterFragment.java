@@ -181,6 +181,7 @@ public class CenterFragment extends BasicFragment implements AdapterView.OnItemC
         mBinding.orderList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // Order shortcuts come from the local config first. The counts are filled in later by
         // getIAppSupportFeatures.
+        profileOrderMenuList.clear();
         profileOrderMenuList.addAll(AppConfig.getInstance().getProfileOrderMenus());
         mOrderAdapter = new ProfileOrderAdapter(getContext(), profileOrderMenuList);
         mBinding.orderList.setAdapter(mOrderAdapter);
