@@ -158,7 +158,9 @@ public class TransactionsFragment extends BasicFragment {
 
                         @Override
                         public void onFailure(String errNo, String errMsg, Basebean baseBean) {
-
+                            if (!isRefresh) {
+                                mBinding.refreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
             );
@@ -250,13 +252,15 @@ public class TransactionsFragment extends BasicFragment {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                // Appending assumes the list already has at least one row; mData.get(lastIndex)
-                // would fail on an empty list. The previous last row changes from TOP to
-                // FILL_VERTICAL so its line joins the new rows.
+                // On an empty list there is no previous row to update. Otherwise the previous
+                // last row changes from TOP to FILL_VERTICAL so its line joins the new rows.
                 int start = mAdapter.getItemCount();
                 int lastIndex = start - 1;
-                EnterpriseBalanceTransaction transaction = mData.get(lastIndex);
-                transaction.setVerticalDashType(Gravity.FILL_VERTICAL);
+                EnterpriseBalanceTransaction transaction;
+                if (lastIndex >= 0) {
+                    transaction = mData.get(lastIndex);
+                    transaction.setVerticalDashType(Gravity.FILL_VERTICAL);
+                }
                 for (int i = 0; i < transactions.size(); i++) {
                     transaction = transactions.get(i);
                     if (i == transactions.size() - 1) {
@@ -269,7 +273,9 @@ public class TransactionsFragment extends BasicFragment {
                 // The old tail row is redrawn for its new dash type, then only the appended range
                 // is inserted. For example, with 20 shown and 5 added, row 19 changes and rows
                 // 20–24 are inserted.
-                mAdapter.notifyItemChanged(lastIndex);
+                if (lastIndex >= 0) {
+                    mAdapter.notifyItemChanged(lastIndex);
+                }
                 mAdapter.notifyItemRangeInserted(start, transactions.size());
                 // 如果已加载全部数据则开启没有更多数据功能
                 if (transactions.size() < AppConstants.PAGE_SIZE) {
