@@ -403,11 +403,11 @@ public class HomeFragment extends BasicFragment implements HomeView {
             contentFragments.add(frag);
         }
 
-        // With a single category the tab bar is hidden. The pager is set INVISIBLE rather than
-        // GONE, so it keeps its layout space.
+        // With a single category the tab bar is hidden. The pager stays visible so the single
+        // category's page is shown.
         if (contentFragments.size() == 1) {
             tabLayoutContainer.setVisibility(View.GONE);
-        homeViewPager.setVisibility(View.INVISIBLE);
+        homeViewPager.setVisibility(View.VISIBLE);
 
         } else {
             tabLayoutContainer.setVisibility(View.VISIBLE);
