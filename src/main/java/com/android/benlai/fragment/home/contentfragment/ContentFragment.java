@@ -156,9 +156,8 @@ public class ContentFragment extends BasicFragment implements ContentView {
             @Override
             public void loadMore() {
                 if (NetworkUtils.isConnected(BasicApplication.getThis())) {
-                    // The guard is cleared here so a pull to load more always sends a request,
-                    // even if an earlier one never returned.
-                    loadingMore = false;
+                    // loadNextPage sends no request while an earlier page is still in flight;
+                    // that reply ends the load-more state.
                     loadNextPage();
 
                 } else {
@@ -538,6 +537,10 @@ public class ContentFragment extends BasicFragment implements ContentView {
 
     @Override
     public void onLoadMoreError() {
+        if (loadingMore) {
+            loadingMore = false;
+            pageOffset -= pageSize;
+        }
         refreshLayout.loadMoreComplete(true);
     }
 
