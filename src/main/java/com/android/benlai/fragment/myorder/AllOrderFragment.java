@@ -276,6 +276,8 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
             } else {
                 mPtrView.loadMoreComplete(true);
             }
+        } else {
+            mPtrView.loadMoreComplete(true);
         }
     }
 
@@ -307,6 +309,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
 
         } else {
             mPtrView.setVisibility(View.GONE);
@@ -343,6 +346,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.GONE);
