@@ -281,6 +281,8 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
             } else {
                 mPtrView.loadMoreComplete(false);
             }
+        } else {
+            mPtrView.loadMoreComplete(false);
         }
     }
 
@@ -317,6 +319,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.VISIBLE);
@@ -352,6 +355,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.GONE);
