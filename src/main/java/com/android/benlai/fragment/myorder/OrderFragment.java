@@ -305,6 +305,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                             UserSession.getInstance().logout();
                         } else {
                             mToast.showError(desc);
+                            if (loadType == 1) mPtrView.loadMoreComplete(true); else mPtrView.refreshComplete();
                             showNetError();
                         }
                     }
@@ -327,6 +328,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
                     break;
             }
         } else {
+            if (loadType == 1) mPtrView.loadMoreComplete(true); else mPtrView.refreshComplete();
             showNetError();
         }
     }
