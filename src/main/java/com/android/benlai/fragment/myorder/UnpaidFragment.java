@@ -242,7 +242,7 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
             List<OrderInfo> list = orderList.getWapList();
             int size = list.size();
             // The list is replaced only when hasOrder is "1" and the page has orders. Anything
-            // else shows the error or empty state for the flag.
+            // else clears the list and shows the empty view.
             if (("1").equals(orderList.getHasOrder()) && size > 0) {
                 orders.clear();
                 showListState(flag);
@@ -258,7 +258,11 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
                     mListView.setSelection(0);
                 }
             } else {
-                updateStateForError(flag);
+                orders.clear();
+                if (orderAdapter != null)
+                    orderAdapter.notifyDataSetChanged();
+                mPtrView.refreshComplete();
+                updateStateForError(2);
             }
         } else {
             updateStateForError(flag);
@@ -321,6 +325,7 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.VISIBLE);
@@ -356,6 +361,7 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.GONE);
