@@ -315,6 +315,8 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                 adapter.notifyDataSetChanged();
                 mPtrView.loadMoreComplete(true);
             }
+        } else {
+            mPtrView.loadMoreComplete(false);// 已经加载所有数据
         }
     }
 
@@ -349,6 +351,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.VISIBLE);
@@ -382,6 +385,7 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                 rlNetError.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
             }
+            mPtrView.loadMoreComplete(true);
         } else {
             mPtrView.setVisibility(View.GONE);
             rlNetError.setVisibility(View.GONE);
