@@ -171,7 +171,7 @@ public class NewProductFragment extends BasicFragment {
         // The first load starts at offset 0 and clears the list in networkRequest.
         offset=0;
         networkRequest(true);
-        // A site change reloads the list using the current offset; the observer is removed in
+        // A site change reloads the list from offset 0; the observer is removed in
         // onDestroy.
         NotificationCenter.getInstance().addObserver("notiSiteChanged",cityObserver);
     }
@@ -208,7 +208,7 @@ public class NewProductFragment extends BasicFragment {
                         if(AppConfig.getInstance().isNetworkConnected()){
                             // The offset moves forward before the request and is moved back when
                             // the page comes back empty, so a failed page can be asked for again.
-                            // On a failure callback the offset is not moved back.
+                            // On a failure callback the offset is moved back as well.
                             offset += AppConstants.PAGE_SIZE;
                             networkRequestOfAddMore();
                         }else {
@@ -287,6 +287,8 @@ public class NewProductFragment extends BasicFragment {
 
             @Override
             public void onFailure(String errNo, String msg, Basebean bean) {
+                offset = offset - AppConstants.PAGE_SIZE;
+                smartRefreshLayout.finishLoadMore(false);
                 // Error code "300" shows the full-screen error view only when nothing has loaded
                 // yet; otherwise the list stays visible. Any other error shows a message.
                 if ("300".equals(errNo)) {
@@ -403,6 +405,7 @@ public class NewProductFragment extends BasicFragment {
     Observer cityObserver = new Observer() {
         @Override
         public void update(Observable o, Object arg) {
+            offset = 0;
             networkRequest(true);
         }
     };
