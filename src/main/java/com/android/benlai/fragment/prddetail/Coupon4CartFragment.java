@@ -94,7 +94,9 @@ public class Coupon4CartFragment extends BasicDialogFragment {
                     // the adapter holds; marking it received and notifying redraws that row.
                     couponList.get(position).setIsReceived(1);
                     adapter.notifyDataSetChanged();
-                    ((BasicActivity) getActivity()).bluiHandle.showMessage("领取成功");
+                    if (getActivity() != null) {
+                        ((BasicActivity) getActivity()).bluiHandle.showMessage("领取成功");
+                    }
 
                     //跟踪领取优惠券
                     trackCouponSelected(batchNo);
@@ -109,7 +111,7 @@ public class Coupon4CartFragment extends BasicDialogFragment {
                     //跳转到登陆页面
                     CommonUtils.openLogin("ProductDetailAty");
                     UserSession.getInstance().clearUserInfo();
-                } else {
+                } else if (getActivity() != null) {
                     ((BasicActivity) getActivity()).bluiHandle.showMessage(errorMessage);
                 }
             }
