@@ -239,11 +239,11 @@ public class SortFragment extends BasicFragment {
     }
 
     /**
-     * loadSortData reads the cache first, so on a site change a cached selection is shown again
-     * without a network request.
+     * On a site change the content is requested from the network, bypassing the cache, so the
+     * new site's content is shown.
      */
     public void refresh() {
-        loadSortData(true);
+        requestSortData(selectedSysNo, true);
         loadDefaultKeyword();
     }
 
