@@ -118,9 +118,10 @@ object IncognitoManager {
     class PopBeanCallback : RequestCallback {
         override fun onSuccess(bean: Basebean, data: String) {
             // Cleared before parsing, so pop_bean ends up empty even when the data cannot be
-            // parsed; the pact version is updated only after a successful parse.
+            // parsed; the popup data and pact version are saved only after a successful parse.
             PreferenceStore.putString("pop_bean", "")
             val popBean = JsonUtils.fromJson(data, PopBean::class.java) ?: return
+            PreferenceStore.putString("pop_bean", data)
             PreferenceStore.putString(
                 "pact_notify_version", popBean.getPactNotify().getVersion()
             )
