@@ -119,8 +119,10 @@ public class StatService {
             appUseInfo.setCustomerID(customerId);
         //极光ID
         appUseInfo.setJpushID(JPushInterface.getRegistrationID(app));
-        // Needs statConfig to be set; callers reach this after checkFlag has installed one.
-        appUseInfo.setInterval(statConfig.getInterval());
+        // The interval is only set when a statConfig has been installed.
+        if (statConfig != null) {
+            appUseInfo.setInterval(statConfig.getInterval());
+        }
         appUseInfo.setToken(StatData.devid);
         appUseInfo.setNotifiStatus(DeviceUtils.getNotificationStatus(app));
         return appUseInfo;
