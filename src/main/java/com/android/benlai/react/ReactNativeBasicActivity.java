@@ -1,5 +1,6 @@
 package com.android.benlai.react;
 
+import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -148,6 +149,13 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
         } else {
             super.onNewIntent(intent);
         }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.M)
+    public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
+        permissionListener = listener;
+        requestPermissions(permissions, requestCode);
     }
 
     @Override
