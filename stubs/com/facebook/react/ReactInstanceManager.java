@@ -44,6 +44,14 @@ public class ReactInstanceManager {
     public void onHostPause() {
     }
 
+    /** The host activity is gone: the bridge no longer holds it. */
+    public void onHostDestroy(Activity activity) {
+        if (context.getCurrentActivity() == activity) {
+            context.onHostDestroy();
+            backHandler = null;
+        }
+    }
+
     public DevSupportManager getDevSupportManager() {
         return devSupportManager;
     }

@@ -27,6 +27,11 @@ public class ReactContext extends ContextWrapper {
         currentActivity = new WeakReference<>(activity);
     }
 
+    /** The host activity was destroyed. */
+    public void onHostDestroy() {
+        currentActivity = new WeakReference<>(null);
+    }
+
     /** The bridge registers a module of a package. */
     public void addNativeModule(NativeModule module) {
         modules.put(module.getClass(), module);

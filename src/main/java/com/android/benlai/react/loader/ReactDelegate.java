@@ -63,6 +63,9 @@ public class ReactDelegate {
             reactRootView.unmountReactApplication();
             reactRootView = null;
         }
+        if (host().hasInstance()) {
+            host().getReactInstanceManager().onHostDestroy(activity);
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
