@@ -59,8 +59,11 @@ public class BLDialogModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void showLoading() {
         try {
-            // Each call overwrites mDialog, so dismissLoading closes only the most recent overlay.
+            // Each call closes any overlay still shown before replacing mDialog.
             // Exceptions while building or showing it are only printed.
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.dismiss();
+            }
             mDialog = new Dialog(getCurrentActivity(), R.style.BasicDialog);
             FruitLoadingView loadView = new FruitLoadingView(getCurrentActivity());
             mDialog.setContentView(loadView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
