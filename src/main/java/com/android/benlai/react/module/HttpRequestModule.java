@@ -256,10 +256,12 @@ public class HttpRequestModule extends ReactContextBaseJavaModule {
         orderRequest.submitOrder(payPwd, remark, presentId, new RequestCallback() {
             @Override
             public void onSuccess(Basebean bb, String data) {
-                // Empty data on success invokes neither callback, so the JS side gets no reply for
-                // that case.
+                // Empty data on success is reported through the failure callback with the
+                // serialized Basebean.
                 if (StringUtils.isNotEmpty(data)) {
                     successCallback.invoke(data);
+                } else {
+                    failureCallback.invoke(JSON.toJSONString(bb));
                 }
             }
 
