@@ -88,12 +88,17 @@ public class MobstatIntentService extends IntentService {
             intentHandlerThread.join(10000); // 最多等10s
         } catch (InterruptedException e) {
         }
+        Looper looper = intentHandlerThread.looper;
+        if (looper != null) {
+            looper.quit();
+        }
     }
 
 
     private class IntentHandlerThread extends Thread {
 
         private Intent intent;
+        private volatile Looper looper;
 
         public IntentHandlerThread(Intent intent) {
             this.intent = intent;
@@ -104,6 +109,7 @@ public class MobstatIntentService extends IntentService {
             // prepare must come before loop, and before anything on this thread that creates a
             // Handler.
             Looper.prepare();
+            looper = Looper.myLooper();
             // A null intent or an unknown action sends nothing, but the looper still starts.
             if (intent != null) {
                 final String action = intent.getAction();
