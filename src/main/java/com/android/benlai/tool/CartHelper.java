@@ -56,7 +56,7 @@ public final class CartHelper {
     /** Adds the product and hands the server's answer to the callback (the badge is left to it). */
     public static void addToCartWithCallback(Context context, String item, Badge badge, String pageId, CartCallback callback) {
         String[] parts = item.split(",");
-        new CartRequest(context).add(parts[0].trim(), parts.length > 1 ? Math.max(1, Integer.parseInt(parts[1].trim())) : 1, callback);
+        new CartRequest(context).add(parts[0].trim(), parts.length > 1 && parts[1].trim().matches("\\d+") ? Math.max(1, Integer.parseInt(parts[1].trim())) : 1, callback);
     }
 
     /** A short bounce of the tapped cart button, telling the product went in. */
