@@ -37,7 +37,7 @@ public class PushActionHandler {
         if (!TextUtils.isEmpty(secondWord)) {
             builder.setPositiveButton(secondWord, (d, w) -> open(secondUrl, secondWordTitle));
         }
-        if (pushMessageType < 0) {
+        if (TextUtils.isEmpty(firstWord) && TextUtils.isEmpty(secondWord)) {
             builder.setPositiveButton(android.R.string.ok, (d, w) -> open(link, title));
         }
         builder.show();
