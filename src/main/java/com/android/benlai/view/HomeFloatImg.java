@@ -254,19 +254,21 @@ public class HomeFloatImg extends ImageView implements OnHomeFloatChangedListene
     private void snapToEdge(int left, int width) {
         if (left + width / 2 > screenWidth / 2) {
             // view 中心点在屏幕右侧，自动吸附到屏幕右侧边
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", screenWidth - (left + width));
-            animator.setDuration(100);
-            animator.start();
             right = screenWidth;
             this.left = screenWidth - width;
+            layout(this.left, top, right, bottom);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", left - this.left, 0);
+            animator.setDuration(100);
+            animator.start();
             // dockSide 0 means right, 1 means left, matching the direction tuckAside slides.
             dockSide = 0;
         } else {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", -left);
-            animator.setDuration(100);
-            animator.start();
             this.left = 0;
             right = width;
+            layout(this.left, top, right, bottom);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", left, 0);
+            animator.setDuration(100);
+            animator.start();
             dockSide = 1;
         }
     }
