@@ -26,11 +26,17 @@ public class LabelTextView extends AppCompatTextView {
 
     public LabelTextView(Context context) {
         super(context);
+        this.context = context;
+        labelColor = ContextCompat.getColor(context, R.color.label_text_color);
+        paint.setColor(labelColor);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextSize(DensityUtils.sp2px(this.context, 10));
+        paint.setAntiAlias(true);
     }
 
     /**
-     * Only this constructor reads attributes and keeps the context; the one-argument constructor
-     * leaves context null, and onDraw needs it whenever a label is set.
+     * Only this constructor reads attributes; both constructors keep the context, which onDraw
+     * needs whenever a label is set.
      */
     public LabelTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
