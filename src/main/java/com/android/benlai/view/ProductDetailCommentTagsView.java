@@ -86,7 +86,7 @@ public class ProductDetailCommentTagsView extends LinearLayout {
             int tagWidth = ClickUtils.measureWidth(thisTagView);
             // A tag that fits is followed by a thin divider, and the divider's width counts toward
             // the row.
-            if ((lineWidth - widthSum) >= tagWidth) {
+            if ((lineWidth - widthSum) >= tagWidth || lineLayout.getChildCount() == 0) {
                 lineLayout.addView(thisTagView);
                 View dividerView = new View(context);
                 dividerView.setBackgroundResource(R.color.bl_color_gray_lite);
@@ -100,8 +100,8 @@ public class ProductDetailCommentTagsView extends LinearLayout {
                 // 当前行放不下，换行后重新放置该标签
                 isFirstLineTag = true;
                 htmlCommentAddViews(lineLayout, lineParam);
-                // Repeats this index on a new row. A tag wider than an empty row never fits, so
-                // the loop would not end.
+                // Repeats this index on a new row. A tag wider than an empty row is placed there
+                // alone.
                 i--;
                 widthSum = 2 * tagGap;
             }
