@@ -179,7 +179,7 @@ public class UnionLoginView extends LinearLayoutCompat implements View.OnClickLi
     }
 
     /**
-     * addIcons unboxes the value looked up here, so every shown party id needs an entry.
+     * addIcons skips any shown party id that has no entry here.
      */
     private void initIconMap() {
         if (null != iconResIds) {
@@ -203,12 +203,16 @@ public class UnionLoginView extends LinearLayoutCompat implements View.OnClickLi
         int margin = DensityUtils.dpToPx(getContext(), 12.0F);
         for (int i = start; i < end; i++) {
             String id = partyIds.get(i);
+            Integer resId = iconResIds.get(id);
+            if (null == resId) {
+                continue;
+            }
             ImageView icon = new ImageView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
             layoutParams.setMargins(margin, 0, margin, 0);
             icon.setLayoutParams(layoutParams);
             icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            icon.setImageResource(iconResIds.get(id));
+            icon.setImageResource(resId);
             // The party id doubles as the view id for onClick dispatch; a non-numeric id throws
             // NumberFormatException.
             icon.setId(Integer.parseInt(id));
