@@ -79,6 +79,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (zoom == null) {
+            // called from the superclass constructor; onSizeChanged fits the picture later
+            return;
+        }
         zoom.reset();
         fit();
     }
