@@ -25,6 +25,7 @@ public class ItemBlLifeShowBinding extends ViewDataBinding {
   @NonNull public final TextView tvInterestCount;
   @NonNull public final TextView categoryView;
   @Nullable private ProductTopicData mItem;
+  private boolean mDirty;
 
   public ItemBlLifeShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -41,18 +42,26 @@ public class ItemBlLifeShowBinding extends ViewDataBinding {
   }
 
   public void setItem(@Nullable ProductTopicData item) {
-    mItem = item;
+    synchronized (this) {
+      mItem = item;
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mDirty;
+    }
   }
 
   @Override
@@ -67,8 +76,13 @@ public class ItemBlLifeShowBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    if (mItem != null) {
-      BlImageBindingAdapterKt.vipAvatar(ivAvatar, mItem.getAuthor());
+    ProductTopicData item;
+    synchronized (this) {
+      item = mItem;
+      mDirty = false;
+    }
+    if (item != null) {
+      BlImageBindingAdapterKt.vipAvatar(ivAvatar, item.getAuthor());
     }
   }
 }
