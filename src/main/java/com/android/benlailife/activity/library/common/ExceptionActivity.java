@@ -73,7 +73,7 @@ public class ExceptionActivity extends AppCompatActivity implements UpdateAlertD
 
 
     public void startUpdateDownload(UpdateVersion updateVersion) {
-        UpdateIntentService.Companion.start(this, TextUtils.isEmpty(updateVersion.getDownloadURL()) ? "http://image.shop.example/android/ShopApp.apk" : updateVersion.getDownloadURL());
+        UpdateIntentService.Companion.start(this, TextUtils.isEmpty(updateVersion.getDownloadURL()) ? "https://image.shop.example/android/ShopApp.apk" : updateVersion.getDownloadURL());
         finish();
     }
 }
