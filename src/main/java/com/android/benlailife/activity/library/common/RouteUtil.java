@@ -14,12 +14,12 @@ public class RouteUtil {
     }
 
     public static void toCollectionCategory(Object productSysNo, String categorySysNo, Bundle extras) {
-        ARouter.getInstance().build("/community/product").withString("productSysNo", String.valueOf(productSysNo))
-                .withString("categorySysNo", categorySysNo).with(extras).navigation();
+        ARouter.getInstance().build("/community/product").with(extras).withString("productSysNo", String.valueOf(productSysNo))
+                .withString("categorySysNo", categorySysNo).navigation();
     }
 
     public static void toCollection(Object productSysNo, Bundle extras) {
-        ARouter.getInstance().build("/community/product").withString("productSysNo", String.valueOf(productSysNo))
-                .with(extras).navigation();
+        ARouter.getInstance().build("/community/product").with(extras)
+                .withString("productSysNo", String.valueOf(productSysNo)).navigation();
     }
 }
