@@ -138,7 +138,7 @@ public class DialogActivity extends BaseActivity implements
      */
     @Override
     public void onConfirmUpdate(String url, String toLastVersion) {
-        UpdateIntentService.Companion.start(this, TextUtils.isEmpty(url) ? "http://image.shop.example/android/ShopApp.apk" : url);
+        UpdateIntentService.Companion.start(this, TextUtils.isEmpty(url) ? "https://image.shop.example/android/ShopApp.apk" : url);
         finish();
     }
 
