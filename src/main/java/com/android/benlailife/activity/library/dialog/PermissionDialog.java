@@ -77,6 +77,7 @@ public class PermissionDialog extends AlertDialog implements View.OnClickListene
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (listener == null) {
+            dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
