@@ -110,7 +110,7 @@ public class NumberBox extends LinearLayoutCompat implements
         int oldNum = currentNum;
         int newNum = oldNum;
         if (currentNum > minNum) {
-            if (currentNum >= startNum) {
+            if (currentNum > startNum) {
                 newNum = currentNum - 1;
             } else {
                 newNum = minNum;
