@@ -31,10 +31,9 @@ public class ExtendBean implements Serializable {
     }
 
     /**
-     * Not Serializable. Serializing an ExtendBean whose bulletin list is non-empty throws
-     * NotSerializableException.
+     * Serializable, so an ExtendBean whose bulletin list is non-empty can be serialized.
      */
-    public static class BulletinBean {
+    public static class BulletinBean implements Serializable {
         /**
          * message : 打卡签到任务完成 +1积分
          * type : 1
