@@ -104,6 +104,9 @@ public class CartGiftActivity extends BaseActivity implements View.OnClickListen
      * 提交选择好的赠品
      */
     public void submitGifts() {
+        if (products == null) {
+            return;
+        }
         List<SelectGiftBean.Gift> gifts = new ArrayList<>();
         // Only checked products are sent, each with its current quantity; products is null until
         // showGift has run with a parsed response.
