@@ -43,7 +43,8 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
     private MultiTypeAdapter adapter;
     private PromotionHelper promotionHelper;
     /**
-     * One-based page index sent with each request; it only grows on load-more and is never reset.
+     * One-based page index sent with each request; it grows on load-more, steps back when a
+     * load-more fails, and is never reset.
      */
     private int pageNo = 1;
     private List<Object> items;
@@ -61,8 +62,12 @@ public class CartPromotionActivity extends BaseActivity implements View.OnClickL
         request.loadPromotion(requestCode, pageNo, AppConstants.PAGE_SIZE, new RequestCallback() {
             @Override
             public void onFailure(String errorCode, String errorMsg, Basebean basebean) {
-                // On failure the progress is hidden but pageNo stays advanced, so a failed
-                // load-more skips that page on the next attempt.
+                // On failure the progress is hidden; a failed load-more steps pageNo back and
+                // finishes the load so the same page can be requested again.
+                if (isLoadMore) {
+                    pageNo--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 CartPromotionActivity.this.hideProgress();
                 CartPromotionActivity.this.toast(errorMsg);
             }
