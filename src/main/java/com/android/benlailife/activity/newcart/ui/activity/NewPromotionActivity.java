@@ -480,9 +480,10 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
 
     private void search(boolean clear, boolean resetCategory)
     {
-        // If the search box text no longer matches the stored key, the keyword has changed, so the
-        // category tree is rebuilt from this response even when the caller asked to keep it.
-        if (!resetCategory && !TextUtils.equals(binding.etSearch.getText().toString(), searchValue.getKey()))
+        // On a clearing search, if the search box text no longer matches the stored key, the keyword
+        // has changed, so the category tree is rebuilt from this response even when the caller asked
+        // to keep it.
+        if (clear && !resetCategory && !TextUtils.equals(binding.etSearch.getText().toString(), searchValue.getKey()))
         {
             searchValue.setKey(binding.etSearch.getText().toString());
             resetCategory = true;
