@@ -219,10 +219,10 @@ public class RecommendNewActivity extends BaseActivity
                         netErrorLayout.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
                         List<ProductModel> list = JsonUtils.parseListByKey(result, "productList", ProductModel.class);
-                        // An empty first page still shows the list, but it leaves the existing
-                        // items in place and shows a toast instead of clearing them.
+                        // An empty first page still shows the list and clears the existing items.
                         if (ListUtils.isEmpty(list)) {
-                            toast(R.string.bl_net_error);
+                            products.clear();
+                            productAdapter.notifyDataChanged();
                         } else {
                             products.clear();
                             products.addAll(list);
@@ -254,8 +254,8 @@ public class RecommendNewActivity extends BaseActivity
     }
 
     /**
-     * Advances the offset before the request and never rolls it back on failure. A failed or empty
-     * load-more therefore skips that page on the next attempt.
+     * Advances the offset before the request and rolls it back on failure, so a failed load-more
+     * requests the same page on the next attempt.
      */
     private void loadMoreProducts() {
         pageOffset += AppConstants.PAGE_SIZE;
@@ -290,6 +290,7 @@ public class RecommendNewActivity extends BaseActivity
 
                     @Override
                     public void onFailure(String code, String msg, Basebean bean) {
+                        pageOffset -= AppConstants.PAGE_SIZE;
                         refreshLayout.finishLoadMore(false);
                         if (code.equals("300")) {
                             if (productAdapter.getItemCount() > 0) {
