@@ -122,7 +122,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
     private int indexPos = -1;
     private NewCartGroup group;
     private int mOffSet = 0;
-    private int normalOffset = DensityUtil.dp2px(getContext(), 8);
+    private int normalOffset;
 
     public static NewCartFragment newInstance() {
         return new NewCartFragment();
@@ -241,6 +241,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         // redraw rows in place instead of cross-fading them.
         mBinding.rvCart.setItemAnimator(null);
 
+        normalOffset = DensityUtil.dp2px(getContext(), 8);
         int itemSpacing = DensityUtil.dp2px(getContext(), 5);
         HorizontalDividerItemDecoration.Builder firstDividerBulider = new HorizontalDividerItemDecoration.Builder(getContext());
         firstDividerBulider.size(itemSpacing);
@@ -510,7 +511,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         boolean checkedAll = true;
         NewCartGroup checkedGroup = null;
         // The scan stops at the first unmarked header rule item of this group type, or at the
-        // first unmarked type 0 product of any group. checkedGroup therefore holds the last group
+        // first unmarked type 0 product of this group type. checkedGroup therefore holds the last group
         // of this type seen before that point, or stays null if none was reached, in which case no
         // group flag changes.
         for (Object obj : mCartList) {
@@ -522,7 +523,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 checkedAll = false;
                 break;
             }
-            if (obj instanceof NewCartProduct && !((NewCartProduct) obj).isSelectedWithEdit() && ((NewCartProduct) obj).getType() == 0) {
+            if (obj instanceof NewCartProduct && !((NewCartProduct) obj).isSelectedWithEdit() && ((NewCartProduct) obj).getType() == 0 && ((NewCartProduct) obj).getGroupType() == type) {
                 checkedAll = false;
                 break;
             }
