@@ -41,9 +41,9 @@ import me.drakeet.multitype.MultiTypeAdapter
  * whether quantity changes are accepted.
  */
 class PromotionPlusFragment(
-        private var promotionSysNo: Int,
-        private var promotionType: Int,
-        private var achieved: Boolean
+        private var promotionSysNo: Int = 0,
+        private var promotionType: Int = 0,
+        private var achieved: Boolean = false
 ) : BottomSheetDialogFragment(), CartRecommendListener {
 
     protected var rootView: View? = null
@@ -59,7 +59,19 @@ class PromotionPlusFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            promotionSysNo = savedInstanceState.getInt("promotionSysNo", promotionSysNo)
+            promotionType = savedInstanceState.getInt("promotionType", promotionType)
+            achieved = savedInstanceState.getBoolean("achieved", achieved)
+        }
         setStyle(STYLE_NORMAL, R.style.TransBottomDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("promotionSysNo", promotionSysNo)
+        outState.putInt("promotionType", promotionType)
+        outState.putBoolean("achieved", achieved)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
