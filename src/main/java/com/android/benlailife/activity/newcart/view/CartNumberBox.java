@@ -141,7 +141,18 @@ public class CartNumberBox extends LinearLayoutCompat implements View.OnClickLis
         // 3、通知监听器
         int previousNum = currentNum;
         CharSequence input = numberInput.getText();
-        int inputNum = TextUtils.isEmpty(input) ? min : Integer.parseInt(input.toString());
+        int inputNum;
+        if (TextUtils.isEmpty(input) || !TextUtils.isDigitsOnly(input)) {
+            inputNum = min;
+        } else {
+            try {
+                inputNum = Integer.parseInt(input.toString());
+            } catch (NumberFormatException e) {
+                // 数字串超出 int 范围，必然大于最大数量
+                inputNum = max;
+            }
+            inputNum = Math.max(min, Math.min(max, inputNum));
+        }
         if (numberChangedListener != null) {
             numberChangedListener.onNumberChanged(this, previousNum, inputNum);
         }
