@@ -536,10 +536,12 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             smartRefreshLayout?.setNoMoreData(false)
         }
         viewNetError.visibility = View.GONE
+        smartRefreshLayout?.visibility = View.VISIBLE
         recyclerView?.visibility = View.VISIBLE
     }
 
     override fun getMoreFailure() {
+        offset -= limit
         smartRefreshLayout?.finishLoadMore(false)
     }
 
