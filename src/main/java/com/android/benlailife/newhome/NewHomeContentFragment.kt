@@ -228,6 +228,9 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
             // A failure reports to both the load-more callback and the network error view,
             // whichever request failed.
             override fun onFailure(errCode: String?, msg: String?, data: Basebean?) {
+                if (loadMore) {
+                    pageIndex--
+                }
                 listener?.onLoadMoreEnd(false)
                 listener?.showNetErr(true)
                 toast(msg)
@@ -335,7 +338,7 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
 
     fun loadMore() {
         if (!isPageEnd) {
-            // pageIndex is raised before the request and stays raised if the request fails.
+            // pageIndex is raised before the request and lowered again if the request fails.
             pageIndex++
             getData(true)
         } else {
@@ -353,6 +356,7 @@ class NewHomeContentFragment : LazyFragment(), View.OnClickListener, TitleClickL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_home_content, container, false)
+        position = arguments?.getInt("position", 0) ?: 0
         return binding.root
     }
 
