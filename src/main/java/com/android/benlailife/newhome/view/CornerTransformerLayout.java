@@ -64,6 +64,7 @@ public class CornerTransformerLayout<T> extends LinearLayout {
 
     private void padDataList(List<T> dataListToPad) {
         if (lines <= 1) {
+            dataList = dataListToPad;
             return;
         }
         dataList = new ArrayList<>(dataListToPad);
@@ -216,7 +217,8 @@ public class CornerTransformerLayout<T> extends LinearLayout {
         // In paging mode, data fitting one row collapses the grid to a single line.
         if (pagingMode &&
                 dataList.size() <= spanCount) {
-            lines = 1;
+            gridLayoutManager.setSpanCount(1);
+        } else {
             gridLayoutManager.setSpanCount(lines);
         }
     }
