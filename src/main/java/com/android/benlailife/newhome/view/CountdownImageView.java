@@ -95,6 +95,7 @@ public class CountdownImageView extends RelativeLayout {
             if (imageView.getRestTime() <= 359999000L) {//剩余时间不超过99:59:59时显示倒计时，否则隐藏
                 imageView.getLlCountdown().setVisibility(View.VISIBLE);
                 getShowTime();
+                if (imageView.getMyHandler() != null) imageView.getMyHandler().removeMessages(1);
                 imageView.setMyHandler(new CountdownHandler(imageView));
                 Message msg = imageView.getMyHandler().obtainMessage(1);
                 // The first tick fires one second after the initial display; every tick then
