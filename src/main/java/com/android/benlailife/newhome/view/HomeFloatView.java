@@ -38,6 +38,7 @@ public class HomeFloatView extends LinearLayout {
     public HomeFloatView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_float_image, this);
+        imageView = findViewById(R.id.iv_home_floating_view);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // bottomLine starts at the screen height, and topLine starts at 0, until the setters
         // change them.
@@ -142,7 +143,7 @@ public class HomeFloatView extends LinearLayout {
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         super.setLayoutParams(params);
-        // Relies on imageView being found in onFinishInflate; the image is kept 10 dp narrower and
+        // Relies on imageView being found after inflation; the image is kept 10 dp narrower and
         // 7 dp shorter than the view.
         ViewGroup.LayoutParams params2 = this.imageView.getLayoutParams();
         params2.width = params.width - DensityUtil.dip2px(getContext(), 10.0F);
