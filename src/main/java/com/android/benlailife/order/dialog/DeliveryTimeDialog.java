@@ -66,8 +66,8 @@ public class DeliveryTimeDialog extends AlertDialog implements View.OnClickListe
      */
     private List<String> generateTypes() {
         List<String> names = new ArrayList<>();
-        // An empty or null list gives the picker no rows, so the ensure button must not be used
-        // then, because types.get would fail.
+        // An empty or null list gives the picker no rows, so the ensure button then chooses
+        // nothing.
         if (ListUtils.isEmpty(types)) {
             return names;
         }
@@ -91,8 +91,10 @@ public class DeliveryTimeDialog extends AlertDialog implements View.OnClickListe
             dismiss();
             // The picker index maps straight onto types because generateTypes keeps the same order
             // and count.
-            int index = loopView.getSelectedItem();
-            chooser.onDeliveryTypeChosen(types.get(index));
+            if (!ListUtils.isEmpty(types)) {
+                int index = loopView.getSelectedItem();
+                chooser.onDeliveryTypeChosen(types.get(index));
+            }
         }
         // 埋点SDK
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
