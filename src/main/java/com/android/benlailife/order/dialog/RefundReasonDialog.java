@@ -13,6 +13,7 @@ import com.android.benlailife.order.databinding.ItemRefundReasonBinding;
 import com.android.benlailife.order.databinding.RefundReasonDialogBinding;
 import com.pridador.android.order.model.bean.RmaInfoBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -27,6 +28,10 @@ public class RefundReasonDialog extends DialogFragment {
 
     private final List<RmaInfoBean.ReasonBean> reasons;
     private final OnReasonItemClickListener listener;
+
+    public RefundReasonDialog() {
+        this(Collections.emptyList(), null);
+    }
 
     public RefundReasonDialog(List<RmaInfoBean.ReasonBean> reasons, OnReasonItemClickListener listener) {
         this.reasons = reasons;
