@@ -127,11 +127,13 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
         NetworkRequestCallback callback = new NetworkRequestCallback() {
             @Override
             public void onFailure(String requestTag, String msg, Basebean errorReturn) {
+                smartRefreshLayout.finishLoadMore(false);
                 showNetErrorUI();
             }
 
             @Override
             public void onNetError(String requestTag, String msg) {
+                smartRefreshLayout.finishLoadMore(false);
                 showNetErrorUI();
             }
 
@@ -267,6 +269,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_net_refresh) {
+            resetOffsetOrPage();
             refreshData(true, searchOption);
         } else if (id == R.id.tv_empty_action) {//"去逛逛"按钮点击
             CommonUtils.goHome();
