@@ -143,11 +143,13 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
         if (bean == null) {
             return;
         }
-        //设置当前骑手的位置
-        mapMarkers.updateCourierPosition(new LatLng(bean.getLatitude(),
-                bean.getLongitude()));
-        //重画marker
-        mapMarkers.redrawMarkers();
+        if (mapMarkers != null) {
+            //设置当前骑手的位置
+            mapMarkers.updateCourierPosition(new LatLng(bean.getLatitude(),
+                    bean.getLongitude()));
+            //重画marker
+            mapMarkers.redrawMarkers();
+        }
         calculateDistance(bean, logistics.getAddressLocation());
     }
 
@@ -197,7 +199,9 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
             binding.tipText.setText("您的包裹已成功送达");
             // Status 2 draws the warehouse-to-address route, and the delivered message stays in
             // tipText.
-            drawDriveRoute(logistics.getWarehouseLocation(), logistics.getAddressLocation());
+            if (logistics.getWarehouseLocation() != null) {
+                drawDriveRoute(logistics.getWarehouseLocation(), logistics.getAddressLocation());
+            }
         }
     }
 
