@@ -36,12 +36,18 @@ public class ModifyPresenter extends BasePresenter<ModifyView> {
     }
 
     public void modifyDeliveryType(OrderModifyBean.DeliveryType deliveryType, String sysNo) {
-        request("IOrder/Modify", true, data -> getView().onDeliveryTypeChecked(deliveryType),
+        request("IOrder/Modify", true, data -> {
+                    getView().onDeliveryTypeChecked(deliveryType);
+                    loadModifyInfo(sysNo);
+                },
                 "sysNo", sysNo, "deliveryType", String.valueOf(deliveryType.getType()));
     }
 
     public void modifyBoxOption(OrderModifyBean.BoxOptionBean.OptionBean option, String sysNo) {
-        request("IOrder/Modify", true, data -> getView().onBoxOptionChecked(option),
+        request("IOrder/Modify", true, data -> {
+                    getView().onBoxOptionChecked(option);
+                    loadModifyInfo(sysNo);
+                },
                 "sysNo", sysNo, "boxType", String.valueOf(option.getType()));
     }
 
