@@ -603,18 +603,19 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
         // flag blocks removal.
         for (i in photoList.indices) {
             if (TextUtils.isEmpty(photoList[i].compressPath)) {
-                photoList[i].isCompressing = true
+                val photo = photoList[i]
+                photo.isCompressing = true
                 val options = Tiny.FileCompressOptions()
                 val engine = Tiny.getInstance().source(photoList[i].path).asFile()
                 engine.withOptions(options)
                 engine.compress { isSuccess, outFile, error ->
-                    photoList[i].isCompressing = false
+                    photo.isCompressing = false
                     if (isSuccess) {
-                        photoList[i].compressPath = outFile
+                        photo.compressPath = outFile
                     } else {
                         // If compression fails, the original path is used, so compressPath is
                         // never left empty once the callback runs.
-                        photoList[i].compressPath = photoList[i].path
+                        photo.compressPath = photo.path
                     }
                 }
 
@@ -670,6 +671,10 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
         }
         // A reason key of 0 counts as no reason chosen. The prompt uses the title from the
         // selected return type.
+        if (!::typeBean.isInitialized) {
+            toast("请选择退换类型")
+            return
+        }
         if (viewModel.postBean.reason == 0) {
             toast("请选择" + typeBean.value.reasonTitle)
             return
@@ -711,7 +716,9 @@ class RefundRequestActivity : NewMVPActivity<RefundRequestPresenter, BlOrderRetu
             toast("图片正在压缩，请稍后...")
             return
         }
-        FileUtils.deleteFile(photoBean.compressPath)
+        if (photoBean.compressPath != photoBean.path) {
+            FileUtils.deleteFile(photoBean.compressPath)
+        }
         photoList.remove(photoBean)
         refreshMediaList()
     }
