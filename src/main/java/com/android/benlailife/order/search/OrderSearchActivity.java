@@ -65,9 +65,9 @@ public class OrderSearchActivity extends Activity {
       new Observer() {
         @Override
         public void update(Observable o, Object arg) {
-          // An external refresh restarts from 0 rather than the 1 used by a new search, then
+          // An external refresh restarts from page 1, like a new search, then
           // reloads as a full replace.
-          pageIndex = 0;
+          pageIndex = 1;
           loadOrders(2, keyword, true);
         }
       };
@@ -222,8 +222,9 @@ public class OrderSearchActivity extends Activity {
               @Override
               public void onFailure(String s, String s1, Basebean basebean) {
                 binding.loadingView.setVisibility(View.GONE);
-                // On failure the list is hidden even when earlier pages were showing.
-                binding.refreshLayout.setVisibility(View.GONE);
+                // A failed search hides the list; a failed load-more keeps the pages shown.
+                if (loadType == 2) binding.refreshLayout.setVisibility(View.GONE);
+                binding.refreshLayout.finishLoadMore(false);
                 ToastUtils.makeText(OrderSearchActivity.this, s1, Toast.LENGTH_SHORT)
                     .show();
               }
