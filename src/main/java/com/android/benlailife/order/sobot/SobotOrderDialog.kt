@@ -151,11 +151,15 @@ class SobotOrderDialog : BaseBottomSheetDialogFragment(), OrderDialogView {
         error = rootView?.findViewById(com.android.benlailife.order.R.id.rl_net_error)
         tvNetRefresh = rootView?.findViewById(com.android.benlailife.order.R.id.tv_net_refresh)
         // ClickUtils.isFastClick drops repeated taps, so one retry does not start several
-        // requests. The retry always calls reqOrderList, whatever event.type is.
+        // requests. The retry repeats the first request that matches event.type.
         tvNetRefresh?.setOnClickListener {
             if (!ClickUtils.isFastClick(tvNetRefresh)) {
                 hideNetErrorView()
-                reqOrderList()
+                when (event?.type) {
+                    288 -> reqRmaList()
+                    289, 281 -> reqOrderProductList()
+                    else -> reqOrderList()
+                }
             }
         }
         // Types 281 and 289 load their products in one request with no page number, so load-more
