@@ -36,6 +36,11 @@ public class MyOrderActivity extends BasicActivity {
     @Override
     protected void initComp() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.fl_order_content) {
+                transaction.remove(old);
+            }
+        }
         for (Fragment fragment : fragments) {
             transaction.add(R.id.fl_order_content, fragment).hide(fragment);
         }
