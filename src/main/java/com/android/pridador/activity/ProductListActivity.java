@@ -208,8 +208,14 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
         // The prices are swapped only when both fields are filled. A single bound is kept as
         // entered.
         if (StringUtils2.isNotEmpty(leftEditable) && StringUtils2.isNotEmpty(rightEditable)) {
-            double left = Double.parseDouble(leftEditable.toString());
-            double right = Double.parseDouble(rightEditable.toString());
+            double left;
+            double right;
+            try {
+                left = Double.parseDouble(leftEditable.toString());
+                right = Double.parseDouble(rightEditable.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (left > right) {
                 String temp = leftEditable.toString();
                 priceLeftEdit.setText(rightEditable.toString());
@@ -368,7 +374,9 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
                     // Only the first two "_" pieces are used, as name and value. Any further
                     // pieces are ignored.
                     String[] paramStr = urlPara.split("_");
-                    url = "https://api.shop.example/ISearch?" + paramStr[0] + "=" + paramStr[1];
+                    if (paramStr.length > 1) {
+                        url = "https://api.shop.example/ISearch?" + paramStr[0] + "=" + paramStr[1];
+                    }
                 }
             } else if ("code".equals(flag)) {
                 code = extras.getString("code");
@@ -617,11 +625,11 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
             return;
         }
         hasSearchResult = true;
-        // The empty or recommend header is dropped once real results arrive. Its view is also
-        // removed from the RecyclerView at index 0.
+        // The empty or recommend header is dropped once real results arrive. The adapter is then
+        // notified so the RecyclerView updates its views.
         if (headerAdapter.getHeaderViewsCount() > 0) {
             headerAdapter.removeHeaderView(headerAdapter.getHeaderView());
-            productRecyclerView.removeViewAt(0);
+            headerAdapter.notifyDataSetChanged();
         }
         // Spacing is computed without a header offset from now on, matching the removed header.
         listItemDecoration.setHasHeader(false);
@@ -1128,7 +1136,12 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
 
             @Override
             public void onFailure(String errorCode, String msg, Basebean responseBean) {
-
+                bluiHandle.showToast(msg);
+                if (loadMore) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -1155,6 +1168,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
         if (headerAdapter.getHeaderViewsCount() == 0) {
             requestProducts(flag, false);
         } else {
+            recommendPage = 0;
             loadMoreProducts(false);
         }
     }
