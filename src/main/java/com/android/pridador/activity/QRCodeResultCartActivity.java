@@ -23,7 +23,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -47,8 +49,8 @@ public class QRCodeResultCartActivity extends BasicActivity {
 
     private void loadQrImage(QRCode qRCode) {
         String targetImageUrl = ImageUrlUtils.buildImageUrl(qRCode.getImgUrl());
-        // The listener returns false in both callbacks, so Glide still sets its own placeholder or
-        // error drawable; the scan animation starts only on a successful load.
+        // The listener returns false in both callbacks, so Glide still hands the result or error
+        // to its target; the scan animation starts only on a successful load.
         Glide.with(BasicApplication.getApplication()).load(targetImageUrl).transition(DrawableTransitionOptions.withCrossFade()).placeholder(com.pridador.image.R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).error(com.pridador.image.R.drawable.place_holder).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -62,6 +64,10 @@ public class QRCodeResultCartActivity extends BasicActivity {
                 // to the cart in initData still runs.
                 showScanProgress(resource);
                 return false;
+            }
+        }).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             }
         });
     }
