@@ -140,8 +140,9 @@ public class QRCodeResultLoginActivity extends BasicActivity {
             // must be stored before this screen opens.
             String scanUrl = PreferenceStore.getString("scanurl");
             LogUtils.debug(logTag, "onResume...scanUrl:" + scanUrl);
-            // loginClicked is never cleared, so every later resume while logged in sends the
-            // request again.
+            // loginClicked is cleared here, so only the first resume after logging in sends the
+            // request.
+            this.loginClicked = false;
             requestScanLogin(scanUrl);
         }
     }
