@@ -108,9 +108,10 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(String status, String message, Basebean response) {
-                // A failed load-more only shows a toast; refreshLayout gets no call here and
+                // A failed load-more shows a toast and finishes the load-more as failed;
                 // pageIndex is kept.
                 toast(message);
+                binding.includeRefresh.refreshLayout.finishLoadMore(false);
             }
         });
     }
