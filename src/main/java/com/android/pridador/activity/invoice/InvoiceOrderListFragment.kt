@@ -26,8 +26,8 @@ class InvoiceOrderListFragment : BaseFragment() {
     private var invoiceSearchType = 0
     private var pageSize = 10
     /**
-     * One-based page number: a refresh resets it to 1 and each load-more raises it by one before
-     * the request.
+     * One-based page number of the last page loaded: a refresh resets it to 1 and each load-more
+     * that returns raises it by one.
      */
     private var pageIndex = 1
     lateinit var binding: FragmentInvoiceOrderListBinding
@@ -37,9 +37,8 @@ class InvoiceOrderListFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 上拉刷新
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Raised before the request, so a failed load-more still leaves the index advanced
-                // and the next attempt asks for the following page.
-                pageIndex++
+                // The next page is requested; the index is only raised once that page arrives, so
+                // a failed load-more asks for the same page again.
                 getData(false)
             }
 
@@ -54,10 +53,11 @@ class InvoiceOrderListFragment : BaseFragment() {
     private fun getData(isRefresh: Boolean) {
         // Each call builds a new callback carrying isRefresh, so the reply knows whether to
         // replace the list or append to it.
-        InvoiceRequest.instance.requestApplyOrderList(0,0,0,invoiceSearchType,pageSize,pageIndex,OrderListCallback(isRefresh,this))
+        InvoiceRequest.instance.requestApplyOrderList(0,0,0,invoiceSearchType,pageSize,if (isRefresh) pageIndex else pageIndex + 1,OrderListCallback(isRefresh,this))
     }
 
     fun loadMoreData(orderList: List<InvoiceOrderBean>) {
+        pageIndex++
         if(ListUtils.isEmpty(orderList)){
             // An empty page is taken as the end of the list; the call receives true here.
             binding.refreshLayout.setNoMoreData(true);
