@@ -133,6 +133,7 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
 
         // 评价商品
         RatingBar ratingBarProduct = helper.getView(R.id.rating_product);
+        ratingBarProduct.setOnRatingBarChangeListener(null);
         // Restores the saved score when the row is rebound; a new item starts at 5 stars.
         if (commentBeans.get(mWaitSysNo) != null)
             ratingBarProduct.setRating(commentBeans.get(mWaitSysNo).getProductScore());
@@ -149,6 +150,7 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
 
         // 评价包装
         final RatingBar ratingBarPackage = helper.getView(R.id.rating_package);
+        ratingBarPackage.setOnRatingBarChangeListener(null);
         if (commentBeans.get(mWaitSysNo) != null)
             ratingBarPackage.setRating(commentBeans.get(mWaitSysNo).getPackageScore());
         else
@@ -192,9 +194,10 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (TextUtils.isEmpty(editable.toString()))
+                if (TextUtils.isEmpty(editable.toString())) {
                     updateComment(item.getSysNo(), null, null, null, null);
-                else
+                    commentBeans.get(item.getSysNo()).setContent(null);
+                } else
                     updateComment(item.getSysNo(), null, null, null, editable.toString());
             }
         };
@@ -210,6 +213,7 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
 
         // 标签
         if (item.getLabelList() != null && item.getLabelList().size() > 0) {
+            tagsLayout.setVisibility(View.VISIBLE);
             mTagsArrow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -238,6 +242,7 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
         // The shared click listener reads this position to know which item gets a new picture.
         ivAddPic.setTag(helper.getAdapterPosition());
         ivAddPic.setOnClickListener(clickListener);
+        ivAddPic.setVisibility(View.VISIBLE);
 
         // Cleared first because a recycled row still holds the previous item's image views.
         imagesLayout.removeAllViews();
@@ -282,7 +287,7 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
         for (WaitCommentInfo.WaitCommentListBean item : temp) {
 
             int mWaitSysNo = item.getSysNo();
-            if (item.getImageUrlList().size() > 0) {
+            if (item.getImageUrlList() != null && item.getImageUrlList().size() > 0) {
                 PostCommentBean.ProductCommentListBean listBean = commentBeans.get(mWaitSysNo);
                 if (listBean == null) {
 
