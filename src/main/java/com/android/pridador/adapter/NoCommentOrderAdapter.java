@@ -76,11 +76,13 @@ public class NoCommentOrderAdapter extends BaseAdapter {
         pViewHolder.commentBtn.setTag(position);
         pViewHolder.commentBtn.setOnClickListener(clickListener);
 
-        // The name view is only ever made visible, never hidden, so a recycled row can keep a name
-        // from another package when this one has none.
+        // The name view is hidden when this package has none, so a recycled row does not keep a
+        // name from another package.
         if (StringUtils.isNotEmpty(bean.getPackageName())) {
             pViewHolder.noCommentPackageName.setVisibility(View.VISIBLE);
             pViewHolder.noCommentPackageName.setText(bean.getPackageName());
+        } else {
+            pViewHolder.noCommentPackageName.setVisibility(View.GONE);
         }
 
         pViewHolder.noCommentProductList.setOnClickListener(clickListener);
