@@ -49,6 +49,11 @@ public class ItemBlLifeShowBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  @Nullable
+  public ProductTopicData getItem() {
+    return mItem;
+  }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

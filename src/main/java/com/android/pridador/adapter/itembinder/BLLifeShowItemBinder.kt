@@ -40,6 +40,10 @@ class BLLifeShowItemBinder : DataBindingItemBinder<ProductTopicData>() {
         val binding = holder.binding as ItemBlLifeShowBinding
         binding.setItem(item)
         binding.executePendingBindings()
+        // A recycled row starts from the default avatar until its own avatar loads.
+        binding.ivAvatar.bigCircleImageView.setImageDrawable(
+            holder.getContext().getDrawable(com.android.benlailife.activity.R.drawable.default_avatar_bl_show)
+        )
         if (item.author != null && binding.ivAvatar.tag != null) {
 
             // The avatar URL is read from the view's tag, so nothing loads until the binding has
@@ -173,7 +177,12 @@ class BLLifeShowItemBinder : DataBindingItemBinder<ProductTopicData>() {
      */
     class AvatarTarget(private val binding: ItemBlLifeShowBinding, private val holder: DataBindingItemBinder.BindingViewHolder) :
         CustomTarget<Any>() {
+        private val url = binding.ivAvatar.tag?.toString()
+
+        private fun isCurrent() = binding.item?.author != null && binding.ivAvatar.tag?.toString() == url
+
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            if (!isCurrent()) return
             binding.ivAvatar.bigCircleImageView
                 .setImageDrawable(
                     holder.getContext().getDrawable(com.android.benlailife.activity.R.drawable.default_avatar_bl_show)
@@ -191,6 +200,7 @@ class BLLifeShowItemBinder : DataBindingItemBinder<ProductTopicData>() {
          * The resource is expected to be a Drawable.
          */
         override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+            if (!isCurrent()) return
             binding.ivAvatar.bigCircleImageView.setImageDrawable(resource as Drawable)
         }
     }
