@@ -35,7 +35,7 @@ public class BInvoiceOptionResult implements Serializable {
     /**
      * One year together with the months that can be chosen in it.
      */
-    public static class DateOption {
+    public static class DateOption implements Serializable {
         /**
          * months : [1]
          * year : 0
@@ -64,7 +64,7 @@ public class BInvoiceOptionResult implements Serializable {
     /**
      * One order type that can be chosen; check marks whether it is currently selected.
      */
-    public static class OrderTypeOption {
+    public static class OrderTypeOption implements Serializable {
         /**
          * name : string
          * type : 0
