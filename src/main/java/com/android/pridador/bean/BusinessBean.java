@@ -46,10 +46,9 @@ public class BusinessBean implements Serializable{
     }
 
     /**
-     * Not Serializable itself, so serializing a BusinessBean fails while cityRecommend is
-     * non-null.
+     * Serializable itself, so a non-null cityRecommend can be serialized with a BusinessBean.
      */
-    public static class CityRecommendBean {
+    public static class CityRecommendBean implements Serializable {
         /**
          * alertType : 0
          * areaName : 北京 北京
@@ -139,9 +138,9 @@ public class BusinessBean implements Serializable{
     }
 
     /**
-     * Not Serializable either, so a non-null bottom also stops BusinessBean from serializing.
+     * Serializable as well, so a non-null bottom can be serialized with BusinessBean.
      */
-    public static class BottomBean {
+    public static class BottomBean implements Serializable {
         /**
          * version : 1564971999000
          * isDynamic : true
