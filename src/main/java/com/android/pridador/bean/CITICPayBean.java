@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Payment request bean whose businessData holds a JSON object as text, which getJsonObjectData
@@ -35,11 +36,14 @@ public class CITICPayBean implements Serializable{
         com.alibaba.fastjson.JSONObject jsonObject = (com.alibaba.fastjson.JSONObject) JSON.parse(getBusinessData());
         for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
             try {
-                // Nested values stay as fastjson types and are put as they are, not converted to
-                // org.json types.
-                jSonObject.put(entry.getKey(), entry.getValue());
-            } catch (JSONException ignored) {
-
+                // Nested fastjson objects and arrays are converted to org.json types.
+                Object value = entry.getValue();
+                if (value instanceof JSON) {
+                    value = new JSONTokener(((JSON) value).toJSONString()).nextValue();
+                }
+                jSonObject.put(entry.getKey(), value);
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
             }
         }
         return jSonObject;
