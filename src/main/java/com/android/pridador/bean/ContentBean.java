@@ -136,7 +136,7 @@ public class ContentBean implements Serializable {
      * Image host settings. The host list may be null or empty when the key is missing; a false
      * bypass flag is also what an absent key yields, so the two cannot be told apart.
      */
-    public static class ImgFallbackBean {
+    public static class ImgFallbackBean implements Serializable {
         private boolean qiNiuByPass;
         private List<String> qiNiuHost;
 
@@ -157,7 +157,7 @@ public class ContentBean implements Serializable {
         }
     }
 
-    public static class HomeDeliveryBean {
+    public static class HomeDeliveryBean implements Serializable {
         private String activationUrl;
         private String allUrl;
 
@@ -181,7 +181,7 @@ public class ContentBean implements Serializable {
     /**
      * Single String switch read from the "switch" JSON key.
      */
-    public static class SwitchBean {
+    public static class SwitchBean implements Serializable {
         private String selectAddress;
 
         public String getSelectAddress() {
@@ -196,7 +196,7 @@ public class ContentBean implements Serializable {
     /**
      * Menu entries as plain strings; null when the key is missing.
      */
-    public static class HoldCookiesBean {
+    public static class HoldCookiesBean implements Serializable {
         private List<String> menu;
 
         public List<String> getMenu() {
@@ -208,7 +208,7 @@ public class ContentBean implements Serializable {
         }
     }
 
-    public static class MyMemberBean {
+    public static class MyMemberBean implements Serializable {
         private String url;
 
         public String getUrl() {
@@ -220,7 +220,7 @@ public class ContentBean implements Serializable {
         }
     }
 
-    public static class ScoreCenterBean {
+    public static class ScoreCenterBean implements Serializable {
         private String url;
 
         public String getUrl() {
@@ -237,7 +237,7 @@ public class ContentBean implements Serializable {
      * text the server sends. An absent key gives null, not false; compare against a literal with
      * the literal first to avoid a NullPointerException.
      */
-    public static class SettingBean {
+    public static class SettingBean implements Serializable {
         private String dataValueStatisticsEnabled;
         private String deeplinkDisabled;
         private String domainSwitch;
@@ -369,7 +369,7 @@ public class ContentBean implements Serializable {
     /**
      * Three payment page entries, each an optional title and URL pair; any of them may be null.
      */
-    public static class RechargeBean {
+    public static class RechargeBean implements Serializable {
         private ForgetPayPwdBean forgetPayPwd;
         private RechargeListBean rechargeList;
         private SetPayPwdBean setPayPwd;
@@ -398,7 +398,7 @@ public class ContentBean implements Serializable {
             this.setPayPwd = setPayPwdBean;
         }
 
-        public static class ForgetPayPwdBean {
+        public static class ForgetPayPwdBean implements Serializable {
             private String title;
             private String url;
 
@@ -419,7 +419,7 @@ public class ContentBean implements Serializable {
             }
         }
 
-        public static class SetPayPwdBean {
+        public static class SetPayPwdBean implements Serializable {
             private String title;
             private String url;
 
@@ -440,7 +440,7 @@ public class ContentBean implements Serializable {
             }
         }
 
-        public static class RechargeListBean {
+        public static class RechargeListBean implements Serializable {
             private String title;
             private String type;
             private String url;
@@ -475,7 +475,7 @@ public class ContentBean implements Serializable {
      * Login options. aliOauthEnable is a String flag like those in SettingBean, and thirdParty may
      * be null or empty.
      */
-    public static class LoginBean {
+    public static class LoginBean implements Serializable {
         private String aliOauthEnable;
         private ForgetBean forget;
         private LoginTypeBean loginType;
@@ -516,7 +516,7 @@ public class ContentBean implements Serializable {
         /**
          * isShow is a String, so a missing value reads as null rather than false.
          */
-        public static class ThirdPartyBean {
+        public static class ThirdPartyBean implements Serializable {
             private String id;
             private String isShow;
 
@@ -537,7 +537,7 @@ public class ContentBean implements Serializable {
             }
         }
 
-        public static class LoginTypeBean {
+        public static class LoginTypeBean implements Serializable {
             private String type;
             private String url;
 
@@ -558,7 +558,7 @@ public class ContentBean implements Serializable {
             }
         }
 
-        public static class ForgetBean {
+        public static class ForgetBean implements Serializable {
             private String isShow;
             private String title;
             private String url;
@@ -592,7 +592,7 @@ public class ContentBean implements Serializable {
     /**
      * Account page menu. Each entry carries its own image, title, type and target URL.
      */
-    public static class AccountBean {
+    public static class AccountBean implements Serializable {
         private List<MenuBeanX> menu;
 
         public List<MenuBeanX> getMenu() {
@@ -603,7 +603,7 @@ public class ContentBean implements Serializable {
             this.menu = list;
         }
 
-        public static class MenuBeanX {
+        public static class MenuBeanX implements Serializable {
             private String imgurl;
             private String title;
             private String type;
@@ -647,7 +647,7 @@ public class ContentBean implements Serializable {
      * Profile page layout. hxFlag is a primitive int, so an absent key reads as 0. The two lists
      * may be null.
      */
-    public static class ProfileBean {
+    public static class ProfileBean implements Serializable {
         private int hxFlag;
         private List<ProfileMenu> menu;
         private List<ProfileOrderMenu> order;
