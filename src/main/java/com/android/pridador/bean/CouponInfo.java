@@ -104,7 +104,7 @@ public class CouponInfo implements Serializable {
 
     // Non-numeric dates are returned as they are; numeric ones are formatted, falling back to validTimeFrom
     public String getFromDate() {
-        if (!TextUtils.isDigitsOnly(fromDate)) {
+        if (fromDate != null && !TextUtils.isDigitsOnly(fromDate)) {
             return fromDate;
         }
         if (StringUtils2.isNotEmpty(fromDate)) {
@@ -126,7 +126,7 @@ public class CouponInfo implements Serializable {
 
     public String getToDate() {
         // Same rules as getFromDate, falling back to validTimeTo.
-        if (!TextUtils.isDigitsOnly(toDate)) {
+        if (toDate != null && !TextUtils.isDigitsOnly(toDate)) {
             return toDate;
         }
         if (StringUtils2.isNotEmpty(toDate)) {
