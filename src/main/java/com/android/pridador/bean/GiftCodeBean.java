@@ -1,6 +1,7 @@
 package com.android.pridador.bean;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.android.benlailife.activity.library.BR;
 
@@ -48,6 +49,7 @@ public class GiftCodeBean extends BaseObservable {
         return validDate;
     }
 
+    @Bindable
     public boolean isOpened() {
         return isOpened;
     }
