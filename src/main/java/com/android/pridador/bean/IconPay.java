@@ -61,10 +61,9 @@ public class IconPay implements Serializable {
     public String getTotalBalance() {
         String totalBalanceResult = "0";
         try {
-            // A null balance makes the BigDecimal constructor throw NullPointerException, which
-            // this catch does not handle.
-            BigDecimal balanceDecimal = new BigDecimal(Balance);
-            BigDecimal enterpriseBalanceDecimal = new BigDecimal(EnterpriseCustomerBalance);
+            // A null balance is read as zero.
+            BigDecimal balanceDecimal = new BigDecimal(Balance == null ? "0" : Balance);
+            BigDecimal enterpriseBalanceDecimal = new BigDecimal(EnterpriseCustomerBalance == null ? "0" : EnterpriseCustomerBalance);
             if (balanceDecimal.doubleValue() > 0) {
                 if (enterpriseBalanceDecimal.doubleValue() > 0) {
                     // toPlainString avoids scientific notation for very large or very small sums.
