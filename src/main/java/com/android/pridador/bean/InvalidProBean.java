@@ -31,7 +31,7 @@ public class InvalidProBean implements Serializable {
     /**
      * An item that failed a cart check. ErrorMsg holds the reason for that item.
      */
-    public static class ProductListBean {
+    public static class ProductListBean implements Serializable {
 
         /**
          * The product id and the price are strings; this class does not parse them.
