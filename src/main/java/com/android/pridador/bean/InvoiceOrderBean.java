@@ -219,10 +219,9 @@ public class InvoiceOrderBean implements Serializable {
     }
 
     /**
-     * Not Serializable, yet it is held in lists by the Serializable beans here, so serializing a
-     * filled list can throw.
+     * Serializable, as it is held in lists by the Serializable beans here.
      */
-    public static class ProductBean {
+    public static class ProductBean implements Serializable {
         private String image;
 
         public String getImage() {
