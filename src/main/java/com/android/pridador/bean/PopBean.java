@@ -23,7 +23,7 @@ public class PopBean implements Serializable {
         this.redPacket = redPacket;
     }
 
-    public static class PactNotifyData {
+    public static class PactNotifyData implements Serializable {
         private String version;
 
         private String content;
