@@ -61,10 +61,10 @@ public class ProductDetailCommentList implements Serializable {
     }
 
     /**
-     * Nested label classes and CommentImage do not implement Serializable, so serializing a parent
-     * whose lists hold them throws NotSerializableException.
+     * Nested label classes and CommentImage implement Serializable, so a parent whose lists hold
+     * them can be serialized.
      */
-    public static class PrdDetailLabel {
+    public static class PrdDetailLabel implements Serializable {
         private long labelSysNo;
         private String labelName;
         /**
@@ -101,7 +101,7 @@ public class ProductDetailCommentList implements Serializable {
     /**
      * One comment entry. Its image, video and label lists may each be null.
      */
-    public static class PrdDetailComment {
+    public static class PrdDetailComment implements Serializable {
         private String commentSysNo;//评论ID
         private int score;//评价
         private String commentDate;//评论时间
@@ -257,7 +257,7 @@ public class ProductDetailCommentList implements Serializable {
     /**
      * Holds only the image name. Any URL built from it is assembled elsewhere.
      */
-    public static class CommentImage {
+    public static class CommentImage implements Serializable {
         public String getImageName() {
             return imageName;
         }
