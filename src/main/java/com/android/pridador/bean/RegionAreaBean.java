@@ -62,7 +62,7 @@ public class RegionAreaBean implements Serializable {
     /**
      * Second level of the hierarchy: each city carries its own list of areas.
      */
-    public static class CityListBean {
+    public static class CityListBean implements Serializable {
         /**
          * name : 北京市
          * sysNo : 1
@@ -100,7 +100,7 @@ public class RegionAreaBean implements Serializable {
         /**
          * Leaf level: an area has only a name and an id and no children.
          */
-        public static class AreaListBean {
+        public static class AreaListBean implements Serializable {
             /**
              * name : 北京市
              * sysNo : 1
