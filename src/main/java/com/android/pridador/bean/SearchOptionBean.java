@@ -50,7 +50,7 @@ public class SearchOptionBean implements Serializable {
     /**
      * In the sample, Value and SelectedValue are 1/0 or 0/1 flags, not indexes.
      */
-    public static class OptionsBean {
+    public static class OptionsBean implements Serializable {
         /**
          * Key : 同城配送
          * Value : 1
