@@ -74,7 +74,7 @@ public class ShoppingCouponBean implements Serializable {
     /**
      * One coupon entry; the same type serves both the usable and the unusable list.
      */
-    public static class CouponBean {
+    public static class CouponBean implements Serializable {
         /**
          * Constants for couponAvailable: 1 means available, 0 unavailable.
          */
