@@ -45,7 +45,7 @@ public class ViewBadgeInfo implements Serializable {
         this.messageCenter = messageCenter;
     }
 
-    public static class MessageCenterBean {
+    public static class MessageCenterBean implements Serializable {
         private int count;
         private boolean showRedDot;
 
