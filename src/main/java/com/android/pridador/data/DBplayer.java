@@ -70,6 +70,9 @@ public class DBplayer<T> extends OrmLiteBaseActivity<OrmLiteSqliteOpenHelper> {
                     Map.Entry entry = (Map.Entry) iter.next();
                     wheredata.eq((String) entry.getKey(), entry.getValue().toString());
                 }
+                if (where.size() > 1) {
+                    wheredata.and(where.size());
+                }
                 mTList = wheredata.query();
             }
         } catch (Exception e) {
