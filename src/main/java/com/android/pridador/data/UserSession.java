@@ -301,6 +301,7 @@ public final class UserSession {
                 .remove(KEY_LOGIN_ID)
                 .remove(KEY_NICKNAME)
                 .remove(KEY_AVATAR)
+                .remove(KEY_VIP)
                 .apply();
     }
 
