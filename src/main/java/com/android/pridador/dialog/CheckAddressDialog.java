@@ -46,14 +46,14 @@ public class CheckAddressDialog extends AlertDialog {
         TextView tv_content = findViewById(R.id.dialog_normal_content);
         if (tv_content != null && !TextUtils.isEmpty(mBean.getTips())) {
             SpannableString span = new SpannableString(mBean.getTips());
-            // The street name is read as a regular expression, so a null origin area or street
+            // The street name is matched literally, and a null origin area or street
             // throws. Only the first match is coloured.
-            Pattern olds = Pattern.compile(mBean.getOriginArea().getStreetName());
+            Pattern olds = Pattern.compile(Pattern.quote(mBean.getOriginArea().getStreetName()));
             Matcher oldMatch = olds.matcher(span);//设置匹配规则
             if (oldMatch.find()) {
                 setSpan(span, oldMatch);
             }
-            Pattern news = Pattern.compile(mBean.getArea().getStreetName());
+            Pattern news = Pattern.compile(Pattern.quote(mBean.getArea().getStreetName()));
             Matcher newMatch = news.matcher(span);
             if (newMatch.find()) {
                 setSpan(span, newMatch);
