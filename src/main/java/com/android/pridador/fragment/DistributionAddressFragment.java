@@ -190,21 +190,30 @@ public class DistributionAddressFragment extends DialogFragment implements OnAdd
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        dialogAddressFragment = new DialogAddressFragment();
-        dialogAreaFragment = new DialogAreaFragment();
+        dialogAddressFragment = (DialogAddressFragment) getChildFragmentManager().findFragmentByTag("dialog_address");
+        dialogAreaFragment = (DialogAreaFragment) getChildFragmentManager().findFragmentByTag("dialog_area");
+        boolean restored = dialogAddressFragment != null && dialogAreaFragment != null;
+        if (!restored) {
+            dialogAddressFragment = new DialogAddressFragment();
+            dialogAreaFragment = new DialogAreaFragment();
+        }
         dialogAddressFragment.setListener(this);
         dialogAreaFragment.setListener(this);
 
         // Both children are added to the same container, and show or hide chooses the one that is
         // visible.
-        transaction.add(R.id.fl_content, dialogAddressFragment, "dialog_address");
-        transaction.add(R.id.fl_content, dialogAreaFragment, "dialog_area");
+        if (!restored) {
+            transaction.add(R.id.fl_content, dialogAddressFragment, "dialog_address");
+            transaction.add(R.id.fl_content, dialogAreaFragment, "dialog_area");
+        }
 
         // The saved-address page opens only for non-empty content other than the literal "[]";
         // otherwise the dialog opens on the area picker.
         if (!TextUtils.isEmpty(contentData) && !TextUtils.equals("[]", contentData)) {
             // The same arguments Bundle is passed on so the address page can read "page_content".
-            dialogAddressFragment.setArguments(bundle);
+            if (!restored) {
+                dialogAddressFragment.setArguments(bundle);
+            }
             transaction.show(dialogAddressFragment);
             transaction.hide(dialogAreaFragment);
             tvTitle.setText("配送至");
