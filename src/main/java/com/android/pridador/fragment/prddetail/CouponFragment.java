@@ -137,7 +137,9 @@ public class CouponFragment extends BasicDialogFragment {
                 // A null response body is treated as nothing to update, so the row stays
                 // unreceived.
                 if (null != basebean) {
-                    ((BasicActivity) getActivity()).bluiHandle.showMessage(basebean.getMessage());
+                    if (getActivity() != null) {
+                        ((BasicActivity) getActivity()).bluiHandle.showMessage(basebean.getMessage());
+                    }
                     // Every coupon sharing the batch number is marked, in case the list repeats a
                     // batch.
                     for (ProductDetailDialogCoupon coupon : mList) {
