@@ -137,9 +137,10 @@ public class RuleFragment extends BasicDialogFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // adapter is only set once data loaded, so clicking before the response arrives relies on
-        // setData having run.
-        if (v.getId() == com.android.benlailife.activity.R.id.btnAdd2Cart && promotionSysNo != 0) {
+        // adapter is only set once data loaded, so clicking before the response arrives does
+        // nothing.
+        if (v.getId() == com.android.benlailife.activity.R.id.btnAdd2Cart && promotionSysNo != 0
+                && adapter != null) {
             SourceType sourceType = SourceType.PRODUCT_SPECIAL;
             CartManager manager = CartManager.getInstance(getActivity());
             CartAddBuilder builder =
