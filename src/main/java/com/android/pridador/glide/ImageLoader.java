@@ -209,6 +209,9 @@ public final class ImageLoader {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> void loadDrawable(Context context, String url, CustomTarget<T> target) {
         Context c = context != null ? context : BasicApplication.getInstance();
+        if (c instanceof Activity && ((Activity) c).isDestroyed()) {
+            return;
+        }
         Glide.with(c).asDrawable().load(ImageUrlUtils.getFullUrl(url)).into((CustomTarget) target);
     }
 
