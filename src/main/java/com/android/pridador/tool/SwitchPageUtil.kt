@@ -144,7 +144,7 @@ class SwitchPageUtil private constructor() {
         class UpdateDialogListener(private val context: Context, private val version: UpdateVersion) : UpdateAlertDialog.UpdateVersionListener {
 
             override fun onConfirm() {
-                UpdateIntentService.startDownload(context, if (TextUtils.isEmpty(version.downloadURL)) "http://downloads.example/android/App.apk" else version.downloadURL)
+                UpdateIntentService.startDownload(context, if (TextUtils.isEmpty(version.downloadURL)) "https://downloads.example/android/App.apk" else version.downloadURL)
             }
 
             override fun onCancel() {
