@@ -355,7 +355,7 @@ public class LoopView extends RelativeLayout {
 
 		@Override
 		public void onPageSelected(int arg0) {
-			// The delegate receives raw page numbers, so in looping image mode page 1 is reported
+			// The delegate receives item indices, so in looping image mode page 1 is reported
 			// as 0.
 			currentPosition = arg0%views.size();
 			updateIndicator();
@@ -363,10 +363,10 @@ public class LoopView extends RelativeLayout {
 				startAutoLoop();
 			}
 			// Copy pages 0 and n+1 are not reported.
-			if(arg0 > 0 && arg0 <= count && delegate != null && autoLoop) {
+			if(arg0 > 0 && arg0 <= count && delegate != null && !usingViews && canLoop()) {
 				delegate.onItemSelected(arg0-1);
 			}
-			if(!autoLoop && delegate != null) {
+			if((usingViews || !canLoop()) && delegate != null) {
 				delegate.onItemSelected(arg0);
 			}
 			if (delegate != null && usingViews) {
