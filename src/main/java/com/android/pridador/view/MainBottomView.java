@@ -64,6 +64,7 @@ public class MainBottomView extends FrameLayout {
     private void initSize() {
         int screenWidth = AppConfig.getInstance().getScreenWidth();
         normalHeight = DensityUtil.dip2px(context, 50);
+        largeHeight = normalHeight;
         if (outside) {
             largeHeight = DensityUtil.dip2px(context, 64);
         }
@@ -128,7 +129,7 @@ public class MainBottomView extends FrameLayout {
 
     /**
      * imageUrl must be non-null. GIFs and remote images get largeHeight, while local images keep
-     * normalHeight. largeHeight stays 0 unless the isOutside attribute was set.
+     * normalHeight. largeHeight equals normalHeight unless the isOutside attribute was set.
      */
     public void loadImage(String imageUrl, String imageChoosedUrl) {
         setImageViewHeight(normalHeight);
