@@ -87,8 +87,8 @@ public class OrderPayCountDown extends LinearLayout {
     private void getShowTime() {
 
         long allSecond = remainingSeconds;
-        // Hours wrap at a day: 90061 seconds, which is 25h 1m 1s, shows 01:01:01.
-        int hour = (int) (allSecond % (24 * 3600) / 3600);
+        // Hours do not wrap at a day: 90061 seconds, which is 25h 1m 1s, shows 25:01:01.
+        int hour = (int) (allSecond / 3600);
         int minute = (int) (allSecond % 3600 / 60);
         int second = (int) (allSecond % 60 / 1);
         String hourStr, minuteStr, secondStr;
