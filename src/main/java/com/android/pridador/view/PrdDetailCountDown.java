@@ -104,6 +104,9 @@ public class PrdDetailCountDown extends LinearLayout {
             if (remainingMillis <= 359999 * 1000) {
                 setVisibility(VISIBLE);
                 getShowTime();
+                if (handler != null) {
+                    handler.removeMessages(1);
+                }
                 handler = new TickHandler(this);
                 Message msg = handler.obtainMessage(1);
                 handler.sendMessageDelayed(msg, 1000);
