@@ -87,7 +87,7 @@ public class ProductListHeaderTagsView extends LinearLayout {
             int tagViewWidth = params.rightMargin + ClickUtils.getViewWidth(tagViewChildView);
             // ClickUtils.getViewWidth measures the tag before it is placed. Each tag's width
             // includes its 15dp right margin.
-            if (screenWidth - lineWidth >= tagViewWidth) {
+            if (screenWidth - lineWidth >= tagViewWidth || horizontalLayout.getChildCount() == 0) {
                 // tagViews is never cleared, so repeated binds keep adding views from earlier
                 // bindings.
                 tagViews.add(tagViewChildView);
@@ -114,7 +114,7 @@ public class ProductListHeaderTagsView extends LinearLayout {
                 theHeadOfTheLine = true;
                 lineWidth = edgeSpacing * 2;
                 // Closes the full row and retries the same tag on a new row. A tag wider than an
-                // empty row would retry forever.
+                // empty row is placed alone on that row.
                 i--;
             }
         }
