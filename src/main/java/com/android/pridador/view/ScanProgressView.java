@@ -16,6 +16,7 @@ public class ScanProgressView extends View {
     private final Drawable drawable;
     private final Paint linePaint = new Paint();
     private float progress;
+    private ValueAnimator animator;
 
     public ScanProgressView(Context context, Drawable drawable) {
         super(context);
@@ -32,7 +33,7 @@ public class ScanProgressView extends View {
 
     /** Runs the scan line from top to bottom, over and over, while the view is shown. */
     public void startScan() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1500);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(a -> {
@@ -40,6 +41,22 @@ public class ScanProgressView extends View {
             invalidate();
         });
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
