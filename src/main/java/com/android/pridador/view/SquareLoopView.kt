@@ -198,11 +198,11 @@ class SquareLoopView : RelativeLayout {
             // Pages 1..itemCount are real, so position - 1 is the 0-based item index. The copy
             // pages report nothing here.
             if (1 <= position && position <= itemCount) {
-                if (delegate != null && autoScroll) {
+                if (delegate != null) {
                     delegate!!.onDisplayed(position - 1)
                 }
             }
-            if (autoScroll == false) {
+            if (autoScroll == false && !isLooping()) {
                 if (delegate != null) {
                     delegate!!.onDisplayed(position)
                 }
