@@ -38,6 +38,11 @@ public class BLDotLoadingView extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BLDotLoadingView);
         loadingTitle = a.getString(R.styleable.BLDotLoadingView_loadingTitle);
         a.recycle();
+
+        // A view built in code is never inflated, so the setup done on inflation runs here.
+        if (attrs == null) {
+            onFinishInflate();
+        }
     }
 
     private void stopAnimations() {
