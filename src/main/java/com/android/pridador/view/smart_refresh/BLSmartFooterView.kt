@@ -32,15 +32,21 @@ class BLSmartFooterView : SimpleComponent, RefreshFooter {
     }
 
     /**
-     * The hasNoMoreData flag is ignored: every call hides the text and shows the end image, and
-     * returning true tells the layout the footer handled the state.
+     * When hasNoMoreData is true the text is hidden and the end image shown; when false the tap
+     * prompt returns. Returning true tells the layout the footer handled the state.
      */
     override fun setNoMoreData(hasNoMoreData: Boolean): Boolean {
-        footerTv.text = null
-        footerTv.visibility = View.GONE
-        footerImg.visibility = View.VISIBLE
-        // Clears the click listener so tapping the end image does not trigger another load.
-        setOnClickListener(null)
+        if (hasNoMoreData) {
+            footerTv.text = null
+            footerTv.visibility = View.GONE
+            footerImg.visibility = View.VISIBLE
+            // Clears the click listener so tapping the end image does not trigger another load.
+            setOnClickListener(null)
+        } else {
+            footerTv.text = "点击加载更多"
+            footerTv.visibility = View.VISIBLE
+            footerImg.visibility = View.GONE
+        }
         return true
     }
 
