@@ -32,10 +32,16 @@ class BlSmartTheEndFooterView : SimpleComponent, RefreshFooter {
 
 
     /**
-     * hasNoMoreData is not read: the end text is shown on every call, and true reports the state
-     * as handled.
+     * The end text is shown when hasNoMoreData is true and the tap prompt otherwise; true reports
+     * the state as handled.
      */
     override fun setNoMoreData(hasNoMoreData: Boolean): Boolean {
+        if (!hasNoMoreData) {
+            footerTv.text = "点击加载更多"
+            footerTv.visibility = View.VISIBLE
+            theEndTv.visibility = View.GONE
+            return true
+        }
         footerTv.text = null
         footerTv.visibility = View.GONE
         theEndTv.visibility = View.VISIBLE
