@@ -108,12 +108,14 @@ public class X5MWebView extends DWebView {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            super.onReceivedError(view, request, error);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                super.onReceivedError(view, request, error);
+            }
             try {
                 String pageUrl = view.getUrl();
                 String requestUrl = request.getUrl().toString();
-                // WebResourceError.getErrorCode needs API 23, so below M failures from this
-                // callback are not reported at all.
+                // WebResourceError.getErrorCode needs API 23, so below M this callback leaves
+                // reporting to the deprecated one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     notifyRequestError(request.isForMainFrame(), error.getErrorCode(), "onReceivedError", pageUrl, requestUrl);
                 }
