@@ -6,7 +6,6 @@ import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
-import android.os.Looper
 import android.os.PersistableBundle
 
 import com.android.benlai.tool.LogUtils
@@ -80,16 +79,13 @@ class MobStatJobService : JobService() {
 
     private inner class MobStatThread(val params: JobParameters?) : Thread() {
         override fun run() {
-            // The request callbacks run on this thread's looper. The thread is kept alive by
-            // Looper.loop(), which never returns, so the thread does not end after jobFinished.
-            Looper.prepare()
+            // The request layer answers on the main thread, so this thread ends once the upload is sent.
             val action = params?.extras?.getString("action")
             if (ACTION_POST == action) {
                 handleActionPost(params,Request_Count)
             } else if (ACTION_POST_OLD == action) {
                 handleActionPostOld(params)
             }
-            Looper.loop()
         }
     }
 
