@@ -127,19 +127,23 @@ public class MobstatIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        Thread mobstatThread = new MobstatThread(intent);
+        MobstatThread mobstatThread = new MobstatThread(intent);
         mobstatThread.start();
         try {
-            // Waits at most 10 seconds. Because the worker thread's looper never quits, the join
-            // normally times out, and then the service moves on to the next intent or stops while
-            // the thread keeps running.
+            // Waits at most 10 seconds. The worker thread's looper does not quit by itself, so the
+            // join normally times out; its looper is then quit so the thread ends.
             mobstatThread.join(10000);
         } catch (InterruptedException e) {
+        }
+        Looper looper = mobstatThread.looper;
+        if (looper != null) {
+            looper.quit();
         }
     }
 
     private class MobstatThread extends Thread {
         private Intent intent;
+        private volatile Looper looper;
 
         public MobstatThread(Intent intent) {
             this.intent = intent;
@@ -149,6 +153,7 @@ public class MobstatIntentService extends IntentService {
         public void run() {
             // Initialize the current thread as a looper, this gives this thread an Android Message Loop
             Looper.prepare();
+            looper = Looper.myLooper();
 
             if (intent != null) {
                 final String action = intent.getAction();
