@@ -118,7 +118,7 @@ public class WaveView extends View {
 		Matrix waveMatrix = new Matrix();
 
 		// Rotates about the centre from -180° at progress 0 to 0° at progress 1; 0.5 gives -90°.
-		waveMatrix.postRotate(-180*(1.0f-progress), backgroundNewWidth/2.0f, backgroundNewHeight/2.0f);
+		waveMatrix.postRotate(-180*(1.0f-Math.min(progress, 1.0f)), backgroundNewWidth/2.0f, backgroundNewHeight/2.0f);
 		canvas.drawBitmap(Bitmap.createScaledBitmap(waveBitmap, backgroundNewWidth, backgroundNewHeight, true), waveMatrix, paint);
 
 		Matrix progressBitmapMatrix = new Matrix();
