@@ -333,9 +333,8 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
     }
 
     private void onBannerClick(View view, int i) {
-        final int position = i;
         // The clicked advertisement is read from the banner's own data. After login, the jump URL
-        // is read from timeLineResult at the same position.
+        // is read from that same advertisement.
         final BAdvertisements bean = (BAdvertisements) binding.banner.getData().get(i);
         if (!bean.isNeedLogin()) {
             CommonUtils.jumpByUrl(false, bean.getJumpUrl(), "");
@@ -343,7 +342,7 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
             AccountServiceManager.getInstance().checkLoginWithCallback(new AccountServiceManager.LoginCallback() {
                 @Override
                 public void isLogin() {
-                    CommonUtils.jumpByUrl(false, timeLineResult.getAdvertisements().get(position).getJumpUrl(), "");
+                    CommonUtils.jumpByUrl(false, bean.getJumpUrl(), "");
                 }
             });
         }
