@@ -38,7 +38,9 @@ fun CameraActivity.deleteFile(fileDirItem: FileDirItem, allowDeleteFolder: Boole
             }
         }
     } else if (l(activity, file.absolutePath) && allowDeleteFolder) {
-        deleteRecursive(file)
+        callback?.invoke(deleteRecursive(file))
+    } else {
+        callback?.invoke(false)
     }
 }
 
