@@ -139,7 +139,9 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
         binding.layoutExpressLabels.setVisibility(View.GONE);
       }
     });
-    binding.rbExpress.setRating(expressBean.getExpressSpeedScore());
+    if (expressBean != null) {
+      binding.rbExpress.setRating(expressBean.getExpressSpeedScore());
+    }
   }
 
   private void loadDraftAndFetch() {
@@ -163,7 +165,10 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
 
       @Override
       public void onFailure(String jsonObj, String exception, Basebean base) {
-
+        toast(exception);
+        if (product == null) {
+          finish();
+        }
       }
     });
   }
@@ -378,7 +383,7 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
         });
       } catch (Exception e) {
         binding.setLoading(false);
-        throw new RuntimeException(e);
+        e.printStackTrace();
       }
 
     }
