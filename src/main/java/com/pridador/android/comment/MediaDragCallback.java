@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridador.android.comment.bean.CommentPhoto;
 
-import java.util.Collections;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -45,11 +44,11 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
         if (from < 0 || to < 0 || to >= items.size() || !(items.get(to) instanceof CommentPhoto)) {
             return false;
         }
-        Collections.swap(items, from, to);
-        int mediaFrom = media.indexOf(items.get(to));
-        int mediaTo = media.indexOf(items.get(from));
+        int mediaFrom = media.indexOf(items.get(from));
+        int mediaTo = media.indexOf(items.get(to));
+        items.add(to, items.remove(from));
         if (mediaFrom >= 0 && mediaTo >= 0) {
-            Collections.swap(media, mediaFrom, mediaTo);
+            media.add(mediaTo, media.remove(mediaFrom));
         }
         adapter.notifyItemMoved(from, to);
         return true;
