@@ -79,6 +79,12 @@ public class CommentDetailActivity extends BaseActivity {
                 r.setCanLike(l.isCanLike());
                 showLike(b.tvLike, l.getLikeCount(), l.isCanLike());
             }));
+            InteractiveBean answer = answerOf(r);
+            b.getRoot().setOnClickListener(v -> {
+                if (answer != null) {
+                    input(InputBottomDialog.EDIT_REPLY, answer.getSysNo(), r.getCustomerName());
+                }
+            });
         }));
         adapter.register(ReplyMoreBean.class, new TextRowBinder<ReplyMoreBean>(R.layout.bl_comment_item_reply_more, (b, m) -> {
             b.tvContent.setText("查看全部" + m.getReplyCount() + "条回复");
@@ -95,6 +101,16 @@ public class CommentDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         load();
+    }
+
+    /** The answer a reply row is listed under: the nearest answer above it. */
+    private InteractiveBean answerOf(Object row) {
+        for (int i = items.indexOf(row); i >= 0; i--) {
+            if (items.get(i) instanceof InteractiveBean) {
+                return (InteractiveBean) items.get(i);
+            }
+        }
+        return null;
     }
 
     static void showLike(TextView view, String count, boolean canLike) {
