@@ -18,10 +18,10 @@ import com.pridador.android.comment.listener.SubmitListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Built only through create, so the type, sys number and user name always arrive in the arguments
+ * Callers build it through create, so the type, sys number and user name always arrive in the arguments
  * bundle and come back when the fragment is recreated.
  */
-class InputBottomDialog private constructor() : BaseBottomSheetDialogFragment() {
+class InputBottomDialog : BaseBottomSheetDialogFragment() {
 
     companion object {
         const val EDIT_TYPE = "type"
