@@ -57,6 +57,7 @@ class CommentListFragment : BaseFragment() {
         if (pageIndex == 1) {
             showEmptyView()
         } else {
+            pageIndex--
             binding.refreshLayout.finishLoadMore(false)
         }
     }
@@ -104,7 +105,7 @@ class CommentListFragment : BaseFragment() {
             } else {
                 binding.refreshLayout.finishLoadMore(true)
             }
-            adapter.notifyItemRangeChanged(dataList.size - list.size - 1, list.size)
+            adapter.notifyItemRangeInserted(dataList.size - list.size, list.size)
         }
     }
 
@@ -112,6 +113,8 @@ class CommentListFragment : BaseFragment() {
     private fun resetView() {
         adapter.items.clear()
         adapter.notifyDataSetChanged()
+        binding.emptyView.visibility = View.GONE
+        binding.refreshLayout.setEnableLoadMore(true)
         // Back to page 1 so the next result is handled as a first page and reassigned to the
         // adapter.
         pageIndex = 1
