@@ -160,13 +160,13 @@ public class CommunityEditActivity extends BaseActivity {
             Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             FileCompressEngine request = Tiny.getInstance().source(communityModel.getMedia().get(i).getFilePath()).asFile();
             request.withOptions(options);
-            int finalI = i;
+            PhotoModel finalModel = communityModel.getMedia().get(i);
             request.compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    // The index is captured per loop pass because the callback runs later. Each
-                    // result lands on the item that was at that index when compression started.
-                    communityModel.getMedia().get(finalI).setCompressPath(outfile);
+                    // The item is captured per loop pass because the callback runs later. Each
+                    // result lands on the item that was compressed, wherever it is now.
+                    finalModel.setCompressPath(outfile);
                 }
             });
 
