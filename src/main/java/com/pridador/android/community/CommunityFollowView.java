@@ -43,6 +43,9 @@ public class CommunityFollowView extends FrameLayout {
         this.viewType=2;
         this.context=context;
         LayoutInflater.from(context).inflate(R.layout.bl_community_view_follow, this);
+        this.rootView=(ConstraintLayout)findViewById(R.id.constraint_view_follow_root);
+        this.loadingView=(ImageView)findViewById(R.id.iv_view_follow_loading);
+        this.statueView=(TextView)findViewById(R.id.tv_view_follow_statue);
     }
 
     @Override
