@@ -94,6 +94,7 @@ class CommunityFollowActivity : BaseActivity() {
                 if (it.size < PAGE_SIZE) binding.refreshCommunityFollow.finishLoadMoreWithNoMoreData() else binding.refreshCommunityFollow.finishLoadMore(true)
             }.onError {
                 toast(it.msg)
+                pageIndex--
                 binding.refreshCommunityFollow.finishLoadMore(false)
             }
         }
