@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridador.android.community.R;
 import com.pridador.android.community.view_model.PhotoModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class PhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<PhotoModel> selectedImage;
+    private List<PhotoModel> selectedImage = new ArrayList<>();
 
     private int VIEW_TYPE_PHOTO = 1;
     private int VIEW_TYPE_ADD = 2;
