@@ -43,7 +43,7 @@ public class ViewBindingAdapter {
      * A null showImage throws on unboxing. When the image is hidden, only the height is fixed at
      * 173dp and nothing is loaded.
      */
-    @BindingAdapter("app:displayItemImage")
+    @BindingAdapter(value = {"app:displayItemImage", "app:showImage"})
     public static void displayItemImage(ImageView imageView, TopicFileData fileData, Boolean showImage) {
         if (fileData != null) {
             if (showImage) {
@@ -127,7 +127,7 @@ public class ViewBindingAdapter {
         }
     }
 
-    @BindingAdapter("app:identityAvatarUri")
+    @BindingAdapter(value = {"app:identityAvatarUri", "app:isShop"})
     public static void identityAvatarUri(IdentityImageView imageView, String avaUri, boolean isShop) {
         // Both the error and the loaded drawable go to the big circle view. The small hint view is
         // set right away, without waiting for the load.
