@@ -70,6 +70,11 @@ public class BProductModel extends BaseObservable implements Serializable, andro
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return sysNo == null ? 0 : sysNo.hashCode();
+    }
+
     public String getSysNo() {
         return sysNo;
     }
