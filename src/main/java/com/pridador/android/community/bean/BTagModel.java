@@ -33,6 +33,11 @@ public class BTagModel implements Serializable {
         return Objects.equals(sysNo, person.sysNo);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(sysNo);
+    }
+
     public String getSysNo() {
         return sysNo;
     }
