@@ -176,6 +176,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
                     }
                     adapter.addAll(it)
                 }.onError {
+                    binding.refreshCommunityHome.finishLoadMore(false)
                     toast(it.msg)
                 }
         }
