@@ -55,6 +55,8 @@ class SquareFollowFragment : BaseFragment() {
 
     private var messageNotification: CommunityMessageNotification? = null
 
+    private var errorCallback: Observable.OnPropertyChangedCallback? = null
+
     private fun createCommunityMessageNotificationHolder(): CommunityMessageNotificationHolder {
         return CommunityMessageNotificationHolder(object :
             CommunityMessageNotificationHolder.MessageNotificationHolderCallback {
@@ -250,7 +252,7 @@ class SquareFollowFragment : BaseFragment() {
             multiAdapter.notifyItemChanged(it)
         })
 
-        viewModel.errorInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        errorCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The view model sets the error from its IO dispatcher: the views change on the main thread.
                 binding.root.post { showError() }
@@ -271,7 +273,7 @@ class SquareFollowFragment : BaseFragment() {
                     toast(viewModel.errorInfo.get()?.errorMsg)
                 }
             }
-        })
+        }.also { viewModel.errorInfo.addOnPropertyChangedCallback(it) }
 
         viewModel.smartRefreshStatus.observe(viewLifecycleOwner, {
             // Status codes map to the refresh layout's finish calls; 1 and 3 differ only in the
@@ -328,6 +330,8 @@ class SquareFollowFragment : BaseFragment() {
         super.onDestroyView()
         NotificationCenter.getInstance().removeObserver("notiLoginChanged", loginObserver)
         NotificationCenter.getInstance().removeObserver("notiSiteChanged", cityObserver)
+        errorCallback?.let { viewModel.errorInfo.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
     }
 
     fun refreshUI() {
