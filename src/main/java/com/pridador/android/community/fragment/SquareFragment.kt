@@ -46,6 +46,7 @@ class SquareFragment : BaseFragment() {
 
     private var curTagSysno = -1
     private var curTagName = ""
+    private var tagSelectedListener: TabLayout.OnTabSelectedListener? = null
     private lateinit var binding: BlCommunitySquareFragmentBinding
 
     /**
@@ -202,6 +203,7 @@ class SquareFragment : BaseFragment() {
      */
     private fun initTagLayout(tags: List<SquareTagData>?) {
         // 移除已有的标签
+        tagSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         binding.tabLayout.removeAllTabs()
         // 创建标签栏
         tags?.forEach {
@@ -226,7 +228,7 @@ class SquareFragment : BaseFragment() {
 
         // Reselecting a tab repeats the selection logic, so tapping the current tag reloads its
         // list from page 1.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tagSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tags?.run {
                     // Assumes the tab position indexes the same tags list used to build the tabs.
@@ -258,7 +260,8 @@ class SquareFragment : BaseFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(tagSelectedListener!!)
     }
 
     private fun isSlideToBottom(rvSquare: RecyclerView): Boolean {
@@ -308,7 +311,7 @@ class SquareFragment : BaseFragment() {
                 adapter.notifyDataSetChanged()
             } else {
                 binding.rvSquare.layoutManager = LinearLayoutManager(requireContext())
-                adapter.setItems(listOf("empty"))
+                adapter.setItems(arrayListOf("empty"))
                 adapter.notifyDataSetChanged()
             }
             // 刷新后移到列表的第一条进行显示
