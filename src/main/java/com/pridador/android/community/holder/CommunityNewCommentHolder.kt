@@ -36,7 +36,7 @@ class CommunityNewCommentHolder : BaseItemBinder<CommentItemData>() {
         binding.commentData = item
         binding.executePendingBindings()
         // The tag is read only after the pending bindings run, so it holds this item's value. When
-        // it is null no load starts and the avatar keeps whatever drawable it had.
+        // it is null no load starts and the avatar shows the default drawable.
         val avatarTag = binding.ivAvatar.tag
         if (avatarTag != null) {
             ImageLoader.loadDrawable(holder.context, avatarTag.toString(), object : CustomTarget<Any>() {
@@ -44,10 +44,12 @@ class CommunityNewCommentHolder : BaseItemBinder<CommentItemData>() {
                     resource: Any,
                     transition: Transition<in Any>?
                 ) {
+                    if (binding.ivAvatar.tag != avatarTag) return
                     binding.ivAvatar.bigCircleImageView.setImageDrawable(resource as Drawable?)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (binding.ivAvatar.tag != avatarTag) return
                     binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(
                             R.drawable.bl_community_default_avatar
                         )
@@ -56,6 +58,11 @@ class CommunityNewCommentHolder : BaseItemBinder<CommentItemData>() {
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
+        } else {
+            binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(
+                    R.drawable.bl_community_default_avatar
+                )
+            )
         }
         // Runs even when no avatar load was started.
         binding.ivAvatar.setHintSmallView(item.author?.vip)
