@@ -48,15 +48,17 @@ class CommunityNewReplyHolder : BaseItemBinder<AnswerItemData>() {
         val binding = holder.binding as BlCommunityItemNewReplyBinding
         binding.data = item
         binding.executePendingBindings()
-        // With no avatar URL, neither the image nor the vip hint is updated.
+        // The default image is shown first, so a recycled row never keeps the previous avatar; with
+        // no avatar URL it stays, and the vip hint is updated either way.
+        binding.ivAvatar.tag = null
+        binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(
+            R.drawable.bl_community_default_avatar
+        ))
+        binding.ivAvatar.setHintSmallView(item.author?.vip)
         item.author?.avatar?.let {
             // The tag is set before loading so the callbacks can check that this row still owns
-            // the view. The default image is shown first so a recycled view never keeps the
-            // previous avatar.
+            // the view.
             binding.ivAvatar.tag = it
-            binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(
-                R.drawable.bl_community_default_avatar
-            ))
             ImageLoader.loadDrawable(holder.context, it, object : CustomTarget<Any>() {
                 // Only apply the result if the view still shows this avatar (it may have been recycled)
                 override fun onResourceReady(
@@ -80,7 +82,6 @@ class CommunityNewReplyHolder : BaseItemBinder<AnswerItemData>() {
 
                 }
             })
-            binding.ivAvatar.setHintSmallView(item.author?.vip)
         }
         // This handler is used from the layout. It reports the context's simple class name, while
         // the comment holder reports the full name.
