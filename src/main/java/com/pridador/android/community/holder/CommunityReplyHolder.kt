@@ -48,6 +48,7 @@ class CommunityReplyHolder : BaseItemBinder<AnswerItemData>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // A failed load falls back to the default avatar rather than leaving the last
                     // image.
+                    if (binding.ivAvatar.tag != imgUrl) return
                     binding.ivAvatar.bigCircleImageView.setImageDrawable(holder.context.getDrawable(R.drawable.bl_community_default_avatar))
                 }
 
@@ -57,6 +58,7 @@ class CommunityReplyHolder : BaseItemBinder<AnswerItemData>() {
                 ) {
                     // Assumes the loader delivers a Drawable; any other type throws
                     // ClassCastException here.
+                    if (binding.ivAvatar.tag != imgUrl) return
                     binding.ivAvatar.bigCircleImageView.setImageDrawable(resource as Drawable)
                 }
 
