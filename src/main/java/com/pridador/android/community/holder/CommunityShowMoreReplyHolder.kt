@@ -49,7 +49,10 @@ class CommunityShowMoreReplyHolder : BaseItemBinder<MoreReplyBean>() {
                             item.isLoading = false
                             // The position is read when the response arrives, not when the tap
                             // happened.
-                            callback?.insertMoreReply(item,holder.adapterPosition,it)
+                            val position = holder.adapterPosition
+                            if (itemBinding.data === item && position >= 0) {
+                                callback?.insertMoreReply(item,position,it)
+                            }
                         }
                         .letWithFailure {
                             item.isLoading = false
