@@ -50,7 +50,9 @@ class SquareItemViewHolder : DataBindingItemBinder<TopicData>() {
             val wIndex = fileUrlExValue.indexOf("w")
             val hIndex = fileUrlExValue.indexOf("h")
             val qIndex = fileUrlExValue.indexOf("q")
-            if (wIndex != -1 && hIndex != -1 && qIndex != -1) {
+            if (wIndex != -1 && hIndex > wIndex && qIndex > hIndex &&
+                fileUrlExValue.substring(wIndex + 1, hIndex).toIntOrNull() != null &&
+                fileUrlExValue.substring(hIndex + 1, qIndex).toIntOrNull() != null) {
                 // The width and height are read from between the markers, so "a.b.w800h600q80.jpg"
                 // gives the segment "w800h600q80", width 800 and height 600. Since 800 >= 600, the
                 // image gets the 177dp height.
@@ -63,6 +65,7 @@ class SquareItemViewHolder : DataBindingItemBinder<TopicData>() {
                 } else {
                     imageView.layoutParams = ConstraintLayout.LayoutParams(-1, DensityUtils.dp2px(context, 235f))
                 }
+                imageView.tag = fileUrl
                 GlideUtil.loadImage(context, fileUrl, imageView, 5)
             } else {
                 loadImageWithCustomTarget(context, fileUrl, imageView)
@@ -82,6 +85,7 @@ class SquareItemViewHolder : DataBindingItemBinder<TopicData>() {
         imageView.tag = fileUrl
         GlideUtil.loadIntoTarget(context, fileUrl, object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                if (imageView.tag != fileUrl) return
                 // Here the height is chosen from the decoded drawable's intrinsic size, with the
                 // same 177dp and 235dp rule.
                 if (resource.intrinsicWidth >= resource.intrinsicHeight) {
