@@ -77,6 +77,7 @@ class CommunityCommentsViewModel : ViewModel() {
                 // between changes how this result is handled.
                 if(isRefresh){
                     if(it.isNotEmpty()){
+                        isShowEmptyUI.set(false)
                         commentList.postValue(it)
                     }else{
                         // An empty refresh leaves the previous list in place and only shows the
