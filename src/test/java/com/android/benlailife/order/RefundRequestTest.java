@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +71,7 @@ public class RefundRequestTest {
 
     @Test
     public void aRequestFromTheOrderDetailNeedsAReasonAndIsRecordedWithItsQuantityAndPicture() throws Exception {
-        RefundRequestActivity screen = openFromDetail();
+        RefundRequestActivity screen = openFromDetail().get();
         LinearLayout types = screen.findViewById(R.id.ll_rma_types);
         waitFor(() -> types.getChildCount() == 2 && types.getChildAt(1).hasOnClickListeners());
         // 退货退款: a description and a picture are asked for
@@ -108,8 +109,32 @@ public class RefundRequestTest {
         assertEquals(1, server.getUploads().size());
     }
 
+    @Test
+    public void submittingBeforeATypeIsChosenAsksForTheType() throws Exception {
+        RefundRequestActivity screen = openFromDetail().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择退换类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests().size());
+    }
+
+    @Test
+    public void theReasonListSurvivesARotationWhileItIsShown() throws Exception {
+        ActivityController<RefundRequestActivity> controller = openFromDetail();
+        RefundRequestActivity screen = controller.get();
+        LinearLayout types = screen.findViewById(R.id.ll_rma_types);
+        waitFor(() -> types.getChildCount() == 2 && types.getChildAt(1).hasOnClickListeners());
+        types.getChildAt(1).performClick();
+        View reason = screen.findViewById(R.id.tv_reason);
+        waitFor(reason::hasOnClickListeners);
+        reason.performClick();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("RefundReasonDialog") instanceof DialogFragment);
+    }
+
     /** The signed-in user's shipped order 19990001: its product's after-sales button opens the request screen. */
-    private RefundRequestActivity openFromDetail() throws Exception {
+    private ActivityController<RefundRequestActivity> openFromDetail() throws Exception {
         signIn("13800000002", "test1234");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, routeIntent(
                 ARouter.getInstance().build("/order/detail").withString("sysNo", "19990001").withInt("type", 0))).setup().get();
@@ -122,7 +147,7 @@ public class RefundRequestTest {
         Intent started = shadowOf(detail).peekNextStartedActivity() != null ? shadowOf(detail).getNextStartedActivity()
                 : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RefundRequestActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(RefundRequestActivity.class, started).setup().get();
+        return Robolectric.buildActivity(RefundRequestActivity.class, started).setup();
     }
 
     /** A second tap on the same button right after the first counts as a double click and is ignored. */
