@@ -97,6 +97,7 @@ public class OrderSearchActivity extends Activity {
     if (2 == page) {
       orderList.clear();
       binding.refreshLayout.setEnableLoadMore(true);
+      binding.refreshLayout.setNoMoreData(false);
     }
     if (ListUtils.isEmpty(list)) {
       showEmptyView();
