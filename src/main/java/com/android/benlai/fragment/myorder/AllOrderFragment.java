@@ -249,7 +249,11 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 }
 
             } else {
-                updateEmptyView(loadType);
+                orders.clear();
+                if (orderAdapter != null)
+                    orderAdapter.notifyDataSetChanged();
+                mPtrView.refreshComplete();
+                updateEmptyView(2);
             }
         } else {
             updateEmptyView(loadType);
