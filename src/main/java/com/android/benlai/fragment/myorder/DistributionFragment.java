@@ -239,8 +239,8 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
             List<OrderInfo> orderInfos = orderList.getWapList();
             int size = orderInfos.size();
             if ("1".equals(orderList.getHasOrder()) && size > 0) {
-                // Old rows are dropped only once a nonempty page arrives, so an empty answer
-                // leaves them in the adapter.
+                // Old rows are replaced by a nonempty page; an answer with no orders clears them
+                // and shows the empty view.
                 orders.clear();
                 showOrderList(loadType);
                 orders.addAll(orderInfos);
@@ -254,7 +254,11 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                     mListView.setSelection(0);
                 }
             } else {
-                updateEmptyView(loadType);
+                orders.clear();
+                if (orderAdapter != null)
+                    orderAdapter.notifyDataSetChanged();
+                mPtrView.refreshComplete();
+                updateEmptyView(2);
             }
         } else {
             updateEmptyView(loadType);
