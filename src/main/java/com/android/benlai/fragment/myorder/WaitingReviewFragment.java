@@ -293,7 +293,11 @@ public class WaitingReviewFragment extends BasicFragment implements OnLoadMoreLi
                     mListView.setSelection(0);
                 }
             } else {
-                showStateViewsWithEmpty(requestType);
+                orders.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
+                mPtrView.refreshComplete();
+                showStateViewsWithEmpty(2);
             }
         } else {
             showStateViewsWithEmpty(requestType);
