@@ -275,8 +275,7 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
     private void handleLoadMoreResponse(Basebean basebean, int flag) {
         if (StringUtils.isNotEmpty(basebean.getData())) {
             orderList = JsonUtils.fromJson(basebean.getData(), OrderList.class);
-            // An empty page, or hasOrder other than "1", turns off further load more. Empty data
-            // leaves the load-more state unchanged.
+            // An empty page, hasOrder other than "1" or empty data turns off further load more.
             if (("1").equals(orderList.getHasOrder())) {
                 int size = orderList.getWapList().size();
                 if (size <= 0) {
@@ -291,6 +290,8 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
             } else {
                 mPtrView.loadMoreComplete(false);
             }
+        } else {
+            mPtrView.loadMoreComplete(false);
         }
     }
 
