@@ -16,6 +16,7 @@ import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
 
@@ -71,6 +74,24 @@ public class TransactionsActivityTest {
                 }
             }
             return false;
+        });
+    }
+
+    @Test
+    public void recordsThatAPullBringsAfterAFailedFirstLoadAreShown() throws Exception {
+        server.stop();
+        TransactionsActivity personal = open(false);
+        for (long until = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < until; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        AppStart.signIn("13800000001", "test1234");
+        RecyclerView records = personal.findViewById(R.id.rv_transactions);
+        assertEquals(0, records.getAdapter().getItemCount());
+        ((SmartRefreshLayout) personal.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return records.getAdapter().getItemCount() == 3;
         });
     }
 
