@@ -103,6 +103,9 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (getReactNativeHost2().hasInstance()) {
+            getReactNativeHost2().getReactInstanceManager().onHostDestroy(this);
+        }
     }
 
 

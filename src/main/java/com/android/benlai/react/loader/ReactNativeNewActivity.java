@@ -117,6 +117,9 @@ public abstract class ReactNativeNewActivity extends BasicActivity implements
             this.reactRootView = null;
             ReactViewCache.remove(getCacheKey());
         }
+        if (getReactHost().hasInstance()) {
+            getReactHost().getReactInstanceManager().onHostDestroy(this);
+        }
     }
 
     @Override
