@@ -10,6 +10,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Network;
@@ -99,6 +100,28 @@ public class StatUploadTest {
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertEquals("accepted at the first attempt", 1, server.getStatistics().size());
+    }
+
+    @Test
+    public void anUploadTheServerNeverGetsEndsTheJobAndItsThread() throws Exception {
+        AppStart.createManifestProviders();
+        server.stop();
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("action", "com.android.pridador.mobstat.action.POST");
+        extras.putString("param1", "{\"sessionId\":\"s1\"}");
+        MobStatJobService service = Robolectric.setupService(MobStatJobService.class);
+        service.onStartJob(parameters(new JobInfo.Builder(1, new ComponentName(RuntimeEnvironment.getApplication(), MobStatJobService.class))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setExtras(extras).build()));
+        long until = System.currentTimeMillis() + 10_000;
+        while (!shadowOf(service).getIsJobFinished() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            assertFalse("the job's thread has ended", thread.getClass().getName().startsWith(MobStatJobService.class.getName()));
+        }
     }
 
     /** Opens the route's screen, then leaves it. */

@@ -120,6 +120,18 @@ public class ReactModulesTest {
     }
 
     @Test
+    public void blDialogModuleDismissLoadingClosesTheOverlayShownTwice() throws Exception {
+        ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge.onHostResume(host, null);
+        bridge.callNativeMethod("BLDialog", "showLoading");
+        Dialog first = ShadowDialog.getLatestDialog();
+        bridge.callNativeMethod("BLDialog", "showLoading");
+        bridge.callNativeMethod("BLDialog", "dismissLoading");
+        assertFalse("no overlay is left blocking the screen", first.isShowing() || ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void giftSubOrderModuleHandsTheSixDigitPayPasswordToTheJsCallback() throws Exception {
         ReactInstanceManager bridge = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
