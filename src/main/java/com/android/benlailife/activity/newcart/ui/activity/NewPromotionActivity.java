@@ -601,6 +601,8 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
             binding.refreshLayout.finishRefresh();
         } else
         {
+            // a failed load-more asks for the same page again next time
+            pageIndex--;
             binding.refreshLayout.finishLoadMore(false);
         }
         //没有商品时显示空视图并清空分类
