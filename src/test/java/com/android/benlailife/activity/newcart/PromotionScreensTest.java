@@ -4,6 +4,7 @@ import static com.android.benlailife.activity.newcart.CartScreenTest.call;
 import static com.android.benlailife.activity.newcart.CartScreenTest.post;
 import static com.android.benlailife.activity.newcart.CartScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +103,17 @@ public class PromotionScreensTest {
     }
 
     @Test
+    public void theGiftPageOfAnEndedPromotionStaysOpenWhenConfirmed() throws Exception {
+        Activity page = open(ARouter.getInstance().build("/cart/gift").withInt("sysNo", 599).withBoolean("type", false));
+        waitFor(() -> server.getReceived().stream().anyMatch(r -> r.path.equals("ICart/Gifts")));
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.bl_cart_button).performClick();   // no gift list came
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.isFinishing());
+        assertFalse(server.getReceived().stream().anyMatch(r -> r.path.equals("ICart/SelectGifts")));
+    }
+
+    @Test
     public void reselectOnTheCartsGiftRowListsThePromotionsGifts() throws Exception {
         call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "1"));
         call(cb -> post("ICart/SelectGifts", cb, "gifts", "{\"promotionSysNo\":\"501\",\"gifts\":[{\"productSysNo\":\"1003\"}]}"));
@@ -135,6 +149,21 @@ public class PromotionScreensTest {
         sheet.findViewById(R.id.confirm_view).performClick();
         waitFor(() -> !sheet.isShowing());
         assertGiftInCart("1003");
+    }
+
+    @Test
+    public void thePromotionPagesGiftSheetOutlivesARotation() throws Exception {
+        call(cb -> post("ICart/Add", cb, "productSysNo", "1005", "quantity", "1"));
+        ActivityController<? extends Activity> controller = start(ARouter.getInstance().build("/cart/promotion").withInt("sysNo", 501));
+        TextView button = controller.get().findViewById(R.id.tv_button);
+        waitFor(() -> "查看赠品".equals(button.getText().toString()));
+        button.performClick();
+        waitFor(() -> ((FragmentActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("1") != null);
+
+        controller.recreate();
+        Dialog sheet = ((DialogFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("1")).getDialog();
+        RecyclerView gifts = sheet.findViewById(R.id.recycler_view);
+        waitFor(() -> rows(gifts).size() == 1);   // still promotion 501's gift, 1003
     }
 
     private static void assertGiftInCart(String sysNo) throws InterruptedException {
@@ -179,9 +208,13 @@ public class PromotionScreensTest {
     }
 
     private static Activity open(Postcard route) {
+        return start(route).get();
+    }
+
+    private static ActivityController<? extends Activity> start(Postcard route) {
         LogisticsCenter.completion(route);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-        return Robolectric.buildActivity(route.getDestination().asSubclass(Activity.class), intent).setup().get();
+        return Robolectric.buildActivity(route.getDestination().asSubclass(Activity.class), intent).setup();
     }
 
     private static List<View> rows(RecyclerView list) {
