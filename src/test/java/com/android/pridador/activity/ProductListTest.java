@@ -3,9 +3,12 @@ package com.android.pridador.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
 
@@ -56,5 +60,26 @@ public class ProductListTest {
         list.layout(0, 0, 1080, 1920);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_product_name);
         assertEquals("红富士苹果 1kg", name.getText().toString());
+    }
+
+    @Test
+    public void aLonePointAsPriceIsRefusedWhenTheFilterCloses() throws Exception {
+        AppStart.createManifestProviders();
+        Postcard route = ARouter.getInstance().build("/product/list").withString("intentFlag", "searchAty").withString("query", "苹果");
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+        ProductListActivity page = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // the filter drawer slides in, a lone point goes into the lower price, the drawer slides away
+        DrawerLayout filter = page.findViewById(R.id.drawer_layout_root);
+        filter.openDrawer(Gravity.END, false);
+        ((EditText) page.findViewById(R.id.et_price_range_left)).setText(".");
+        ((EditText) page.findViewById(R.id.et_price_range_right)).setText("30");
+        filter.closeDrawer(Gravity.END, false);
+
+        waitFor(() -> "价格区间不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
