@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import com.android.benlai.activity.QRCodeResultBindActivity;
 import com.android.benlai.bean.Basebean;
@@ -23,6 +24,7 @@ import com.android.pridador.activity.QRCodeResultCartActivity;
 import com.android.pridador.activity.QRCodeResultInfoActivity;
 import com.android.pridador.activity.QRCodeResultLoginActivity;
 import com.android.pridador.bean.QRCode;
+import com.android.pridador.view.ScanProgressView;
 import com.google.zxing.BarcodeFormat;
 import com.pridador.android.oauth.AccountActivity;
 import com.google.zxing.common.BitMatrix;
@@ -88,6 +90,10 @@ public class ScanTest {
         Intent result = scan("https://m.pridador.example/qr/cart/1002");
         assertEquals(QRCodeResultCartActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(Integer.valueOf(1), server.getCart("u1001").get("1002"));
+
+        // the result screen shows the product's picture with the running scan line
+        ViewGroup screen = Robolectric.buildActivity(QRCodeResultCartActivity.class, result).setup().get().findViewById(R.id.rl_cart);
+        waitFor(() -> screen.getChildAt(screen.getChildCount() - 1) instanceof ScanProgressView);
     }
 
     @Test
