@@ -719,6 +719,8 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
             refreshLayout.finishRefresh();
             refreshLayout.resetNoMoreData();
         } else {
+            // The failed page is asked for again on the next pull.
+            pageIndex = pageIndex - Constants.PAGE_SIZE;
             refreshLayout.finishLoadMore(false);
         }
         hideProgress();
@@ -1138,6 +1140,7 @@ public class ProductListActivity extends BasicActivity implements View.OnClickLi
             public void onFailure(String errorCode, String msg, Basebean responseBean) {
                 bluiHandle.showToast(msg);
                 if (loadMore) {
+                    recommendPage = recommendPage - Constants.PAGE_SIZE;
                     refreshLayout.finishLoadMore(false);
                 } else {
                     refreshLayout.finishRefresh();
