@@ -42,6 +42,8 @@ public class FruitLoadingView extends FrameLayout {
     public FruitLoadingView(Context context) {
         super(context);
         initView(context);
+        // A view built in code is never inflated, so the animation starts here.
+        buildAnimations();
     }
 
     public FruitLoadingView(Context context, AttributeSet attrs) {
@@ -235,8 +237,7 @@ public class FruitLoadingView extends FrameLayout {
         reverseForwardSet.setInterpolator(context, android.R.anim.decelerate_interpolator);
         backwardSet.setInterpolator(context, android.R.anim.accelerate_interpolator);
         reverseBackwardSet.setInterpolator(context, android.R.anim.accelerate_interpolator);
-        // Started from onFinishInflate, so this loop runs only for views inflated from XML; a view
-        // built in code never starts moving.
+        // Started from onFinishInflate, or from the constructor for a view built in code.
         fruitView.setAnimation(forwardSet);
         forwardSet.start();
     }
