@@ -111,25 +111,12 @@ public class ProductDetailTest {
     @Test
     public void aCouponTakenInTheCouponSheetIsTheUsersAndShownTaken() throws Exception {
         ProductDetailNewActivity page = open("1001");
-        waitFor(() -> ((TextView) page.findViewById(R.id.tvPrdDetailName)).length() > 0);
-        page.findViewById(R.id.tvPrdDetailCoupon).performClick();
-        ShadowLooper.idleMainLooper();
-        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("coupon");
-        RecyclerView coupons = sheet.getDialog().findViewById(R.id.recyclerView);
-        waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
-        coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        coupons.layout(0, 0, 1080, 2000);
+        RecyclerView coupons = couponSheet(page);
         int row = ((TextView) coupons.getChildAt(0).findViewById(R.id.coupon_receive)).isEnabled() ? 0 : 1;
         TextView take = coupons.getChildAt(row).findViewById(R.id.coupon_receive);
         assertEquals("领取", take.getText().toString());   // one the user does not hold yet
         take.performClick();
-        waitFor(() -> {
-            coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-            coupons.layout(0, 0, 1080, 2000);
-            return "已领取".equals(((TextView) coupons.getChildAt(row).findViewById(R.id.coupon_receive)).getText().toString());
-        });
+        waitFor(() -> taken(coupons, row));
         // taken at the server: the product's coupons are now all the user's
         String[] answer = new String[1];
         new com.android.pridador.request.CouponRequest().loadCoupons("1001", "test", "", new RequestCallback() {
@@ -145,6 +132,42 @@ public class ProductDetailTest {
         });
         waitFor(() -> answer[0] != null);
         assertTrue(answer[0], answer[0].contains("\"isReceived\":1") && !answer[0].contains("\"isReceived\":0"));
+    }
+
+    @Test
+    public void theCouponSheetClosedWhileACouponIsBeingTakenLeavesThePageRunning() throws Exception {
+        ProductDetailNewActivity page = open("1001");
+        RecyclerView coupons = couponSheet(page);
+        int row = ((TextView) coupons.getChildAt(0).findViewById(R.id.coupon_receive)).isEnabled() ? 0 : 1;
+        coupons.getChildAt(row).findViewById(R.id.coupon_receive).performClick();
+        coupons.getRootView().findViewById(R.id.ivFinish).performClick();
+        page.getSupportFragmentManager().executePendingTransactions();   // the sheet is gone before the answer comes
+        // the answer still marks the coupon taken, with no sheet to show its message
+        waitFor(() -> taken(coupons, row));
+    }
+
+    /** The coupon sheet that the loaded page's coupon line opens, once its two coupons are laid out. */
+    private static RecyclerView couponSheet(ProductDetailNewActivity page) throws Exception {
+        waitFor(() -> ((TextView) page.findViewById(R.id.tvPrdDetailName)).length() > 0);
+        page.findViewById(R.id.tvPrdDetailCoupon).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("coupon");
+        RecyclerView coupons = sheet.getDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 2);
+        layOut(coupons);
+        return coupons;
+    }
+
+    private static void layOut(RecyclerView coupons) {
+        coupons.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 1080, 2000);
+    }
+
+    /** Whether the coupon in the given row shows itself taken. */
+    private static boolean taken(RecyclerView coupons, int row) {
+        layOut(coupons);
+        return "已领取".equals(((TextView) coupons.getChildAt(row).findViewById(R.id.coupon_receive)).getText().toString());
     }
 
     @Test
