@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.android.benlailife.activity.AppStart.waitFor;
 
@@ -64,13 +68,8 @@ public class ProductListTest {
 
     @Test
     public void aLonePointAsPriceIsRefusedWhenTheFilterCloses() throws Exception {
-        AppStart.createManifestProviders();
-        Postcard route = ARouter.getInstance().build("/product/list").withString("intentFlag", "searchAty").withString("query", "苹果");
-        LogisticsCenter.completion(route);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
-        ProductListActivity page = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ProductListActivity page = searchApples();
         RecyclerView list = page.findViewById(R.id.rv_product);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         // the filter drawer slides in, a lone point goes into the lower price, the drawer slides away
         DrawerLayout filter = page.findViewById(R.id.drawer_layout_root);
@@ -81,5 +80,31 @@ public class ProductListTest {
 
         waitFor(() -> "价格区间不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListPulledDownAfterItsLastPageOffersToLoadMoreAgain() throws Exception {
+        ProductListActivity page = searchApples();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh_layout);
+        TextView prompt = refresh.getRefreshFooter().getView().findViewById(R.id.loadmore_footer_tv);
+        View end = refresh.getRefreshFooter().getView().findViewById(R.id.loadmore_footer_iv);
+
+        refresh.autoLoadMore();   // scrolled past the last product: the next page is empty
+        waitFor(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return end.getVisibility() == View.VISIBLE; });   // the end
+        refresh.autoRefresh();    // pulled down: the search runs again, and its next page is yet to be asked for
+        waitFor(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return prompt.getVisibility() == View.VISIBLE; });
+        assertEquals(View.GONE, end.getVisibility());
+    }
+
+    /** The search's product list for 苹果, opened by its route, once its one product is shown. */
+    private static ProductListActivity searchApples() throws Exception {
+        AppStart.createManifestProviders();
+        Postcard route = ARouter.getInstance().build("/product/list").withString("intentFlag", "searchAty").withString("query", "苹果");
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), route.getDestination()).putExtras(route.getExtras());
+        ProductListActivity page = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return page;
     }
 }
