@@ -87,6 +87,7 @@ class CommunityCollectionActivity : BaseActivity() {
                 if (topics.size < PAGE_SIZE) binding.refreshCommunityCollection.finishLoadMoreWithNoMoreData() else binding.refreshCommunityCollection.finishLoadMore(true)
             }.onError {
                 toast(it.msg)
+                pageIndex--
                 binding.refreshCommunityCollection.finishLoadMore(false)
             }
         }
