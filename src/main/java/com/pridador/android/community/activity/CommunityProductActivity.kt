@@ -109,6 +109,7 @@ class CommunityProductActivity : BaseActivity() {
                 showProducts(purchased)
             }.onError {
                 toast(it.msg)
+                data.pageIndex--
                 binding.refreshCommunityProduct.finishLoadMore(false)
             }
         }
