@@ -261,6 +261,7 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
                         if (lastSysNo == 0) {
                             binding.refreshCommunityTag.finishRefresh()
                         } else {
+                            pageIndex--
                             binding.refreshCommunityTag.finishLoadMore(false)
 
                         }
