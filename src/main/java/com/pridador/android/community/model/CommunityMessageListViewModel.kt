@@ -82,6 +82,7 @@ class CommunityMessageListViewModel : ViewModel() {
                 // A failure on page 1 only sets errorInfo; the refresh status changes only when a
                 // load-more fails.
                 if (pageIndex != 1) {
+                    pageIndex--
                     smartRefreshStatus.postValue(3)
                 }
                 errorInfo.set(ErrorInfo(it.code, it.msg))
