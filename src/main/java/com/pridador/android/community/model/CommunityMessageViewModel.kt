@@ -104,6 +104,7 @@ class CommunityMessageViewModel : ViewModel() {
                 messageListLiveData.postValue(dataList)
             }.onError {
                 if (pageIndex != 1) {
+                    pageIndex--
                     smartRefreshStatus.postValue(3)
                 }
                 errorInfo.set(ErrorInfo(it.code, it.msg))
@@ -140,6 +141,7 @@ class CommunityMessageViewModel : ViewModel() {
             }.onError {
                 errorInfo.set(ErrorInfo(it.code, it.msg))
                 if (pageIndex != 1) {
+                    pageIndex--
                     smartRefreshStatus.postValue(3)
                 }
             }
