@@ -176,6 +176,7 @@ class CommunitySelfFragment : BaseFragment(), CoroutineScope by MainScope() {
                     }
                     adapter.addAll(it)
                 }.onError {
+                    if (pageIndex > 1) pageIndex--
                     binding.refreshCommunityHome.finishLoadMore(false)
                     toast(it.msg)
                 }
