@@ -47,6 +47,7 @@ class SquareFragment : BaseFragment() {
     private var curTagSysno = -1
     private var curTagName = ""
     private var tagSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var errorCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
     private lateinit var binding: BlCommunitySquareFragmentBinding
 
     /**
@@ -105,6 +106,8 @@ class SquareFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         NotificationCenter.getInstance().removeObserver("notiLoginChanged", loginObserver)
+        errorCallback?.let { viewModel.errorInfo.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -344,11 +347,11 @@ class SquareFragment : BaseFragment() {
                 }
             }
         )
-        viewModel.errorInfo.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        errorCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // Every change to errorInfo shows its current text as a toast.
                 toast(viewModel.errorInfo.get())
             }
-        })
+        }.also { viewModel.errorInfo.addOnPropertyChangedCallback(it) }
     }
 }
