@@ -31,12 +31,14 @@ class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
             ivAvatar.tag?.let {
                 ImageLoader.loadDrawable(holder.context, it.toString(), object : CustomTarget<Any>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (binding.ivAvatar.tag != it) return
                         binding.ivAvatar.bigCircleImageView.setImageDrawable(
                             holder.context.getDrawable(R.drawable.bl_community_default_avatar)
                         )
                     }
 
                     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+                        if (binding.ivAvatar.tag != it) return
                         binding.ivAvatar.bigCircleImageView.setImageDrawable(resource as Drawable)
                     }
                     override fun onLoadCleared(placeholder: Drawable?) {
