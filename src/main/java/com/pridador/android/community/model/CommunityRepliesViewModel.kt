@@ -68,10 +68,9 @@ class CommunityRepliesViewModel : ViewModel() {
                         if (!list.isNullOrEmpty()) {
                             // Posts only the latest page, so it replaces rather than extends what
                             // observers already hold.
+                            isShowEmptyUI.set(false)
                             replies.postValue(list)
                         } else {
-                            // The empty flag is only ever set to true here; nothing in this class
-                            // resets it.
                             isShowEmptyUI.set(true)
                         }
                         // Refresh posts 0 whether the page was empty or not.
