@@ -202,6 +202,9 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
             @Override
             public void onFailure(String code, String msg, Basebean bean) {
                 toast(msg);
+                if (product == null) {
+                    finish();
+                }
             }
         });
     }
@@ -266,7 +269,7 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
                 });
             } catch (Exception e) {
                 hideLoading();
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         } else {
             submitComment();
