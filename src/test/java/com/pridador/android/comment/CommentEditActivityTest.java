@@ -88,6 +88,22 @@ public class CommentEditActivityTest {
         assertTrue(comments[0], comments[0].contains("菠菜很新鲜，叶子完整"));
     }
 
+    @Test
+    public void aReviewedPackageClosesTheEditorWithTheServersAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentEditActivity.class).putExtra("sysNo", "19990001-1");
+        CommentEditActivity first = Robolectric.buildActivity(CommentEditActivity.class, intent).setup().get();
+        waitFor(() -> product(first) != null);
+        ((EditText) first.findViewById(R.id.etComment)).setText("菠菜很新鲜");
+        ShadowLooper.idleMainLooper();
+        first.findViewById(R.id.tvSubmit).performClick();
+        waitFor(first::isFinishing);
+
+        // the package is opened again: nothing is left to review there, so the editor shows why and closes
+        CommentEditActivity again = Robolectric.buildActivity(CommentEditActivity.class, intent).setup().get();
+        waitFor(again::isFinishing);
+        assertEquals("该包裹的商品都已评价", ShadowToast.getTextOfLatestToast());
+    }
+
     private static WaitCommentProduct product(CommentEditActivity editor) {
         try {
             Field field = CommentEditActivity.class.getDeclaredField("product");
