@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.android.benlai.activity.main.MainActivity;
 import com.android.benlai.stubserver.StubServer;
 import com.android.pridador.activity.deeplink.DeepLinkTest;
@@ -98,6 +100,31 @@ public class SquareFeedTest {
         CommunityTesting.await(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 8);
         assertTrue("the followed topics are shown", CommunityTesting.text(CommunityTesting.row(moments, 0)).length() > 0);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anotherTagIsShownAfterATagWithoutTopics() throws Exception {
+        ActivityController<MainActivity> controller = DeepLinkTest.runAppOnceAndLeaveIt();
+        controller.newIntent(DeepLinkTest.open("pridador://page/home/main?isSquare=true"));
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        SquareParentFragment square = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareParentFragment && f.isVisible()) {
+                square = (SquareParentFragment) f;
+            }
+        }
+        SquareFragment recommended = (SquareFragment) square.getChildFragmentManager().getFragments().get(0);
+        RecyclerView feed = CommunityTesting.find(recommended.requireView(), RecyclerView.class).get(0);
+        TabLayout tags = CommunityTesting.find(recommended.requireView(), TabLayout.class).get(0);
+        CommunityTesting.await(() -> tags.getTabCount() == 4 && feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+
+        // 探店 has no topic yet: the list shows its empty row; then the user picks 晒单
+        tags.getTabAt(3).select();
+        CommunityTesting.await(() -> feed.getAdapter().getItemCount() == 1);
+        tags.getTabAt(1).select();
+        CommunityTesting.await(() -> feed.getAdapter().getItemCount() > 1);
+        assertTrue(CommunityTesting.text(CommunityTesting.row(feed, 0)).length() > 0);
     }
 
     /** A finger drawn up the middle of the view. */
