@@ -101,7 +101,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements OnCoupon
                 if (!ListUtils.isEmpty(coupons)) {
                     coupons.get(position).setIsReceived(1);
                     couponAdapter.notifyItemChanged(position);
-                    BLToast.makeText(getContext(), R.string.bl_cart_receive_coupon_success, Toast.LENGTH_SHORT).show();
+                    BLToast.makeText(BasicApplication.getThis(), R.string.bl_cart_receive_coupon_success, Toast.LENGTH_SHORT).show();
                     trackSelectCoupon(couponBatchNo);
 
                     // count the coupons not yet received
