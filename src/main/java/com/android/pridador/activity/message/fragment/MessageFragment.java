@@ -145,14 +145,14 @@ public class MessageFragment extends BasicFragment implements MessageContract.Me
 
     @Override
     public void showUpgradeDialog(String newVersion, String updateLog) {
-        String mApkUrl = "http://image.fresh-market.example/android/app.apk";
+        String mApkUrl = "https://image.fresh-market.example/android/app.apk";
         UpgradeDownloader downloader = new UpgradeDownloader(getActivity(), mApkUrl);
         downloader.showUpgradeDialog(newVersion, updateLog, getActivity(), false);
     }
 
     @Override
     public void showDownloadDialog(String newVersion, String updateLog) {
-        String mApkUrl = "http://image.fresh-market.example/android/app.apk";
+        String mApkUrl = "https://image.fresh-market.example/android/app.apk";
         UpgradeDownloader downloader = new UpgradeDownloader(getActivity(), mApkUrl);
         downloader.showDownloadDialog(newVersion, updateLog, getActivity(), false);
     }
