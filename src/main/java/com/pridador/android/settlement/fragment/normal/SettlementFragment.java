@@ -756,12 +756,16 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
         // Closes this page after starting the next screen so returning does not land on the used
         // settlement.
         CommonUtils.openPayPage(bean.getSoType(), bean.getSysNo(), "SubOrderActivity", productNames);
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
     public void toSuccess(SettlementOrderBean bean) {
         CommonUtils.openSuccessPage(bean.getSoType(), bean.getSysNo(), productNames);
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 }
