@@ -178,6 +178,7 @@ public class SettlementTest {
         activity.findViewById(R.id.bl_settlement_submit_order).performClick();
         waitFor(() -> server.getOrders("u1001").size() == 1);
         assertEquals("赵六", server.getOrders("u1001").get(0).getAsJsonObject("address").get("contact").getAsString());
+        waitFor(activity::isFinishing);   // the order's answer has come back: the pay page took over
     }
 
     /** The route and extras of the cart's checkout (CartModel.checkout). */
