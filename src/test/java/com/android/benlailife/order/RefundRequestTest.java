@@ -112,7 +112,9 @@ public class RefundRequestTest {
     @Test
     public void submittingBeforeATypeIsChosenAsksForTheType() throws Exception {
         RefundRequestActivity screen = openFromDetail().get();
-        screen.findViewById(R.id.tv_submit).performClick();
+        View submit = screen.findViewById(R.id.tv_submit);
+        waitFor(submit::hasOnClickListeners);
+        submit.performClick();
         assertEquals("请选择退换类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests().size());
     }
