@@ -29,7 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class CommentEditBottomDialog private constructor() : BaseBottomSheetDialogFragment(),
+class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
     CoroutineScope by MainScope() {
     private val replyName: String? by lazy { arguments?.getString(EDIT_USER_NAME) }
     /**
