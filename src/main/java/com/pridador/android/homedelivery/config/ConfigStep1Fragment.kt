@@ -52,7 +52,7 @@ class ConfigStep1Fragment : Fragment() {
             }
         }
         mBinding.btnPlus.setOnClickListener {
-            shareModel.setQuantity((shareModel.quantityLiveData?.value ?: 0) + 1)
+            shareModel.setQuantity((shareModel.quantityLiveData?.value ?: shareModel.rawModel.startSaleNumber) + 1)
         }
         mBinding.tvModel.setOnClickListener { shareModel.countLiveData.value = 2 }
         mBinding.tvDate.setOnClickListener {
