@@ -83,6 +83,7 @@ class DeliveryListFragment : BaseFragment() {
                 if (refresh) {
                     binding.refreshLayout.finishRefresh()
                 } else {
+                    pageIndex--
                     binding.refreshLayout.finishLoadMore()
                 }
             }
