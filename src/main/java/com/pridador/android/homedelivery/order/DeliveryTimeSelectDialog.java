@@ -74,7 +74,9 @@ public class DeliveryTimeSelectDialog extends AlertDialog implements View.OnClic
             // used directly on types, which the picker lists in the same order.
             dismiss();
             int index = loopView.getSelectedItem();
-            chooser.onTimeChosen(types.get(index));
+            if (!ListUtils.isEmpty(types)) {
+                chooser.onTimeChosen(types.get(index));
+            }
         }
         // Tracking runs for every click, whatever the id.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
