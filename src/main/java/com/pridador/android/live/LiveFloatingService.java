@@ -106,8 +106,11 @@ public class LiveFloatingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
-        // The intent is read without a null check, so a sticky restart that passes null would
-        // throw here.
+        // A sticky restart passes a null intent with no room or urls, so the service just stops.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         roomId = intent.getIntExtra("roomId", 0);
         playUrl = intent.getStringExtra("live_to_product_url");
         backgroundUrl = intent.getStringExtra("url");
