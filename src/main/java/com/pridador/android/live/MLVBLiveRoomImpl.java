@@ -341,6 +341,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 					roomInfo = JsonUtils.fromJson(valueData,BRoomInfo.class);
 
 					mListener.onGetRoomInfo(roomInfo);
+				} else {
+					//获取房间信息失败
+					mListener.onError(newBaseBean.getCode(), "房间信息获取错误，请重新进入后尝试", null);
 				}
 
 
@@ -981,6 +984,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				}
 				@Override
 				public void onFailure(String s,String errMsg, NewBaseBean newBaseBean) {
+					mListener.onError(-1, errMsg, null);
 				}
 			});
 		}
