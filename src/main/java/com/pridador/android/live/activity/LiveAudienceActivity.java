@@ -199,6 +199,8 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 100 || requestCode == 101) && Settings.canDrawOverlays(this)) {
             openOutside();
+        } else if (requestCode == 100 || requestCode == 101) {
+            pendingUrl = null;
         }
     }
 
@@ -446,8 +448,11 @@ public class LiveAudienceActivity extends BaseActivity implements BLLiveRoomList
             BRoomInfo roomInfo = binding.getRoomInfo();
             if (roomInfo == null) {
                 liveRoom.getUserSig(roomId);
-            } else {
+            } else if (roomInfo.getStatus() == STATUS_LIVE) {
                 liveRoom.enterRoom(binding.videoLiveAudience, new ClickRefreshEnterRoomCallback(LiveAudienceActivity.this));
+            } else {
+                standardView.hideErrorView();
+                liveRoom.enterRoomNoStart(false);
             }
         }
 
