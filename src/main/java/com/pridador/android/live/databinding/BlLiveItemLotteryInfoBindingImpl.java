@@ -283,7 +283,7 @@ public class BlLiveItemLotteryInfoBindingImpl extends BlLiveItemLotteryInfoBindi
                 if(itemStatus2) {
                     mboundView5AndroidVisibleMboundView5AndroidInvisible = View.VISIBLE;
                 } else {
-                    mboundView5AndroidVisibleMboundView5AndroidInvisible = View.GONE;
+                    mboundView5AndroidVisibleMboundView5AndroidInvisible = View.INVISIBLE;
                 }
             if((dirtyFlags & 0x141L) != 0) {
                 if(itemStatus6) {
