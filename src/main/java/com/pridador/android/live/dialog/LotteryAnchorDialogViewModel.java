@@ -39,12 +39,12 @@ public class LotteryAnchorDialogViewModel extends androidx.databinding.BaseObser
         setTitle(lotteryInfo.getTitle());
         this.sysNo = lotteryInfo.getSysNo();
         // Status 2 becomes "draw now" once startTime plus duration has passed. For example, a
-        // duration of 5 gives 5*60*1000 = 300000 ms. Otherwise it shows drawing.
+        // duration of 5 gives 5*60*1000 = 300000 ms. Otherwise it shows the collecting text.
         if (lotteryInfo.getStatus() == 2) {
             if (System.currentTimeMillis() > (lotteryInfo.getStartTime() + lotteryInfo.getDuration() * 60 * 1000)) {  //抽奖时长已过
                 setLotteryType(1);
             } else {
-                setLotteryType(2);
+                setLotteryType(0);
             }
         }
         // Status 3 is shown as drawing.
