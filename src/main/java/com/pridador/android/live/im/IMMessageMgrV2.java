@@ -82,11 +82,11 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
      * @param callback
      */
     public void getGroupMembers(String groupID, final int num, final TIMValueCallBack<List<TIMUserProfile>> callback) {
-        // Errors from the member fetch are dropped, so the callback is never called on that path.
+        // Errors from the member fetch are passed on to the callback.
         TIMGroupManagerExt.getInstance().getGroupMembers(groupID, new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
             @Override
             public void onError(int i, String s) {
-
+                callback.onError(i, s);
             }
 
             @Override
@@ -168,18 +168,18 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
 
         // 初始化IM SDK
-        boolean initialize = V2TIMManager.getInstance().initSDK(mContext, sdkAppID, null, new V2TIMSDKListener() {
-
-        });
-        // Login runs only if initSDK returns true. The callback is used without a null check,
-        // unlike the argument-check path above.
+        boolean initialize = V2TIMManager.getInstance().initSDK(mContext, sdkAppID, null, this);
+        // Login runs only if initSDK returns true. The callback may be null, as in the
+        // argument-check path above.
         if (initialize) {
             // 登录
             login(new V2TIMCallback() {
                 @Override
                 public void onError(int i, String s) {
                     mLoginSuccess = false;
-                    callback.onError(i, "IM登录失败");
+                    if (callback != null) {
+                        callback.onError(i, "IM登录失败");
+                    }
                 }
 
                 @Override
@@ -188,11 +188,15 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
                     // The static connect flag is also set on login success, not only in
                     // onConnectSuccess.
                     mConnectSuccess = true;
-                    callback.onSuccess();
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
                 }
             });
         } else {
-            callback.onError(-1, "IM初始化失败");
+            if (callback != null) {
+                callback.onError(-1, "IM初始化失败");
+            }
 
         }
 
