@@ -40,6 +40,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun addSubscription(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Subscription")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         startBLPutRequest(callback)
     }
@@ -54,6 +55,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun deleteBlackList(roomId: Int, userId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("userId", userId)
         // Only the delete-blacklist, get-blacklist and treasure-box calls add the common header
@@ -82,6 +84,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun endLottery(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("lotteryId", lotteryId)
         startBLPutRequest(callback)
@@ -126,6 +129,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun getLotteryList(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         startBLGetRequest(callback)
     }
@@ -133,6 +137,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun getPodium(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Podium")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("lotteryId", lotteryId)
         startBLGetRequest(callback)
@@ -166,6 +171,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun getWinnerList(roomId: Int, lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery/Winners")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("lotteryId", lotteryId)
         startBLGetRequest(callback)
@@ -188,6 +194,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun setPodiumAddress(roomId: Int, lotteryId: String, mobile: String, address: String, receiver: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Podium/Address")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("lotteryId", lotteryId)
         mParams.put("mobile", mobile)
@@ -210,6 +217,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun startLottery(lotteryId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Lottery")
 
+        mParams.urlParams.clear()
         mParams.put("lotteryId", lotteryId)
         startBLPostJsonRequest(callback)
     }
