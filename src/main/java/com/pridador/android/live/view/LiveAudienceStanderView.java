@@ -114,10 +114,10 @@ public class LiveAudienceStanderView extends androidx.constraintlayout.widget.Co
     }
 
     /**
-     * This only feeds the binding. The presenter field stays null, so the long-press check above
-     * never passes through this path.
+     * This feeds the binding and the presenter field used by the long-press handler above.
      */
     public void setPresenter(LiveAudienceActivity.Presenter presenter) {
+        this.presenter = presenter;
         binding.setPresenter(presenter);
     }
 
