@@ -136,9 +136,9 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
             if (mobileSheet == null) {
                 mobileSheet = BottomListFragment.newInstance(0);
             }
-            // The sheet is added through a transaction before show() is called on the same
-            // fragment.
-            if (!mobileSheet.isAdded()) {
+            // An attached sheet is removed through a transaction before show() is called on the
+            // same fragment.
+            if (mobileSheet.isAdded()) {
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 beginTransaction.remove(mobileSheet);
                 beginTransaction.commit();
@@ -149,7 +149,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
             if (normalSheet == null) {
                 normalSheet = BottomListFragment.newInstance(1);
             }
-            if (!normalSheet.isAdded()) {
+            if (normalSheet.isAdded()) {
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 beginTransaction.remove(normalSheet);
                 beginTransaction.commit();
