@@ -180,6 +180,9 @@ public class AccountChoiceFragment extends BaseFragment implements View.OnClickL
     private void showAccount(List<AccountChoiceBean> beans) {
         // A new adapter and a new divider are created on every call, so calling this twice would
         // stack a second decoration.
+        if (getContext() == null) {
+            return;
+        }
         mAdapter = new MultiTypeAdapter();
         mAdapter.register(AccountChoiceBean.class, new AccountChoiceItemBinder(this));
         mBinding.recyclerView.setAdapter(mAdapter);
@@ -210,6 +213,9 @@ public class AccountChoiceFragment extends BaseFragment implements View.OnClickL
     }
 
     private void showTips() {
+        if (getContext() == null) {
+            return;
+        }
         new AccountChoiceTipDialog(getContext(), tips).show();
     }
 }
