@@ -168,10 +168,10 @@ public class AccountChoiceBean implements Serializable {
     }
 
     /**
-     * Third-party login linked to this account. It does not implement Serializable, so serializing
-     * the outer bean with a non-empty thirds list throws NotSerializableException.
+     * Third-party login linked to this account. It implements Serializable, so the outer bean can
+     * be serialized together with its thirds list.
      */
-    public static class ThirdsBean {
+    public static class ThirdsBean implements Serializable {
         private String nickName;
         private String thirdName;
 
