@@ -14,8 +14,7 @@ public class PassportMergeBean implements Serializable {
     private boolean isCompletedSuccessfully;
     private boolean isFaulted;
     /**
-     * ResultBean is not Serializable, so serializing this bean with a non-null result throws
-     * NotSerializableException.
+     * ResultBean is Serializable, so a non-null result is serialized along with this bean.
      */
     private ResultBean result;
     private int status;
@@ -88,7 +87,7 @@ public class PassportMergeBean implements Serializable {
         this.status = status;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private String tips1;
         private String tips2;
 
