@@ -47,10 +47,10 @@ public class RmaInfoBean implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class, so serializing a RmaInfoBean with a non-empty
-     * productList throws NotSerializableException; the same holds for ReasonBean and RmaTypesBean.
+     * Serializable, like the outer class, so a RmaInfoBean with a non-empty productList can be
+     * serialized; the same holds for ReasonBean and RmaTypesBean.
      */
-    public static class ProductBean {
+    public static class ProductBean implements Serializable {
         /**
          * Upper bound for how many of this product may be returned, separate from quantity, which
          * is the amount on the order.
@@ -114,7 +114,7 @@ public class RmaInfoBean implements Serializable {
     /**
      * One selectable reason; key is the numeric code and value the display text.
      */
-    public static class ReasonBean {
+    public static class ReasonBean implements Serializable {
         private int key;
         private String value;
         /**
@@ -152,7 +152,7 @@ public class RmaInfoBean implements Serializable {
      * A return type whose key is repeated inside ValueBean; both are read as sent and nothing here
      * keeps them equal.
      */
-    public static class RmaTypesBean {
+    public static class RmaTypesBean implements Serializable {
         private int key;
         private ValueBean value;
 
@@ -172,7 +172,7 @@ public class RmaInfoBean implements Serializable {
             this.value = value;
         }
 
-        public static class ValueBean {
+        public static class ValueBean implements Serializable {
 
             private String icon;
             private int key;
