@@ -92,7 +92,7 @@ public class RmaPostBean extends BaseObservable implements Serializable {
      * Has no no-arg constructor, so it is built in code from the chosen products rather than
      * parsed from JSON.
      */
-    public static class ProductListBean {
+    public static class ProductListBean implements Serializable {
 
         private int sysNo;
         private String imageUrl;
