@@ -99,14 +99,14 @@ public class BLIntentService extends GTIntentService {
                 pushNotify(context);
             }
         }
-        // mClientId stays null if onReceiveClientId has not run on this instance, so the id is
-        // built from the marketing number plus "null".
+        // mClientId stays null if onReceiveClientId has not run on this instance, so the stored
+        // client id is used instead.
         pushMessageStateUpdate();
     }
 
     private void pushMessageStateUpdate() {
         PushMessageInfo pushMessageInfo = new PushMessageInfo();
-        pushMessageInfo.setPushMessageId(pushBean.getMarketingSysNo() + mClientId);
+        pushMessageInfo.setPushMessageId(pushBean.getMarketingSysNo() + (mClientId != null ? mClientId : BooleanPreference.getString(AppConstants.GETUI_CLIENT_ID)));
         pushMessageInfo.pushMessageType = "getui";
         NotificationCenter.getInstance().postNotification("update_pushmessage", pushMessageInfo);
     }
