@@ -161,10 +161,14 @@ public class PushUtil {
         } else if (TextUtils.equals("1019", type)) {
             CommonUtils.openTabPage("isPush", 0);
         } else if (TextUtils.equals("1035", type)) {
-            // No emptiness check exists here, so an empty or non-numeric para1 makes parseInt
-            // throw before tracking.
-            CommonUtils.openLiveRoom(Integer.parseInt(para1));
-            onClickLiveSubscriptionPush(context, para1, context.getClass().getName());
+            // No emptiness check exists here; an empty or non-numeric para1 falls back to home
+            // without tracking.
+            try {
+                CommonUtils.openLiveRoom(Integer.parseInt(para1));
+                onClickLiveSubscriptionPush(context, para1, context.getClass().getName());
+            } catch (NumberFormatException e) {
+                launchHomeOpen(context);
+            }
         } else {
             launchHomeOpen(context);
         }
