@@ -35,6 +35,9 @@ public class WishShipTimeBottomDialog extends BaseBottomSheetDialogFragment impl
     private DeliveryTimeCallback mCallback;
     private DialogDeliveryTimeBinding binding;
 
+    public WishShipTimeBottomDialog() {
+    }
+
     public WishShipTimeBottomDialog(DeliveryTimeBean deliveryTime,DeliveryTimeCallback callback) {
         this.mCallback = callback;
         this.deliveryTime = deliveryTime;
@@ -91,6 +94,10 @@ public class WishShipTimeBottomDialog extends BaseBottomSheetDialogFragment impl
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (deliveryTime == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         behaviorIsHideable();
         // Dismissal allows state loss, so closing after the host has saved its state does not
         // throw.
