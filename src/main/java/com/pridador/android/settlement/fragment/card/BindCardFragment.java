@@ -144,7 +144,9 @@ public class BindCardFragment extends BaseBottomSheetDialogFragment {
                 public void onSuccess(Basebean baseBean, String errorCode) {
 
                     loading.setVisibility(View.GONE);
-                    ((SettlementActivity) getActivity()).onBindSuccess();
+                    if (getActivity() instanceof SettlementActivity) {
+                        ((SettlementActivity) getActivity()).onBindSuccess();
+                    }
                 }
             });
         }
@@ -163,7 +165,9 @@ public class BindCardFragment extends BaseBottomSheetDialogFragment {
                 public void onSuccess(NewBaseBean baseBean, String errorCode) {
 
                     loading.setVisibility(View.GONE);
-                    ((PeriodicActivity) getActivity()).onBindSuccess();
+                    if (getActivity() instanceof PeriodicActivity) {
+                        ((PeriodicActivity) getActivity()).onBindSuccess();
+                    }
                 }
             });
 
