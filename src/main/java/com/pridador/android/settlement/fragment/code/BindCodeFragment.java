@@ -165,15 +165,21 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
             request.submit(code, new RequestCallback() {
                 @Override
                 public void onSuccess(Basebean basebean, String msg) {
-                    // loading is nulled in onDestroyView, so the callbacks assume the view still
-                    // exists when the response arrives.
-                    loading.setVisibility(View.GONE);
-                    ((SettlementActivity) getActivity()).onBindSuccess();
+                    // loading is nulled in onDestroyView, so the callbacks check that the view
+                    // still exists when the response arrives.
+                    if (loading != null) {
+                        loading.setVisibility(View.GONE);
+                    }
+                    if (getActivity() instanceof SettlementActivity) {
+                        ((SettlementActivity) getActivity()).onBindSuccess();
+                    }
                 }
 
                 @Override
                 public void onFailure(String s, String msg, Basebean basebean) {
-                    loading.setVisibility(View.GONE);
+                    if (loading != null) {
+                        loading.setVisibility(View.GONE);
+                    }
                     toast(msg);
                 }
             });
@@ -185,13 +191,19 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
             bindCodeApi.bind(code, new PeriodicCodeCallback() {
                 @Override
                 public void onSuccess(NewBaseBean newBaseBean, String msg) {
-                    loading.setVisibility(View.GONE);
-                    ((PeriodicActivity) getActivity()).onBindSuccess();
+                    if (loading != null) {
+                        loading.setVisibility(View.GONE);
+                    }
+                    if (getActivity() instanceof PeriodicActivity) {
+                        ((PeriodicActivity) getActivity()).onBindSuccess();
+                    }
                 }
 
                 @Override
                 public void onFailure(String s, String msg, NewBaseBean newBaseBean) {
-                    loading.setVisibility(View.GONE);
+                    if (loading != null) {
+                        loading.setVisibility(View.GONE);
+                    }
                     toast(msg);
                 }
             });
