@@ -124,6 +124,10 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
         emptyText = (TextView) view.findViewById(R.id.tv_settlement_gift_code_empty);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_settlement_gift_code);
         refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            pageIndex++;
+            getData();
+        });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_settlement_gift_code);
         recyclerViewCant = (RecyclerView) view.findViewById(R.id.rv_settlement_gift_code_cant);
@@ -247,6 +251,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
 
                     tabLayout.getTabAt(0).setText(String.format(update1, "0"));
                     toast(error_description);
+                    // The failed page is asked for again on the next load-more.
+                    pageIndex--;
+                    refreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -255,6 +262,10 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                         return;
                     }
                     BUseOrderGiftCode giftCode = JsonUtils.parseObject(json, BUseOrderGiftCode.class);
+                    if (giftCode == null) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
                     // A total of zero hides the list and the use button and shows the empty view;
                     // refreshing is turned off until codes exist.
                     if (giftCode != null && giftCode.getTotalCount() == 0) {
@@ -269,8 +280,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                         btn.setVisibility(View.VISIBLE);
                     }
                     String update1 = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
-                    // Tab counts above 99 are shown as "99+". giftCode is dereferenced here even
-                    // when the parse returned null, unlike the check above.
+                    // Tab counts above 99 are shown as "99+".
                     tabLayout.getTabAt(0).setText(String.format(update1, giftCode.getTotalCount() > 99 ? "99+" : giftCode.getTotalCount() + ""));
 
                     amt = AmountUtils.toDecimal(giftCode.getUseAmt()).doubleValue();
@@ -331,6 +341,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
 
                     tabLayout.getTabAt(0).setText(String.format(update1, "0"));
                     toast(error_description);
+                    // The failed page is asked for again on the next load-more.
+                    pageIndex--;
+                    refreshLayout.finishLoadMore();
                 }
 
                 @Override
@@ -339,6 +352,10 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                         return;
                     }
                     BUseOrderGiftCode giftCode = JsonUtils.parseObject(json, BUseOrderGiftCode.class);
+                    if (giftCode == null) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
                     if (giftCode != null && giftCode.getTotalCount() == 0) {
                         refreshLayout.setEnableLoadMore(false);
                         refreshLayout.setVisibility(View.GONE);
