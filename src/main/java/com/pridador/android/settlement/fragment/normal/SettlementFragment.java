@@ -571,6 +571,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
         // Rebuilds the whole list from this bean. items is the adapter's backing list, so it is
         // cleared and refilled in place rather than replaced.
         mBean = bean;
+        productNames = getProductsName();
         items.clear();
         String warningTips = mBean.getAddressWarningTips();
         if (!TextUtils.isEmpty(warningTips)) {
