@@ -39,7 +39,7 @@ public class ErrorProduct implements Serializable {
     /**
      * One blocked product with its error level and message; price is kept as a display string.
      */
-    public static class ErrorProductBean {
+    public static class ErrorProductBean implements Serializable {
         private String productName;
         private int productType;
         private String price;
