@@ -483,6 +483,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
             return;
         }
         this.mBean = bean;
+        productNames = getProductsName();
         // The list is rebuilt from scratch on every response. Its order is address, products,
         // invoice, coupon, assets and price list, with SimpleBean separators between them.
         items.clear();
@@ -587,8 +588,8 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
 
     @Override
     public void toPay(SettlementOrderBean bean) {
-        // productNames is never assigned in this class, so what gets passed here depends on that
-        // field staying as it is. The page closes after navigation so the user can't return to an
+        // productNames is filled from the last settlement response, so the next page gets the
+        // order's product names. The page closes after navigation so the user can't return to an
         // order that has already been submitted.
         CommonUtils.openPayPage(bean.getSoType(), bean.getSysNo(), "SubOrderActivity", productNames);
         getActivity().finish();
