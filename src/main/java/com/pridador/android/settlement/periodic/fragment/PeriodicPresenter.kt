@@ -196,9 +196,9 @@ class PeriodicPresenter : BasePresenter<PeriodicView>() {
 
             override fun onSuccess(bean: NewBaseBean?, data: String?) {
                 val result = JsonUtils.parseObject(data, SettlementBean::class.java)
-                // Throws if the view has been detached by the time the response arrives, unlike
+                // Skipped if the view has been detached by the time the response arrives, like
                 // the null-safe calls elsewhere.
-                view!!.showSettlementInfo(result)
+                view?.showSettlementInfo(result)
             }
         })
         // Needs bindViewModel to have run with a non-null owner first; otherwise the lateinit
