@@ -54,8 +54,9 @@ object PeriodicSettlementRepo : BaseRepo() {
         addressSysNo: Int
     ): BaseResponse<SettlementBean>? = safeApi {
 
-        // objectCache is not cleared here, so any keys still in it from an earlier call are sent
+        // The shared objectCache is cleared first so keys left from an earlier call are not sent
         // along with addressSysNo.
+        objectCache.clear()
         objectCache["addressSysNo"] = addressSysNo
         PeriodicSettlementRetrofitClient.service.changeAddress(objectCache)
     }
