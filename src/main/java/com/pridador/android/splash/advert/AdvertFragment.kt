@@ -88,6 +88,8 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
 
     override fun changeADType(bean: AppIndexBean?) {
 
+        // A reply that arrives after the page has closed starts no countdown.
+        if (view == null) return
         if (bean == null) {
             updateGoToMain()
         } else {
@@ -186,6 +188,11 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
         mPresenter.start()
         initAdImageViewHeight()
         initTimer()
+    }
+
+    override fun onDestroyView() {
+        clearTimer()
+        super.onDestroyView()
     }
 
     /**
