@@ -25,6 +25,7 @@ public class DigitRollTextView extends AppCompatTextView {
     private boolean isInteger = false;
     private String fromNumString;
     private String toNumString;
+    private ValueAnimator valueAnimator;
 
     public DigitRollTextView(Context context) {
         super(context);
@@ -82,7 +83,7 @@ public class DigitRollTextView extends AppCompatTextView {
     private void startAnimation() {
         BigDecimal startBig = new BigDecimal(fromNumString);
         BigDecimal endBig = new BigDecimal(toNumString);
-        ValueAnimator valueAnimator = ValueAnimator.ofObject(new BigDecimalEvaluator(), startBig, endBig);
+        valueAnimator = ValueAnimator.ofObject(new BigDecimalEvaluator(), startBig, endBig);
         valueAnimator.setDuration(duration);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -104,6 +105,9 @@ public class DigitRollTextView extends AppCompatTextView {
         }
         fromNumString = fromNum;
         toNumString = toNum;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         if (isIncreasing()) {
             startAnimation();
         } else {
