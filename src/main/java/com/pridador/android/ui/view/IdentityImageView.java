@@ -111,7 +111,8 @@ public class IdentityImageView extends ViewGroup {
         int bigLeft = (int) (size / 2 + (radius * sin - smallSize));
         // The main image fills the whole square box; only the badge is offset.
         bigImageView.layout(0, 0, size, size);
-        smallImageView.layout((int) (size / 2 + (radius * cos - smallSize)), bigLeft, size, size);
+        int smallLeft = (int) (size / 2 + (radius * cos - smallSize));
+        smallImageView.layout(smallLeft, bigLeft, smallLeft + smallSize * 2, bigLeft + smallSize * 2);
     }
 
     @Override
