@@ -39,9 +39,9 @@ class MultiPicLayout @JvmOverloads constructor(
                 )
             }
         }
-        // Checks the raw list size, so a single empty url leaves imageViews empty and
-        // imageViews[0] throws.
-        if (imageList.size == 1) {
+        // Checks the raw list size; a single empty url leaves imageViews empty and keeps the
+        // previous single size.
+        if (imageList.size == 1 && imageViews.isNotEmpty()) {
             // 单张图片根据图片地址获取尺寸
             val info = imageViews[0]
             val wAndH = ImageSizeUtils.calculateImageSize(info.url,false)
@@ -100,7 +100,8 @@ class MultiPicLayout @JvmOverloads constructor(
         var width = 0
         var height = 0
         // Every item sets the same measured size, so the last item's call wins; with no items
-        // setMeasuredDimension is never called here.
+        // the measured height is 0.
+        if (imageViews.isEmpty()) setMeasuredDimension(totalWidth, 0)
         imageViews.forEach {
             when (it.count) {
                 0 -> {
