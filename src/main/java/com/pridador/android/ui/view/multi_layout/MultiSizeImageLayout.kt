@@ -80,8 +80,13 @@ class MultiSizeImageLayout @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val totalWidth = MeasureSpec.getSize(widthMeasureSpec)
+        val item = image
+        if (item == null) {
+            setMeasuredDimension(totalWidth, 0)
+            return
+        }
         //单张图片宽高
-        val wAndH = ImageSizeUtils.calculateSingleImageSize(image!!.url)
+        val wAndH = ImageSizeUtils.calculateSingleImageSize(item.url)
         val width = wAndH[0] * totalWidth / 345
         val height = wAndH[1] * totalWidth / 345
         image?.rect?.set(0, 0, width, height)
