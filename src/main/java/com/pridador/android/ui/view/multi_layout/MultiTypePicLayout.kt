@@ -29,6 +29,7 @@ class MultiTypePicLayout @JvmOverloads constructor(
         } else {
             //图片布局, layoutType 1为单张，其他为多宫格
             if (layoutType == 1) {
+                picLayout = null
                 sizeImageLayout = MultiSizeImageLayout(context)
                 addView(sizeImageLayout, LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
