@@ -72,7 +72,7 @@ class MultiTypeVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         //计算自己
-        val imageSize = imageItem!!.url.getImageSize(true)
+        val imageSize = imageItem?.url?.getImageSize(true) ?: run { setMeasuredDimension(width, 0); return }
         // Child size scales with the width reported by getImageSize against a 345 base; if that
         // width is 345 the image fills the row, e.g. width 1035px with size [345, 200] gives
         // 1035x600.
