@@ -236,7 +236,7 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         volumeIcon.visibility = View.INVISIBLE
         bottomProgressBar.visibility = View.INVISIBLE
         // The tiny window always plays with sound on, whatever volumeState holds;
-        // restoreDefaultScreen puts the toggle back through applyVolume.
+        // restoreDefaultScreen and restoreFromTinyWindow put the toggle back through applyVolume.
         JZUtils.hideStatusBar(context)
         JZUtils.hideSystemUI(context)
         mediaInterface?.setVolume(1f, 1f)
@@ -290,6 +290,7 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         parent.addView(this, lp)
         setScreenNormal()
         blScreenType = 0
+        applyVolume()
         if (state == 4) {
             volumeIcon.visibility = View.VISIBLE
         } else if (state == 7) {
