@@ -118,6 +118,7 @@ public class FixHeightViewPager extends ViewPager {
         setUserCustomPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                updateHeight(position);
                 listener.onPageChanged(position);
             }
         });
