@@ -96,17 +96,17 @@ object MessageBaseUtils {
         //敏感信息过滤
         if (!TextUtils.isEmpty(messageBase.answer.msg)) {
             val asJsonObject: JsonObject = Gson().fromJson(messageBase.answer.msg, JsonObject::class.java)
-            // JsonElement.toString gives the JSON form, so a string value keeps its surrounding
-            // quotes. Both the hide check and the comparison see that quoted form.
+            // A primitive value is read as its plain text, so a string value has no surrounding
+            // quotes. Other values keep their JSON form.
             if (!TextUtils.isEmpty(asJsonObject.get("question")?.toString())) {
-                val currentMsg = asJsonObject.get("question")?.toString()
+                val currentMsg = asJsonObject.get("question")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
                 currentMsg?.let {
                     // If the question is in the hidden format, msg stays as it is and no keyword
                     // is sent.
                     if (regexHideInfo(it)) return
 
                     // 尝试匹配上一条question，如果不一致，就使用匹配项
-                    if (!TextUtils.equals(currentMsg, questions[questions.lastIndex].question)) {
+                    if (questions.isNotEmpty() && !TextUtils.equals(currentMsg, questions[questions.lastIndex].question)) {
                         // 当前问题和上一条question不一致，尝试替换
                         asJsonObject.addProperty("question", questions[questions.lastIndex].question)
                         messageBase.answer.msg = asJsonObject.toString()
