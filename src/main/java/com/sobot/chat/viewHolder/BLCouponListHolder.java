@@ -51,8 +51,8 @@ public class BLCouponListHolder extends MessageHolderBase {
 
 
     /**
-     * Runs only once per holder. A reused holder keeps its first grid size and page number even
-     * when a later message has a different count.
+     * Builds the grid for the given size. bindData clears pageBuilder first, so a reused holder
+     * takes the grid size and page number of each new message.
      */
     private void initPageView(int row, int column) {
         if (pageBuilder != null) return;
@@ -130,9 +130,10 @@ public class BLCouponListHolder extends MessageHolderBase {
             } else {
                 int size = interfaceRetList.size();
                 pageView.setVisibility(View.VISIBLE);
+                pageBuilder = null;
                 // A grid is built only for 1 to 3 items, as rows of a single column. With four or
-                // more items the pager is hidden, yet setData below still runs; if this holder was
-                // never set up before, adapter is null there.
+                // more items the pager is hidden, and the adapter below is only filled if this
+                // holder was set up before.
                 if (size==3){
                     initPageView(3,1);
                 }else if (size==2){
@@ -145,10 +146,12 @@ public class BLCouponListHolder extends MessageHolderBase {
 
                 // The cast needs getInterfaceRetList to really return an ArrayList; any other List
                 // type throws ClassCastException.
-                adapter.setData((ArrayList<Map<String, String>>) interfaceRetList);
-                //必须放在setData之后
-                adapter.setZhiChiMessageBaseData(message);
-                pageView.selectCurrentItem();
+                if (adapter != null) {
+                    adapter.setData((ArrayList<Map<String, String>>) interfaceRetList);
+                    //必须放在setData之后
+                    adapter.setZhiChiMessageBaseData(message);
+                    pageView.selectCurrentItem();
+                }
                 // Only the first item's "showMore" value decides whether the more link is shown.
                 if (TextUtils.equals(interfaceRetList.get(0).get("showMore"),"true")) {
                     more.setVisibility(View.VISIBLE);
