@@ -166,6 +166,8 @@ public class BLLogisticsHolder extends MessageHolderBase {
                 });
 
                 ll.setVisibility(View.VISIBLE);
+                more.setVisibility(View.VISIBLE);
+                moreText.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(bean.getLogistics())) {
                     ll.setVisibility(View.GONE);
                     return;
