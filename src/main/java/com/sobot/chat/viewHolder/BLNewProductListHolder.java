@@ -191,9 +191,8 @@ public class BLNewProductListHolder extends MessageHolderBase {
                         int size = list.size();
                         pageView.setVisibility(View.VISIBLE);
                         // Lists of 1 to 5 items get that many columns on one row; a longer list
-                        // never calls initPageView here, so on a fresh holder the adapter is still
-                        // null.
-                        if (size == 5) {
+                        // uses five columns per page.
+                        if (size >= 5) {
                             initPageView(5, 1);
                         } else if (size == 4) {
                             initPageView(4, 1);
