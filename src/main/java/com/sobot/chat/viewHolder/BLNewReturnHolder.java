@@ -54,6 +54,8 @@ public class BLNewReturnHolder extends MessageHolderBase {
 
     private boolean isHistory;
 
+    private ZhiChiMessageBase pageMessage;
+
     public BLNewReturnHolder(Context context, View convertView) {
         super(context, convertView);
 
@@ -71,7 +73,8 @@ public class BLNewReturnHolder extends MessageHolderBase {
      */
     private void initPageView(int column, int row) {
 
-        if (pageBuilder != null) return;
+        if (pageBuilder != null && pageMessage == message) return;
+        pageMessage = message;
 
 
         pageBuilder = new PageBuilder.Builder()
