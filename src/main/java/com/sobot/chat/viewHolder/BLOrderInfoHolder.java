@@ -99,16 +99,24 @@ public class BLOrderInfoHolder extends MessageHolderBase {
         }
     }
 
+    private void clearView() {
+        tvContent.setText("");
+        tvStatus.setVisibility(View.GONE);
+        tvStatus.setOnClickListener(null);
+    }
+
     @Override
     public void bindData(Context context, ZhiChiMessageBase message) {
-        // Returning early leaves every field and view as an earlier bind set them.
+        // Returning early clears the content and hides the button set by an earlier bind.
         if (message.getAnswer() == null || message.getAnswer().getMultiDiaRespInfo() == null) {
+            clearView();
             return;
         }
         SobotMultiDiaRespInfo info = message.getAnswer().getMultiDiaRespInfo();
         List<Map<String, String>> interfaceRetList = info.getInterfaceRetList();
         // Only the success code "000000" with at least one row is shown; only row 0 is read.
         if (!"000000".equals(info.getRetCode()) || interfaceRetList == null || interfaceRetList.size() <= 0) {
+            clearView();
             return;
         }
         content = interfaceRetList.get(0).get("title");
