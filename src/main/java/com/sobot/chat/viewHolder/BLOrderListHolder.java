@@ -108,19 +108,27 @@ public class BLOrderListHolder extends MessageHolderBase {
                     }
                     viewHolder.title.setText(sb.toString());
                 }
-                // Each empty field below leaves its view unchanged, so a recycled item can keep
-                // text from another order.
+                // Each empty field below resets its view, so a recycled item does not keep
+                // data from another order.
                 if (!TextUtils.isEmpty(bean.getThumbnail())) {
                     SobotBitmapUtil.display(holder.itemView.getContext(), bean.getThumbnail(), viewHolder.siv, ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"), ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
+                } else {
+                    viewHolder.siv.setImageResource(ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
                 }
                 if (!TextUtils.isEmpty(bean.getTotalAmt())) {
                     viewHolder.summary.setText(String.format(viewHolder.summary.getContext().getResources().getString(R.string.sobot_rmb_concat), bean.getTotalAmt()));
+                } else {
+                    viewHolder.summary.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getOrderdate())) {
                     viewHolder.label.setText(bean.getOrderdate());
+                } else {
+                    viewHolder.label.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getTag())) {
                     viewHolder.flag.setText(bean.getTag());
+                } else {
+                    viewHolder.flag.setText("");
                 }
 
             }
@@ -195,9 +203,9 @@ public class BLOrderListHolder extends MessageHolderBase {
         } else if (size == 1) {
             initPageView(1, 1);
         } else {
-            // For four or more rows the column count equals size and the rows are ceil(size/3);
-            // for example, 7 rows give a 7×3 grid.
-            initPageView(size, (int) Math.ceil(size / 3f));
+            // For four or more rows the grid has three columns and ceil(size/3) rows;
+            // for example, 7 rows give a 3×3 grid.
+            initPageView(3, (int) Math.ceil(size / 3f));
         }
         // The cast needs the list to be an ArrayList at runtime; any other List type throws
         // ClassCastException.
@@ -222,11 +230,14 @@ public class BLOrderListHolder extends MessageHolderBase {
             more.setOnClickListener(null);
         }
         pageView.selectCurrentItem();
+        question = null;
         if (!TextUtils.isEmpty(messageBase.getAnswer().getMsg())) {
             JsonObject object = new Gson().fromJson(messageBase.getAnswer().getMsg(), JsonObject.class);
-            // msg must be a JSON object with a string "question" field; a missing key throws
-            // NullPointerException.
-            question = object.get("question").getAsString();
+            // msg must be a JSON object; question is read from its string "question" field
+            // when that key is present.
+            if (object.has("question")) {
+                question = object.get("question").getAsString();
+            }
         }
     }
 }
