@@ -45,6 +45,7 @@ public class BLProductListHolder extends MessageHolderBase {
     PageGridAdapter adapter;
     HorizontalGridPage pageView;
     TextView title;
+    private int pageColumn;
 
     public BLProductListHolder(Context context, View view) {
         super(context, view);
@@ -54,8 +55,9 @@ public class BLProductListHolder extends MessageHolderBase {
 
     // 横下滑动view
     private void initPageView(int column, int row) {
-        // The grid is built once, so the column count from the first bind is kept for this holder.
-        if (pageBuilder != null) return;
+        // The grid is rebuilt only when the column count differs from the one already built.
+        if (pageBuilder != null && pageColumn == column) return;
+        pageColumn = column;
         pageBuilder = new PageBuilder.Builder()
                 .setGrid(column, row)
                 .setPageMargin(0)
