@@ -145,7 +145,7 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
                 int size = interfaceRetList.size();
                 pageView.setVisibility(View.VISIBLE);
                 // One to three items fit a single row; for more, e.g. 7 items, rows = ceil(7 / 3)
-                // = 3 and the grid is initPageView(7, 3).
+                // = 3 and the grid is initPageView(3, 3).
                 if (size == 3) {
                     initPageView(3, 1);
                 } else if (size == 2) {
@@ -154,7 +154,7 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
                     initPageView(1, 1);
                 } else {
                     int row = (int) Math.ceil(size / (float) 3);
-                    initPageView(size, row);
+                    initPageView(3, row);
                 }
                 // The cast needs the list to really be an ArrayList, or it throws
                 // ClassCastException.
@@ -200,10 +200,10 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
 
                 // question is parsed after the click listeners are created, but they read the
                 // field when clicked, so they see this value; a msg without a "question" key
-                // throws here.
+                // leaves it null.
                 if (!TextUtils.isEmpty(message.getAnswer().getMsg())) {
                     JsonObject jsonObject = new Gson().fromJson(message.getAnswer().getMsg(), JsonObject.class);
-                    question = jsonObject.get("question").getAsString();
+                    question = jsonObject.has("question") ? jsonObject.get("question").getAsString() : null;
                 }
             } else {
                 // A failed or empty result hides the whole card.
