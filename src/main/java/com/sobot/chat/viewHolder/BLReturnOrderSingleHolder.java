@@ -65,17 +65,26 @@ public class BLReturnOrderSingleHolder extends MessageHolderBase {
                             }
                         }
                         title.setText(titleBuffer.toString());
+                    } else {
+                        sysno.setText("");
+                        title.setText(bean.getTitle());
                     }
-                    // Empty fields are skipped without clearing the view, so a recycled card keeps
-                    // the previous value.
+                    // Empty fields clear the view, so a recycled card does not keep the previous
+                    // value.
                     if(!TextUtils.isEmpty(bean.getThumbnail())){
                         SobotBitmapUtil.display(context, bean.getThumbnail(), siv, ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"), ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
+                    } else {
+                        siv.setImageResource(ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
                     }
                     if(!TextUtils.isEmpty(bean.getLabel())){
                         label.setText(bean.getLabel());
+                    } else {
+                        label.setText("");
                     }
                     if(!TextUtils.isEmpty(bean.getTag())){
                         flag.setText(bean.getTag());
+                    } else {
+                        flag.setText("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
