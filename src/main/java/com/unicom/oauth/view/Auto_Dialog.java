@@ -173,23 +173,23 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 					// stops the WebView from loading them.
 					if (isRedirectUrl(url, redirect_uri) && !url.contains("http://passport.wo.cn/h5")) {
 							if("code".equals(mode)){
-								// Takes the text after the first '=' up to the next '&'. For
-								// example, "cb?code=abc&state=x" gives "abc", so code must be the
-								// first query parameter.
-								cul_url = url.split("=")[1];
-								String code = cul_url.split("&")[0];
+								// Takes the value of the code parameter wherever it appears. For
+								// example, "cb?state=x&code=abc" gives "abc".
+								String code = getUrlParam(url, "code");
 								String clientId = share.getString("client_id", "");
 								String secret = share.getString("client_secret", "");
 								String redirectUrl = share.getString("redirect_uri", "");
-								getAccessToken(clientId, secret, code, redirectUrl);
+								if (code != null) {
+									getAccessToken(clientId, secret, code, redirectUrl);
+								}
 								flag = true;
 							}else if("token".equals(mode)){
-								// Assumes a fixed fragment layout: access_token is the first value
-								// and expires_in the fifth; fewer than five '=' signs throws
-								// ArrayIndexOutOfBoundsException.
-								access_token = url.split("=")[1].split("&")[0];
-								expires_in = url.split("=")[4].split("&")[0];
-								getOpenId(access_token);
+								// Reads access_token and expires_in by name, in any order.
+								access_token = getUrlParam(url, "access_token");
+								expires_in = getUrlParam(url, "expires_in");
+								if (access_token != null) {
+									getOpenId(access_token);
+								}
 								flag = true;
 							}
 					}
@@ -204,6 +204,24 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 				NBSWebLoadInstrument.setWebViewClient((WebView) webview, o);
 			}
 		}
+	}
+	
+	private static String getUrlParam(String url, String name) {
+		int start = url.indexOf('?');
+		int hash = url.indexOf('#');
+		if (start < 0 || (hash >= 0 && hash < start)) {
+			start = hash;
+		}
+		if (start < 0) {
+			return null;
+		}
+		for (String pair : url.substring(start + 1).split("[&#]")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0 && name.equals(pair.substring(0, eq))) {
+				return pair.substring(eq + 1);
+			}
+		}
+		return null;
 	}
 	
 	private static boolean isRedirectUrl(String url, String redirectUri) {
