@@ -142,11 +142,13 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 								getAccessToken(clientId, secret, code, redirect_uri,listener);
 								flag = true;
 							}else if("token".equals(mode)){
-								access_token = url.split("=")[1].split("&")[0];
-								// Relies on expires_in being the fifth '='-separated value; a
-								// shorter fragment throws ArrayIndexOutOfBoundsException.
-								expires_in = url.split("=")[4].split("&")[0];
-								getOpenId(access_token);
+								access_token = getUrlParam(url, "access_token");
+								// Values are looked up by name, so their order in the URL does
+								// not matter; a missing one is null.
+								expires_in = getUrlParam(url, "expires_in");
+								if (access_token != null) {
+									getOpenId(access_token);
+								}
 								flag = true;
 							}
 					}
@@ -176,6 +178,16 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 		}
 		char next = url.charAt(redirectUri.length());
 		return next == '?' || next == '&' || next == '#';
+	}
+	
+	private static String getUrlParam(String url, String name) {
+		for (String pair : url.split("[?&#]")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0 && name.equals(pair.substring(0, eq))) {
+				return pair.substring(eq + 1);
+			}
+		}
+		return null;
 	}
 	
 	/**
