@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
@@ -195,17 +196,19 @@ public class PopupDialog implements HttpListener {
 				String uris = share.getString("redirect_uri", "");
 				if(isRedirectUrl(url, uris) && !url.contains("http://passport.wo.cn/h5")){
 					if ("code".equals(mode)) {
-						String code = url.split("=")[1];
+						String code = Uri.parse(url).getQueryParameter("code");
 						String clientId = share.getString("client_id", "");
 						String clientSecret = share.getString("client_secret", "");
 						getAccessToken(clientId, clientSecret, code, uris, listener);
 						flag = true;
 					}else if("token".equals(mode)){
 						HashMap<String, String> map = new HashMap<String, String>();
-						String string = url.split("#")[1];
+						String[] parts = url.split("#", 2);
+						String string = parts.length > 1 ? parts[1] : "";
 						String[] split2 = string.split("&");
 						for (String string2 : split2) {
-							map.put(string2.split("=")[0], string2.split("=")[1]);
+							String[] kv = string2.split("=", 2);
+							map.put(kv[0], kv.length > 1 ? kv[1] : "");
 						}
 						access_token = map.get("access_token");
 						expires_in = map.get("expires_in");
@@ -277,6 +280,10 @@ public class PopupDialog implements HttpListener {
 						jsons.put("msg", "成功");
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dialogRe.cancel();
+						dialogRe.clear();
+						listener.onWoOauthFail(data.getErrorMsg(),Method.AUTO_MODE_REQUEST);
+						return;
 					}
 					mHandler.postDelayed(new Runnable() {
 						@Override
@@ -336,6 +343,10 @@ public class PopupDialog implements HttpListener {
 					}
 				}
 				if(secLv == 0){
+					if (!"成功".equals(msg)) {
+						listener.onWoOauthFail(data.getErrorMsg(),Method.AUTO_MODE_REQUEST);
+						return;
+					}
 					dialogRe.show();
 					mHandler.postDelayed(new Runnable() {
 						@Override
@@ -371,9 +382,7 @@ public class PopupDialog implements HttpListener {
 
 	@Override
 	public void onFail(HttpResponseData data) {
-		if (data.getData() != null && !"".equals(data.getData())) {
-			listener.onWoOauthFail(data.getErrorMsg(),Method.AUTO_MODE_REQUEST);
-		}
+		listener.onWoOauthFail(data.getErrorMsg(),Method.AUTO_MODE_REQUEST);
 	}
 
 	@Override
