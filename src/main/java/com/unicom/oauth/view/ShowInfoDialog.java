@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pridador.cmbpay.R;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 public class ShowInfoDialog {
@@ -19,7 +18,7 @@ public class ShowInfoDialog {
 	float screenWidth,screenHeight;
 	public ShowInfoDialog(Context context,String msg,float width,float height){
 		this.context = context;
-		dialog = new Dialog(context, R.xml.cmbkb_number_symbols);
+		dialog = new Dialog(context);
 		dialog.setCanceledOnTouchOutside(false);
 		ll = new LinearLayout(context);
 		ll.setOrientation(LinearLayout.VERTICAL);
