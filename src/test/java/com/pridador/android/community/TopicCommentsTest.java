@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.view.View;
@@ -31,6 +32,7 @@ import com.android.benlailife.activity.library.common.LifeNavigator;
 import com.pridador.android.community.activity.CommunityContentActivity;
 import com.pridador.android.community.bean.AnswerItemData;
 import com.pridador.android.community.databinding.BlCommunityItemNewCommentBinding;
+import com.pridador.android.community.view.dialog.CommentEditBottomDialog;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.robolectric.RobolectricTestRunner;
@@ -105,6 +107,18 @@ public class TopicCommentsTest {
     private static View sheet(CommunityContentActivity screen) {
         ShadowLooper.idleMainLooper();
         return screen.getSupportFragmentManager().findFragmentByTag("delete").requireView();
+    }
+
+    @Test
+    public void theCommentSheetStaysOpenWhenThePageIsRecreated() throws Exception {
+        LifeNavigator.openCommunityDetail(3002);
+        ActivityController<CommunityContentActivity> page = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup();
+        CommunityTesting.await(() -> page.get().binding.tvContent.getText().length() > 0);
+        page.get().binding.tvCommentBottom.performClick();
+        ShadowLooper.idleMainLooper();
+        page.recreate();   // e.g. the phone is turned
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.get().getSupportFragmentManager().findFragmentByTag("comment") instanceof CommentEditBottomDialog);
     }
 
     @Test
