@@ -26,8 +26,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun addBlackList(roomId: Int, userId: String, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
-        // Clears URL parameters left from an earlier call before adding this call's own; methods
-        // that skip this may send leftover keys.
+        // Clears URL parameters left from an earlier call before adding this call's own.
         mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         mParams.put("userId", userId)
@@ -48,6 +47,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun bindCoupon(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Advertising/BindCoupon")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         startBLPostJsonRequest(callback)
     }
@@ -68,6 +68,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun deleteSubscription(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Subscription")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         startBLDeleteRequest(callback)
     }
@@ -93,6 +94,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun getBlackList(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/Blacklist")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         addCommonHeader()
         addCommonParams(71)
@@ -146,6 +148,7 @@ class LiveRequest private constructor() : BaseRequest() {
     fun getRecords(roomId: Int, callback: PeriodicCodeCallback) {
         setPathName("https://live-api.shop.example/LiveRoom/Records")
 
+        mParams.urlParams.clear()
         mParams.put("roomId", roomId)
         startBLGetRequest(callback)
     }
