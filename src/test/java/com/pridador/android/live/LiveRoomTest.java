@@ -133,6 +133,14 @@ public class LiveRoomTest {
         TIMMessage last = sent.get(sent.size() - 1);
         assertEquals("TextMessage", new String(((TIMCustomElem) last.getElement(0)).getData(), StandardCharsets.UTF_8));
         assertEquals("live_101", last.getConversation().getPeer());
+
+        // room 101 lets this user silence others: a long press on a message asks, and its sender is silenced
+        layout(messages);
+        messages.findViewHolderForAdapterPosition(messages.getAdapter().getItemCount() - 1).itemView.performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -264,6 +272,11 @@ public class LiveRoomTest {
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveAudienceActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(101, back.getIntExtra("roomId", 0));
+
+        // the process killed, the system restarts the sticky service without an intent: it stops
+        LiveFloatingService restarted = Robolectric.buildService(LiveFloatingService.class).create().get();
+        restarted.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     @Test
