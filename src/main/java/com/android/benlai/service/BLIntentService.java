@@ -110,7 +110,7 @@ public class BLIntentService extends GTIntentService {
 
     private void reportPushMessage() {
         PushMessageInfo pushMessageInfo = new PushMessageInfo();
-        pushMessageInfo.setPushMessageId(pushBean.getMarketingSysNo() + clientId);
+        pushMessageInfo.setPushMessageId(pushBean.getMarketingSysNo() + (clientId != null ? clientId : PreferenceStore.getString(Constants.PUSH_CLIENT_ID)));
         pushMessageInfo.pushMessageType = "getui";
         NotificationCenter.getInstance().post("update_pushmessage", pushMessageInfo);
     }
