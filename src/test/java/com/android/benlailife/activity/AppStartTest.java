@@ -2,6 +2,7 @@ package com.android.benlailife.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridador.android.splash.LaunchXActivity;
 import com.pridador.android.splash.advert.AdvertFragment;
 
 import com.android.benlai.stubserver.StubServer;
@@ -29,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start: the application and its startup initializers, then the launcher that the
@@ -88,5 +93,22 @@ public class AppStartTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("the server's current advert starts its countdown", View.VISIBLE, skip.getVisibility());
+    }
+
+    @Test
+    public void leavingTheLauncherDuringTheAdCountdownOpensNoMainScreen() throws Exception {
+        AppStart.createManifestProviders();
+        ActivityController<LaunchXActivity> launcher = Robolectric.buildActivity(LaunchXActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        View skip = launcher.get().getSupportFragmentManager().findFragmentById(R.id.launch_container).requireView()
+                .findViewById(R.id.skip_button);
+        AppStart.waitFor(() -> skip.getVisibility() == View.VISIBLE);
+
+        launcher.get().getOnBackPressedDispatcher().onBackPressed();
+        launcher.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull("the countdown of a closed launcher opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
