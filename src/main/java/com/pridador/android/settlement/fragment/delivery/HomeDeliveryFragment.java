@@ -184,6 +184,7 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
     public void showOrderInfo(SettlementBean bean) {
         items.clear();
         mBean = bean;
+        productNames = getProductsName();
         items.add(new SimpleBean(1));
         items.add(new GroupBean("\u5546\u54c1\u660e\u7ec6"));
         if (!ListUtils.isEmpty(bean.getGroupItems())) {
