@@ -56,6 +56,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
 
     PageBuilder pageBuilder;
     PageGridAdapter adapter;
+    private ZhiChiMessageBase pageMessage;
 
 
     public BLNewProductListHolder(Context context, View convertView) {
@@ -70,12 +71,13 @@ public class BLNewProductListHolder extends MessageHolderBase {
     }
 
     /**
-     * Builds the grid and adapter only once per holder, so the column count is fixed by the first
-     * list bound; later binds with a different size reuse that layout.
+     * Builds the grid and adapter once per message, so a reused holder takes the column count and
+     * page of each new message.
      */
     private void initPageView(int column, int row) {
 
-        if (pageBuilder != null) return;
+        if (pageBuilder != null && pageMessage == message) return;
+        pageMessage = message;
 
 
         pageBuilder = new PageBuilder.Builder()
@@ -176,6 +178,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
 
 
                 BLNewProductBean bean = gson.fromJson(data, BLNewProductBean.class);
+                title.setVisibility(View.VISIBLE);
                 // Read before building the grid, because the item click listener checks it.
                 isHistory = bean.isHistory();
 
@@ -243,8 +246,8 @@ public class BLNewProductListHolder extends MessageHolderBase {
                     more.setOnClickListener(null);
                 }
             } else {
-                // On a failed or empty response the title hides too; later successful binds never
-                // set it back to visible.
+                // On a failed or empty response the title hides too; a successful bind shows it
+                // again.
                 pageView.setVisibility(View.GONE);
                 title.setVisibility(View.GONE);
                 more.setVisibility(View.GONE);
