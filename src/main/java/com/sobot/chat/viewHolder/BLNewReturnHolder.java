@@ -161,6 +161,7 @@ public class BLNewReturnHolder extends MessageHolderBase {
 
 
                 BLReturnProductBean bean = gson.fromJson(data, BLReturnProductBean.class);
+                title.setVisibility(View.VISIBLE);
 
                 isHistory = bean.isHistory();
 
@@ -187,9 +188,9 @@ public class BLNewReturnHolder extends MessageHolderBase {
                     } else if (size == 1) {
                         initPageView(1, 1);
                     } else {
-                        // More than five items puts all of them in one row's worth of columns with
-                        // ceil(size/5) rows, e.g. 7 items gives 7 columns and 2 rows.
-                        initPageView(size, (int) Math.ceil(size / 5f));
+                        // More than five items get five columns and ceil(size/5) rows, e.g. 7 items
+                        // give 5 columns and 2 rows.
+                        initPageView(5, (int) Math.ceil(size / 5f));
                     }
 
                     adapter.setData(list);
@@ -225,8 +226,8 @@ public class BLNewReturnHolder extends MessageHolderBase {
                     more.setOnClickListener(null);
                 }
             } else {
-                // Like the product list, the title is only hidden here and is never shown again on
-                // this path.
+                // Like the product list, the title is hidden here and a successful bind shows it
+                // again.
                 pageView.setVisibility(View.GONE);
                 title.setVisibility(View.GONE);
                 more.setVisibility(View.GONE);
