@@ -48,6 +48,7 @@ public class BLOrderListHolder extends MessageHolderBase {
     PageBuilder pageBuilder;
     PageGridAdapter adapter;
     String question;
+    private ZhiChiMessageBase pageMessage;
 
     public BLOrderListHolder(Context context, View view) {
         super(context, view);
@@ -60,9 +61,10 @@ public class BLOrderListHolder extends MessageHolderBase {
 
     // 横下滑动view
     private void initPageView(int column, int row) {
-        // The builder and adapter are made once per holder, so the grid shape chosen on the first
-        // bind stays for every later bind, whatever the new row count is.
-        if (pageBuilder != null) return;
+        // The builder and adapter are made once per message, so a reused holder takes the grid
+        // shape of each new message.
+        if (pageBuilder != null && pageMessage == message) return;
+        pageMessage = message;
         pageBuilder = new PageBuilder.Builder()
                 .setGrid(column, row)
                 .setPageMargin(0)
@@ -96,7 +98,7 @@ public class BLOrderListHolder extends MessageHolderBase {
                 BLOrderBean bean = gson.fromJson(gson.toJson(adapter.getData().get(position)), BLOrderBean.class);
                 // The title is split on single spaces; the first token is taken as sysno and the
                 // rest are joined without separators. For "A B C" this gives "A" and "BC". With
-                // one token, neither view is updated and earlier text stays.
+                // one token, the whole title is shown and sysno is cleared.
                 String[] strings = bean.getTitle().split(" ");
                 if (strings != null && strings.length >= 2) {
                     viewHolder.sysno.setText(strings[0]);
@@ -107,6 +109,9 @@ public class BLOrderListHolder extends MessageHolderBase {
                         }
                     }
                     viewHolder.title.setText(sb.toString());
+                } else {
+                    viewHolder.sysno.setText("");
+                    viewHolder.title.setText(bean.getTitle());
                 }
                 // Each empty field below resets its view, so a recycled item does not keep
                 // data from another order.
