@@ -50,6 +50,7 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
     PageBuilder pageBuilder;
     PageGridAdapter adapter;
     String question;
+    private ZhiChiMessageBase pageMessage;
 
     public BLReturnOrderListHolder(Context context, View convertView) {
         super(context, convertView);
@@ -61,13 +62,14 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
 
 
     /**
-     * Builds the pager once per holder; later binds reuse the first grid size even if the new list
-     * has a different length.
+     * Builds the pager once per message, so a reused holder takes the grid size of each new
+     * message.
      */
     private void initPageView(int w, int h) {
-        if (pageBuilder != null) {
+        if (pageBuilder != null && pageMessage == message) {
             return;
         }
+        pageMessage = message;
         pageBuilder = new PageBuilder.Builder().setGrid(w, h)//样式
                 .setPageMargin(0)//左右
                 .setIndicatorMargins(5, 10, 5, 10)
@@ -90,22 +92,31 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
                 String json = gson.toJson(adapter.getData().get(position));
                 BLReturnOrderBean bean = gson.fromJson(json, BLReturnOrderBean.class);
                 // Splits on the first run of exactly two spaces, e.g. "123  Shoes" gives "123" and
-                // "Shoes"; a title with no double space leaves both views unchanged.
+                // "Shoes"; a title with no double space is shown whole and clears sysno.
                 String[] split = bean.getTitle().split(" {2}", 2);
                 if (split != null && split.length >= 2) {
                     viewHolder.sysno.setText(split[0]);
                     viewHolder.title.setText(split[1]);
+                } else {
+                    viewHolder.sysno.setText("");
+                    viewHolder.title.setText(bean.getTitle());
                 }
-                // Empty fields are skipped without clearing the view, so a recycled item can show
-                // a previous item's image, label or tag.
+                // Empty fields clear the view, so a recycled item does not show a previous item's
+                // image, label or tag.
                 if (!TextUtils.isEmpty(bean.getThumbnail())) {
                     SobotBitmapUtil.display(holder.itemView.getContext(), bean.getThumbnail(), viewHolder.siv, ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"), ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
+                } else {
+                    viewHolder.siv.setImageResource(ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
                 }
                 if (!TextUtils.isEmpty(bean.getLabel())) {
                     viewHolder.label.setText(bean.getLabel());
+                } else {
+                    viewHolder.label.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getTag())) {
                     viewHolder.flag.setText(bean.getTag());
+                } else {
+                    viewHolder.flag.setText("");
                 }
             }
 
@@ -200,7 +211,8 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
 
                 // question is parsed after the click listeners are created, but they read the
                 // field when clicked, so they see this value; a msg without a "question" key
-                // leaves it null.
+                // leaves it null, and so does an empty msg.
+                question = null;
                 if (!TextUtils.isEmpty(message.getAnswer().getMsg())) {
                     JsonObject jsonObject = new Gson().fromJson(message.getAnswer().getMsg(), JsonObject.class);
                     question = jsonObject.has("question") ? jsonObject.get("question").getAsString() : null;
