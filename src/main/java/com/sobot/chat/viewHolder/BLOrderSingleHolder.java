@@ -54,24 +54,35 @@ public class BLOrderSingleHolder extends MessageHolderBase {
         try {
             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
             BLOrderBean bean = gson.fromJson(gson.toJson(interfaceRetList.get(0)), BLOrderBean.class);
-            // The split here uses two spaces, unlike the list holder, and the title is applied
-            // only when there are exactly two parts.
+            // The split here uses two spaces, unlike the list holder, and the title is split only
+            // when there are exactly two parts; otherwise it is shown whole and sysno is cleared.
             String[] strings = bean.getTitle().split("  ");
             if (strings != null && strings.length == 2) {
                 sysno.setText(strings[0]);
                 title.setText(strings[1]);
+            } else {
+                sysno.setText("");
+                title.setText(bean.getTitle());
             }
             if (!TextUtils.isEmpty(bean.getThumbnail())) {
                 SobotBitmapUtil.display(context, bean.getThumbnail(), siv, ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"), ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
+            } else {
+                siv.setImageResource(ResourceUtils.getDrawableId(mContext, "sobot_bg_default_pic_img"));
             }
             if (!TextUtils.isEmpty(bean.getTotalAmt())) {
                 summary.setText(String.format(context.getResources().getString(R.string.sobot_rmb_concat), bean.getTotalAmt()));
+            } else {
+                summary.setText("");
             }
             if (!TextUtils.isEmpty(bean.getOrderdate())) {
                 label.setText(bean.getOrderdate());
+            } else {
+                label.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTag())) {
                 flag.setText(bean.getTag());
+            } else {
+                flag.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
