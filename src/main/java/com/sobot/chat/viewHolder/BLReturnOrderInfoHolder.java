@@ -74,14 +74,21 @@ public class BLReturnOrderInfoHolder extends MessageHolderBase {
         }
     }
 
+    private void clearView() {
+        tvContent.setText("");
+        tvStatus.setVisibility(View.GONE);
+        tvStatus.setOnClickListener(null);
+    }
+
     @Override
     public void bindData(Context context, ZhiChiMessageBase message) {
+        clearView();
         if (message.getAnswer() != null && message.getAnswer().getMultiDiaRespInfo() != null) {
             //当返回的是卡片信息，给出的答案
             SobotMultiDiaRespInfo respInfo = message.getAnswer().getMultiDiaRespInfo();
             List<Map<String, String>> interfaceRetList = respInfo.getInterfaceRetList();
-            // Only retCode "000000" with a non-empty list is rendered; otherwise the views keep
-            // whatever an earlier bind left in them.
+            // Only retCode "000000" with a non-empty list is rendered; otherwise the views stay
+            // cleared.
             if ("000000".equals(respInfo.getRetCode()) && interfaceRetList != null && interfaceRetList.size() > 0) {
                 content = interfaceRetList.get(0).get("title");
                 // Only the exact string "true" shows the button; null, "True" or "1" hide it.
