@@ -133,13 +133,13 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 					// false is returned and the WebView loads them itself.
 					if (isRedirectUrl(url, redirect_uri) && !url.contains("http://passport.wo.cn/h5")) {
 							if("code".equals(mode)){
-								// Expects code as the first query value. For example,
-								// "cb?code=abc&s=1" yields "abc".
-								cul_url = url.split("=")[1];
-								String code = cul_url.split("&")[0];
+								// Reads code by name. For example, "cb?s=1&code=abc" yields "abc".
+								String code = getUrlParam(url, "code");
 								String clientId = share.getString("client_id", "");
 								String secret = share.getString("client_secret", "");
-								getAccessToken(clientId, secret, code, redirect_uri,listener);
+								if (code != null) {
+									getAccessToken(clientId, secret, code, redirect_uri,listener);
+								}
 								flag = true;
 							}else if("token".equals(mode)){
 								access_token = getUrlParam(url, "access_token");
@@ -279,7 +279,7 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 	
 	@Override
 	public void onFail(HttpResponseData response) {
-		if(response.getData()!=null&&!"".equals(response)){
+		if(!"".equals(response)){
 			if(listener!=null){
 				listener.onWoOauthFail(response.getErrorMsg(),Method.MANUAL_MODE_REQUEST);
 				dismiss();
@@ -292,7 +292,7 @@ public class Manual_Dialog extends Dialog implements HttpListener{
     }
 	@Override
 	public void onTimeOut(HttpResponseData response) {
-		if(response.getData()!=null&&!"".equals(response)){
+		if(!"".equals(response)){
 			if(listener!=null){
 				listener.onWoOauthFail("onTimeOut",Method.MANUAL_MODE_REQUEST);
 				dismiss();
