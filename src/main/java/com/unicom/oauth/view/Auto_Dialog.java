@@ -325,7 +325,7 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 	
 	@Override
 	public void onFail(HttpResponseData response) {
-		if(response.getData()!=null&&!"".equals(response)){
+		if(!"".equals(response)){
 			if(listener!=null){
 				listener.onWoOauthFail(response.getErrorMsg(),Method.AUTO_MODE_REQUEST);
 				instance.dismiss();
@@ -339,7 +339,7 @@ public class Auto_Dialog extends Dialog implements HttpListener{
     }
 	@Override
 	public void onTimeOut(HttpResponseData response) {
-		if(response.getData()!=null&&!"".equals(response)){
+		if(!"".equals(response)){
 			if(listener!=null){
 				listener.onWoOauthFail("time out",Method.AUTO_MODE_REQUEST);
 				instance.dismiss();
