@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.pridador.cmbpay.R;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -94,7 +93,7 @@ public class PopupDialog implements HttpListener {
 		this.context = context;
 		this.listener = l;
 		this.mobile = mobile;
-		dialog = new Dialog(context, R.xml.cmbkb_number_symbols);
+		dialog = new Dialog(context);
 		dialog.setCanceledOnTouchOutside(false);
 		this.secLv = sec;
 		this.theme = theme;
@@ -183,7 +182,7 @@ public class PopupDialog implements HttpListener {
 					String type = Utils.getSimType(context);
 					@SuppressWarnings("unused")
 					Auto_Dialog auto_dialog = Auto_Dialog.getInstance(context, listener ,
-							type, true, 2, mobile, R.xml.cmbkb_number_with_change, theme, mode);
+							type, true, 2, mobile, 0, theme, mode);
 				}
 				if (listener != null) {
 					listener.onWoOauthMongoliaLayerFinish();
