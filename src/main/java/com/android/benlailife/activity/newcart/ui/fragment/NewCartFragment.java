@@ -1427,9 +1427,9 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             mBinding.tvBulletin.setText("");
         }
         if (!ListUtils.isEmpty(extend.getCoupon())) {
-            mBinding.tvGoToPay.setText(getContext().getString(R.string.bl_cart_goto_pay_coupon));
+            mBinding.tvGoToPay.setText(R.string.bl_cart_goto_pay_coupon);
         } else {
-            mBinding.tvGoToPay.setText(getContext().getString(R.string.bl_cart_goto_pay));
+            mBinding.tvGoToPay.setText(R.string.bl_cart_goto_pay);
         }
 
         // Every group receives the same coupon list from extend. This uses cartInfo, so update
