@@ -346,8 +346,8 @@ class ProductDetailViewModel : ViewModel() {
                 // Pick the user's address in the current city, preferring the default one
                 val matchedAdList = mutableListOf<AddressListBean>()
                 var defaultAd: AddressListBean? = null
-                // Integer.valueOf throws NumberFormatException when cityNo is not numeric.
-                val cityID = Integer.valueOf(UserSession.getInstance().cityNo)
+                // No city chosen yet (empty cityNo) matches no address.
+                val cityID = UserSession.getInstance().cityNo?.toIntOrNull()
                 adList?.forEach {
                     if (cityID == it.getCitySysNo()) matchedAdList.add(it)
                 }
