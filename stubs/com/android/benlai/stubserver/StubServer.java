@@ -992,7 +992,8 @@ public class StubServer {
         if (userId == null) {
             throw new ApiError(CODE_NOT_LOGIN, "登录已过期");
         }
-        accessTokens.entrySet().removeIf(e -> e.getValue().equals(userId));
+        // the refresh token is used once; access tokens already issued stay valid, as requests
+        // sent with them may still be on their way (the app refreshes on each return to the foreground)
         return issueToken(userId);
     }
 
