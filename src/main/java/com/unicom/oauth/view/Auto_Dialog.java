@@ -175,7 +175,7 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 							if("code".equals(mode)){
 								// Takes the value of the code parameter wherever it appears. For
 								// example, "cb?state=x&code=abc" gives "abc".
-								String code = getUrlParam(url, "code");
+								String code = Manual_Dialog.getUrlParam(url, "code");
 								String clientId = share.getString("client_id", "");
 								String secret = share.getString("client_secret", "");
 								String redirectUrl = share.getString("redirect_uri", "");
@@ -185,8 +185,8 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 								flag = true;
 							}else if("token".equals(mode)){
 								// Reads access_token and expires_in by name, in any order.
-								access_token = getUrlParam(url, "access_token");
-								expires_in = getUrlParam(url, "expires_in");
+								access_token = Manual_Dialog.getUrlParam(url, "access_token");
+								expires_in = Manual_Dialog.getUrlParam(url, "expires_in");
 								if (access_token != null) {
 									getOpenId(access_token);
 								}
@@ -204,24 +204,6 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 				NBSWebLoadInstrument.setWebViewClient((WebView) webview, o);
 			}
 		}
-	}
-	
-	private static String getUrlParam(String url, String name) {
-		int start = url.indexOf('?');
-		int hash = url.indexOf('#');
-		if (start < 0 || (hash >= 0 && hash < start)) {
-			start = hash;
-		}
-		if (start < 0) {
-			return null;
-		}
-		for (String pair : url.substring(start + 1).split("[&#]")) {
-			int eq = pair.indexOf('=');
-			if (eq > 0 && name.equals(pair.substring(0, eq))) {
-				return pair.substring(eq + 1);
-			}
-		}
-		return null;
 	}
 	
 	private static boolean isRedirectUrl(String url, String redirectUri) {

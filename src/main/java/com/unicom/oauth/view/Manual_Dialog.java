@@ -180,7 +180,7 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 		return next == '?' || next == '&' || next == '#';
 	}
 	
-	private static String getUrlParam(String url, String name) {
+	static String getUrlParam(String url, String name) {
 		for (String pair : url.split("[?&#]")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0 && name.equals(pair.substring(0, eq))) {
