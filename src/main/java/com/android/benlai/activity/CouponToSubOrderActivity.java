@@ -2,6 +2,8 @@ package com.android.benlai.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,9 @@ import com.android.benlai.request.basic.BaseRequest;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.R;
 import com.android.benlailife.activity.databinding.CouponToSubOrderActivityBinding;
+import com.android.pridador.view.SimpleTextWatcher;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.pridador.android.settlement.model.bean.CouponBean;
 import com.pridador.android.settlement.request.api.CantCodeRequest;
 
@@ -29,8 +34,7 @@ import java.util.List;
 /**
  * The coupons of an order being settled (extra "orderId", Settlement/Coupons), with a row to bind a
  * new coupon by its code (Coupon/Bind); a tapped coupon's code goes back as the result
- * ("couponCode"). CouponToSubOrderActivity$1 (the input's watcher) and $4 (the pager's listener)
- * stand in files of their own, so this class holds no anonymous class.
+ * ("couponCode").
  */
 public class CouponToSubOrderActivity extends BasicActivity {
     CouponToSubOrderActivityBinding binding;
@@ -54,10 +58,10 @@ public class CouponToSubOrderActivity extends BasicActivity {
         couponList = new RecyclerView(this);
         couponList.setLayoutManager(new LinearLayoutManager(this));
         couponList.setAdapter(new Coupons());
-        pageListener = new CouponToSubOrderActivity$4(this);
+        pageListener = new EmptyViewPageListener(this);
         binding.viewPager.setAdapter(new Pages());
         binding.viewPager.addOnPageChangeListener(pageListener);
-        binding.bindCouponLayout.inputEdit.addTextChangedListener(new CouponToSubOrderActivity$1(this));
+        binding.bindCouponLayout.inputEdit.addTextChangedListener(new CodeInputWatcher(this));
         binding.bindCouponLayout.bindButton.setText(R.string.bl_bind);
         binding.bindCouponLayout.bindButton.setOnClickListener(v -> new CantCodeRequest().bindCode(
                 binding.bindCouponLayout.inputEdit.getText().toString().trim(), new Answer(true)));
@@ -154,6 +158,69 @@ public class CouponToSubOrderActivity extends BasicActivity {
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
+        }
+    }
+
+    /**
+     * Keeps the coupon input's clear and bind buttons in step with whether the field holds any text.
+     */
+    private static final class CodeInputWatcher extends SimpleTextWatcher {
+        final CouponToSubOrderActivity activity;
+
+        CodeInputWatcher(CouponToSubOrderActivity couponToSubOrderActivity) {
+            super();
+            activity = couponToSubOrderActivity;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            // TextUtils.isEmpty treats both null and zero-length text as empty, so clearing the field
+            // hides the clear button and disables binding.
+            boolean isEmpty = TextUtils.isEmpty(s);
+            // clear button only while there is input; bind button enabled only with input
+            activity.binding.bindCouponLayout.clearButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            activity.binding.bindCouponLayout.bindButton.setEnabled(!isEmpty);
+        }
+    }
+
+    /**
+     * 滑动监听
+     */
+    @NBSInstrumented
+    private static final class EmptyViewPageListener implements ViewPager.OnPageChangeListener {
+        /**
+         * Shows the empty view only on the first page when its coupon list holds no items.
+         */
+        final CouponToSubOrderActivity activity;
+
+        EmptyViewPageListener(CouponToSubOrderActivity couponToSubOrderActivity) {
+            activity = couponToSubOrderActivity;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            // The enter and exit calls bracket the handler so the tracing agent can time it; they must
+            // stay paired around the body.
+            NBSEventTraceEngine.onPageSelectedEnter(position, this);
+            // getAdapter() is called with no null check, so the list must have an adapter before a
+            // page is selected.
+            if ((position == 0) && (activity.couponList.getAdapter().getItemCount() == 0)) {
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.binding.emptyView.setVisibility(View.GONE);
+            }
+            NBSEventTraceEngine.onPageSelectedExit();
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int arg0) {
+
         }
     }
 }
