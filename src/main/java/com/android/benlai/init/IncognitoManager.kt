@@ -11,7 +11,7 @@ import com.android.benlai.data.ConfigData
 import com.android.pridador.data.PreferenceStore
 import com.android.pridador.data.UserSession
 import com.android.pridador.popup.PrivacyPopupHelper
-import com.android.benlai.request.ConfigRequest2
+import com.android.pridador.request.ConfigRequest
 import com.android.benlai.request.UserDataRequest
 import com.android.benlai.request.RequestCallback
 import com.android.benlai.tool.AppConfig
@@ -68,7 +68,7 @@ object IncognitoManager {
     }
 
     private fun requestConfig() {
-        ConfigRequest2().send()
+        ConfigRequest().send()
     }
 
     private fun requestUserData() {

@@ -13,7 +13,7 @@ import com.android.benlai.data.BooleanPreference
 import com.android.benlai.data.LoginConfigRepository
 import com.android.benlai.data.SettingItemRepository
 import com.android.pridador.data.UserSession
-import com.android.benlai.request.ConfigRequest2
+import com.android.pridador.request.ConfigRequest
 import com.android.benlai.request.UserDataRequest
 import com.android.benlai.request.basic.ServerConfig
 import com.android.benlai.request.callback.ExtendedCallback
@@ -306,7 +306,7 @@ object NormalManager {
     }
 
     private fun requestAppConfig() {
-        val request = ConfigRequest2()
+        val request = ConfigRequest()
         request.fetch()
     }
 

@@ -19,7 +19,7 @@ import com.android.pridador.bean.RegionAreaBean;
 import com.android.pridador.bean.RegionStreetBean;
 import com.android.pridador.bean.StreetBean;
 import com.android.pridador.data.PreferenceStore;
-import com.android.benlai.request.ConfigRequest2;
+import com.android.pridador.request.ConfigRequest;
 import com.android.pridador.request.StreetListRequest;
 import com.android.benlai.request.RequestCallback;
 import com.android.benlai.tool.JsonUtils;
@@ -359,7 +359,7 @@ public class DialogAreaFragment extends BaseFragment {
         int areaId = areaListBean.getSysNo();
         // Two street requests go out for the same area; both write into streetArray, so whichever
         // reply comes last decides the rows shown.
-        new ConfigRequest2().request(areaId, new HttpCallback() {
+        new ConfigRequest().request(areaId, new HttpCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 if (TextUtils.isEmpty(result)) {
