@@ -61,12 +61,12 @@ public class FQACenterActivity extends BaseActivity implements View.OnClickListe
         this.binding.tvServiceTips.setText(this.fqaBean.getCustomerServiceTips());
         if (!ListUtils.isEmpty(this.fqaBean.getAppMessages())) {
             this.binding.messageView.setMessages(this.fqaBean.getAppMessages());
-            this.binding.layoutTips.setVisibility(0);
+            this.binding.layoutTips.setVisibility(View.VISIBLE);
         }
         if (ListUtils.isEmpty(this.fqaBean.getCatalogList())) {
             return;
         }
-        this.binding.layoutCatalog.setVisibility(0);
+        this.binding.layoutCatalog.setVisibility(View.VISIBLE);
         // Index 0 here, so a non-empty catalog list is required, which the check above ensures.
         this.fqaBean.getCatalogList().get(this.selectedCatalog).setChecked(true);
         this.catalogAdapter.setItems(this.fqaBean.getCatalogList());
@@ -119,7 +119,7 @@ public class FQACenterActivity extends BaseActivity implements View.OnClickListe
                 OnlineServiceLauncher.getInstance().open(getContext());
                 break;
             case R.id.ib_tips_close:
-                this.binding.layoutTips.setVisibility(8);
+                this.binding.layoutTips.setVisibility(View.GONE);
                 break;
             case R.id.tv_call_num: {
                 if (this.fqaBean == null) {
@@ -155,8 +155,8 @@ public class FQACenterActivity extends BaseActivity implements View.OnClickListe
         this.catalogAdapter.register(FQABean.CatalogListBean.class, new CatalogViewBinder(this));
         this.binding.rvCatalog.setAdapter(this.catalogAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is horizontal orientation: catalogs scroll sideways as tabs.
-        linearLayoutManager.setOrientation(0);
+        // Catalogs scroll sideways as tabs.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.binding.rvCatalog.setLayoutManager(linearLayoutManager);
         this.contentAdapter = new MultiTypeAdapter();
         this.contentAdapter.register(FQABean.CatalogListBean.ContentsBean.class, new ContentViewBinder(this));
