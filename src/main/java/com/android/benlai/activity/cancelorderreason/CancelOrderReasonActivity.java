@@ -93,7 +93,7 @@ public class CancelOrderReasonActivity extends BasicActivity implements CancelOr
 
     @Override
     public void onReasonsFailed(String message) {
-        this.mTvCancelReason.setVisibility(8);
+        this.mTvCancelReason.setVisibility(View.GONE);
         this.bluiHandle.showToast(message);
     }
 
@@ -135,10 +135,10 @@ public class CancelOrderReasonActivity extends BasicActivity implements CancelOr
     @Override
     public void onReasonsLoaded(ArrayList<CancelOrderReason> reasons) {
         if (reasons == null || reasons.size() <= 0) {
-            this.mTvCancelReason.setVisibility(8);
+            this.mTvCancelReason.setVisibility(View.GONE);
             return;
         }
-        this.mTvCancelReason.setVisibility(0);
+        this.mTvCancelReason.setVisibility(View.VISIBLE);
         this.mReasons = reasons;
         // The first reason is preselected so submit always has a cancelId once reasons load.
         this.mReasons.get(0).setChecked(true);
