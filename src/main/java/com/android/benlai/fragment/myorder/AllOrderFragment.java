@@ -186,7 +186,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                     // The callback can arrive after the activity has closed; touching views then
                     // would act on a dead window. isDestroyed exists only from API 17.
                     if (activity == null || activity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                         return;
                     }
 
@@ -196,7 +196,7 @@ public class AllOrderFragment extends BasicFragment implements OnLoadMoreListene
                 @Override
                 public void onFailure(String code, String message, Basebean basebean) {
                     if (activity == null || activity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                         return;
                     }
 

@@ -191,7 +191,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                     // Responses after the activity finished are dropped so no dead views are
                     // touched; isDestroyed needs API 17.
                     if (activity == null || activity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                         return;
                     }
 
@@ -201,7 +201,7 @@ public class DistributionFragment extends BasicFragment implements OnLoadMoreLis
                 @Override
                 public void onFailure(String code, String message, Basebean basebean) {
                     if (activity == null || activity.isFinishing()
-                            || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                         return;
                     }
 

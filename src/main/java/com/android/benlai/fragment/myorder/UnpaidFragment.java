@@ -192,14 +192,14 @@ public class UnpaidFragment extends BasicFragment implements OnLoadMoreListener 
                 public void onSuccess(Basebean basebean, String responseString) {
                     // Results are ignored once the activity is finishing or destroyed. isDestroyed
                     // exists only from API 17 on.
-                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < 17 || Build.VERSION.SDK_INT >= 17 && !activity.isDestroyed())) {
+                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed())) {
                         dispatchResponse(basebean, flag);
                     }
                 }
 
                 @Override
                 public void onFailure(String code, String message, Basebean basebean) {
-                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < 17 || Build.VERSION.SDK_INT >= 17 && !activity.isDestroyed())) {
+                    if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !activity.isDestroyed())) {
                         // Code "100" sends the user to the login screen and clears the stored
                         // login. The list state is left as it is.
                         if ("100".equals(code)) {

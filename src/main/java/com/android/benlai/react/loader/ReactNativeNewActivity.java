@@ -59,7 +59,7 @@ public abstract class ReactNativeNewActivity extends BasicActivity implements
         super.onCreate(savedInstanceState);
         // In dev mode on API 23 and later, this sends the user to grant the draw-over-apps
         // permission. Setup still continues below either way.
-        if (isDevSupportEnabled() && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (isDevSupportEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"));
             com.facebook.common.logging.FLog.w("React", "Overlay permissions needs to be granted in order for react native apps to run in dev mode");
             ToastUtils.makeText(this, "Overlay permissions needs to be granted in order for react native apps to run in dev mode", 1).show();
