@@ -99,7 +99,7 @@ public class OrderFragment extends BasicFragment implements OnLoadMoreListener {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         decoration.setSpace(DensityUtils.dp2px(getContext(), 5.0F));
-        decoration.setOrientation(0);
+        decoration.setOrientation(RecyclerView.HORIZONTAL);
         mRecyclerView.addItemDecoration(decoration);
         adapter = new MultiTypeAdapter();
         adapter.register(OrderInfo.class, new OrderItemViewBinder(mToast));
