@@ -297,7 +297,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
                 toast(getResources().getString(com.pridador.image.R.string.bl_fail_image_type));
             }
         }
-        if (requestCode == 500 && resultCode == 600) {
+        if (requestCode == 500 && resultCode == UserNameActivity.RESULT_NAME_SAVED) {
             String name = data.getStringExtra("saveName");
             userNameTextView.setText(name);
             userNameView.setText(name);
