@@ -489,7 +489,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
             // layout in a vertical LinearLayout, and that outer view is the page object, not the
             // refresh layout itself.
             if (position == 0) {
-                IncludeBindCouponBinding bindCouponBinding = (IncludeBindCouponBinding) DataBindingUtil.inflate(inflater,
+                IncludeBindCouponBinding bindCouponBinding = DataBindingUtil.inflate(inflater,
                         com.android.benlailife.activity.R.layout.include_bind_coupon_layout, refreshLayout, false);
                 bindCouponBinding.bindButton.setOnClickListener(new View.OnClickListener() {
                     @Override
