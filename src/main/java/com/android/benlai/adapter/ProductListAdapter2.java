@@ -184,9 +184,9 @@ public class ProductListAdapter2 extends RecyclerView.Adapter
             {
                 holder.ivTag2.setVisibility(View.VISIBLE);
                 if(viewType == 2 && product.getProductTag2Imgs().size() > 1)
-                    ImageLoader.loadImageWithMode(context, (String) product.getProductTag2Imgs().get(1), holder.ivTag2, 2);
+                    ImageLoader.loadImageWithMode(context, product.getProductTag2Imgs().get(1), holder.ivTag2, 2);
                 else
-                    ImageLoader.loadImageWithMode(context, (String) product.getProductTag2Imgs().get(0), holder.ivTag2, 2);
+                    ImageLoader.loadImageWithMode(context, product.getProductTag2Imgs().get(0), holder.ivTag2, 2);
             } else
             {
                 holder.ivTag2.setVisibility(View.GONE);
