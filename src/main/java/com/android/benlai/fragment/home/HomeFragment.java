@@ -274,7 +274,7 @@ public class HomeFragment extends BasicFragment implements HomeView {
                 // Only CAMERA is checked, but the request asks for CAMERA and
                 // WRITE_EXTERNAL_STORAGE together under request code 100. A permission result must
                 // use the same code to be matched.
-                if (PermissionUtils.hasPermissions((Context) getActivity(), new String[]{Manifest.permission.CAMERA})){
+                if (PermissionUtils.hasPermissions(getActivity(), new String[]{Manifest.permission.CAMERA})){
                     openScanner();
                 }else{
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
