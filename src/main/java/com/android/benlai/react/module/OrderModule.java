@@ -75,7 +75,7 @@ public class OrderModule extends ReactContextBaseJavaModule {
                                 getCurrentActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        NotificationCenter.getInstance().post("notiMyOrderRefresh", (Object) null);
+                                        NotificationCenter.getInstance().post("notiMyOrderRefresh", null);
                                     }
                                 });
 
