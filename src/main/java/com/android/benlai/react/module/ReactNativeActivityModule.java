@@ -81,7 +81,7 @@ public class ReactNativeActivityModule extends ReactContextBaseJavaModule {
     static void startPhoneCall(Context context, String telephoneNum) {
 
         // A number that CheckUtils treats as empty is dropped without any feedback.
-        if (!CheckUtils.isEmpty((Object) telephoneNum)) {
+        if (!CheckUtils.isEmpty(telephoneNum)) {
             Intent intent = new Intent();
             // ACTION_VIEW with a tel: URI only opens the dialer with the number filled in; it does
             // not place the call.
