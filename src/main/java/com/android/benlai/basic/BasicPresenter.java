@@ -115,13 +115,13 @@ public class BasicPresenter implements PresenterLifecycle {
     private Observer pushMessageObserver = new Observer() {
 
         @Override
-        public void update(Observable observable, Object arg1) {
-            if (arg1 != null && arg1 instanceof PushMessageInfo) {
+        public void update(Observable observable, Object data) {
+            if (data != null && data instanceof PushMessageInfo) {
                 if (pushHandler == null)
                     pushHandler = new PushMessageHandler(activity);
 
-                pushHandler.updatePushMessage(((PushMessageInfo) arg1).getPushMessageId(),
-                        ((PushMessageInfo) arg1).pushMessageType);
+                pushHandler.updatePushMessage(((PushMessageInfo) data).getPushMessageId(),
+                        ((PushMessageInfo) data).pushMessageType);
             }
         }
     };
