@@ -121,7 +121,7 @@ public class QRCodeResultBindActivity extends BasicActivity {
             }
 
             @Override
-            public void onFailure(String arg0, String message, Basebean baseBean) {
+            public void onFailure(String errorCode, String message, Basebean baseBean) {
                 bluiHandle.showToast(message);
             }
 
