@@ -224,8 +224,8 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
       AddressListRequest request = new AddressListRequest(this);
       request.queryByShopping(shoppingFlag, new RequestCallback() {
         @Override
-        public void onFailure(String s, String s1, Basebean basebean) {
-          bluiHandle.showToast(s1);
+        public void onFailure(String errorCode, String errorMsg, Basebean basebean) {
+          bluiHandle.showToast(errorMsg);
           finish();
         }
 
