@@ -106,10 +106,10 @@ public class InvoiceActivity extends BasicActivity implements InvoiceView {
      */
     private String addressSysNo = "-1";
 
-    private boolean isValidTitle(String str) {
+    private boolean isValidTitle(String title) {
         // The title must be non-empty and at most 49 characters, because the check is strictly
         // under 50.
-        return (!TextUtils.isEmpty(str)) && str.length() < 50;
+        return (!TextUtils.isEmpty(title)) && title.length() < 50;
 
     }
 
