@@ -165,11 +165,11 @@ public class StatService {
             pageInfo.setUseSerial(StatData.useSerial);// 用户跳转序号
 
             if (extras != null) {// 获取bundle封装的参数
-                Object key = null;
-                for (String str : extras.keySet()) {
-                    key = extras.get(str);
-                    LogUtils.log(str + "=" + key);
-                    pageInfo.addReqParam(str, key);// 添加请求参数
+                Object value = null;
+                for (String key : extras.keySet()) {
+                    value = extras.get(key);
+                    LogUtils.log(key + "=" + value);
+                    pageInfo.addReqParam(key, value);// 添加请求参数
                 }
             }
             mobstat.addPageUseInfo(pageInfo);
