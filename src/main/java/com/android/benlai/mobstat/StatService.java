@@ -259,11 +259,11 @@ public class StatService {
         // A new session is only considered when the page list is empty (just flushed), at least
         // one page serial exists and a last-use time was recorded.
         if (mobstat.getPageUseList().size() == 0 && mobstat.getPageSerial() >= 1 && mobstat.getLastTime() != null) {
-            long date1 = mobstat.getLastTime().getTime();
-            long date2 = CheckUtils.currentTimestamp().getTime();
+            long lastTime = mobstat.getLastTime().getTime();
+            long now = CheckUtils.currentTimestamp().getTime();
             long time = statConfig.getInterval() > 0 ? statConfig.getInterval() : 5;
             // 距上次使用超过间隔分钟数则结束本次统计
-            if (date2 - date1 >= time * 60 * 1000) {
+            if (now - lastTime >= time * 60 * 1000) {
                 onFinish(((BasicActivity) context).getApplication(), 0);
                 SessionUtils.restartSession();
             }
