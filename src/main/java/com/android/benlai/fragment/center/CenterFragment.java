@@ -494,14 +494,14 @@ public class CenterFragment extends BasicFragment implements AdapterView.OnItemC
 
     Observer badgeObserver = (observable, o) -> onBadgeUpdate(observable, o);
 
-    private void onLoginChanged(Observable observable, Object obj) {
+    private void onLoginChanged(Observable observable, Object data) {
         // The login notification's payload is cast straight to Boolean.
-        boolean isLogin = (Boolean) obj;
+        boolean isLogin = (Boolean) data;
         if (isLogin) {
             refreshViews(true);
             getMemberProfile();
             checkReBackUser();
-        } else if (obj instanceof Boolean) {
+        } else if (data instanceof Boolean) {
             refreshViews(false);
         }
     }
