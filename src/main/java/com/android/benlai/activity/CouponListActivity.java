@@ -172,24 +172,24 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                         // null parse leaves three empty lists rather than stale data.
                         couponLists.clear();
                         CouponInfo4Center center = JsonUtils.fromJson(bean.getData(), CouponInfo4Center.class);
-                        List<CouponInfo> data1;
-                        List<CouponInfo> data2;
-                        List<CouponInfo> data3;
+                        List<CouponInfo> unusedCoupons;
+                        List<CouponInfo> usedCoupons;
+                        List<CouponInfo> expiredCoupons;
                         if (center != null) {
-                            data1 = convertCoupons(center.getUnusedList());
-                            data2 = convertCoupons(center.getUsedList());
-                            data3 = convertCoupons(center.getExpireList());
+                            unusedCoupons = convertCoupons(center.getUnusedList());
+                            usedCoupons = convertCoupons(center.getUsedList());
+                            expiredCoupons = convertCoupons(center.getExpireList());
                         } else {
-                            data1 = new ArrayList<>();
-                            data2 = new ArrayList<>();
-                            data3 = new ArrayList<>();
+                            unusedCoupons = new ArrayList<>();
+                            usedCoupons = new ArrayList<>();
+                            expiredCoupons = new ArrayList<>();
                         }
                         // append is used because the map was just cleared and keys go in ascending
                         // order; indices 0, 1 and 2 must match the tab order of
                         // coupon_list_titles.
-                        couponLists.append(0, data1);
-                        couponLists.append(1, data2);
-                        couponLists.append(2, data3);
+                        couponLists.append(0, unusedCoupons);
+                        couponLists.append(1, usedCoupons);
+                        couponLists.append(2, expiredCoupons);
                         refreshLayout.finishRefresh(true);
                         updateCurrentPage();
                     }
