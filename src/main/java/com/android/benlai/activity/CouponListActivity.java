@@ -484,7 +484,7 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) inflater.inflate(com.android.benlailife.activity.R.layout.refresh_recycler_view, container, false);
-            ViewGroup container2;
+            ViewGroup pageWithHeader;
             // Only the unused tab gets the bind-coupon header. It is stacked above the refresh
             // layout in a vertical LinearLayout, and that outer view is the page object, not the
             // refresh layout itself.
@@ -518,13 +518,13 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
                         bindCouponBinding.bindButton.setEnabled(!noText);
                     }
                 });
-                container2 = new LinearLayout(activity);
-                ((LinearLayout) container2).setOrientation(LinearLayout.VERTICAL);
-                container2.addView(bindCouponBinding.getRoot());
-                container2.addView(refreshLayout);
-                container.addView(container2);
+                pageWithHeader = new LinearLayout(activity);
+                ((LinearLayout) pageWithHeader).setOrientation(LinearLayout.VERTICAL);
+                pageWithHeader.addView(bindCouponBinding.getRoot());
+                pageWithHeader.addView(refreshLayout);
+                container.addView(pageWithHeader);
             } else {
-                container2 = null;
+                pageWithHeader = null;
                 container.addView(refreshLayout);
             }
             RecyclerView recyclerView = refreshLayout.findViewById(R.id.recyclerView);
@@ -542,8 +542,8 @@ public class CouponListActivity extends BasicActivity implements View.OnClickLis
             // every page needs a distinct tag equal to its position. The tag is the Integer
             // position, so it must match the boxed int passed to findViewWithTag.
             refreshLayout.setTag(position);
-            if (container2 != null) {
-                return container2;
+            if (pageWithHeader != null) {
+                return pageWithHeader;
             }
             return refreshLayout;
         }
