@@ -105,13 +105,13 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
     }
 
 
-    private void compressAndAddImage(Uri bitmap, final String uri) {
+    private void compressAndAddImage(Uri imageUri, final String path) {
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
 
         // The path extra is preferred when present; the Uri is only used when the path is empty.
         // If both are missing, nothing is added and no callback runs.
-        if (!TextUtils.isEmpty(uri)) {
-            FileCompressEngine tinyTask = Tiny.getInstance().source(uri).asFile();
+        if (!TextUtils.isEmpty(path)) {
+            FileCompressEngine tinyTask = Tiny.getInstance().source(path).asFile();
             tinyTask.withOptions(options);
             tinyTask.compress(new FileCallback() {
                 @Override
@@ -142,8 +142,8 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
                     }
                 }
             });
-        } else if (bitmap != null) {
-            FileCompressEngine tinyTask = Tiny.getInstance().source(bitmap).asFile();
+        } else if (imageUri != null) {
+            FileCompressEngine tinyTask = Tiny.getInstance().source(imageUri).asFile();
             tinyTask.withOptions(options);
             tinyTask.compress(new FileCallback() {
                 @Override
@@ -409,9 +409,9 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result that carries data is used; a cancelled pick is ignored.
         if (data != null && resultCode == RESULT_OK) {
-            String uri = data.getStringExtra("result_data_path");
-            Uri data2 = data.getParcelableExtra("result_data");
-            compressAndAddImage(data2, uri);
+            String path = data.getStringExtra("result_data_path");
+            Uri imageUri = data.getParcelableExtra("result_data");
+            compressAndAddImage(imageUri, path);
         }
     }
 
