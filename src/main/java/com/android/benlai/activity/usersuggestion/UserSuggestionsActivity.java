@@ -253,12 +253,12 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
             return;
         }
 
-        Editable text1 = binding.etFeedbackPhone.getText();
-        if (text1 == null) {
+        Editable phoneText = binding.etFeedbackPhone.getText();
+        if (phoneText == null) {
             toast("请您填写手机号，方便我们与您取得联系");
             return;
         }
-        String phone = text1.toString().trim();
+        String phone = phoneText.toString().trim();
         if (TextUtils.isEmpty(phone)) {
             toast("请您填写手机号，方便我们与您取得联系");
             return;
