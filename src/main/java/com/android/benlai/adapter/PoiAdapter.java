@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.Holder> {
     public interface ItemClickListener {
-        void onItemClick(View view, int position, CharSequence str);
+        void onItemClick(View view, int position, CharSequence name);
     }
 
     private final Context context;

@@ -996,12 +996,12 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
       poiRecycler.setAdapter(poiAdapter);
       poiAdapter.setOnItemClickListener(new PoiAdapter.ItemClickListener() {
         @Override
-        public void onItemClick(View view, int position, CharSequence str) {
-          if (TextUtils.isEmpty(str)) {
+        public void onItemClick(View view, int position, CharSequence name) {
+          if (TextUtils.isEmpty(name)) {
             return;
           }
           skipNextSearch = true;
-          addressEdit.setText(str.toString());
+          addressEdit.setText(name.toString());
           addressEdit.setSelection(addressEdit.getText().length());
           poiRecycler.setVisibility(View.GONE);
           lastPoint = poiItems.get(position).getLatLonPoint();
