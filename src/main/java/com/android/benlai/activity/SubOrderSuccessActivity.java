@@ -119,11 +119,11 @@ public class SubOrderSuccessActivity extends BasicActivity {
         } else {
             OrderHotModel model = JsonUtils.parseObject(response, OrderHotModel.class);
             if (model != null) {
-                List<ProductModel> list1 = model.getProductList();
+                List<ProductModel> pageProducts = model.getProductList();
                 // A page with at least one item ends the load-more spinner with success; an empty
                 // or null page marks that there is no more data.
-                if (list1 != null && list1.size() >= 1) {
-                    appendProducts(list1);
+                if (pageProducts != null && pageProducts.size() >= 1) {
+                    appendProducts(pageProducts);
                     refreshLayout.finishLoadMore(true);
                 } else {
                     // 没有下一页数据
