@@ -326,8 +326,7 @@ public class UserSettingsActivity extends BasicActivity implements UpdateVersion
     private void openMarketRating() {
         try {
             String marketPackage = AppConfig.getInstance().getPackageName();
-            String str = String.format("market://details?id=%s#rate", marketPackage);
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%s#rate", marketPackage)));
             // FLAG_ACTIVITY_NEW_TASK opens the market in its own task rather than on top of this
             // one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -472,18 +471,15 @@ public class UserSettingsActivity extends BasicActivity implements UpdateVersion
             case R.id.tv_permission_list:
                 // Each list page is ApiConfig.BASE_URL followed by "contentArticle/" and an
                 // article number; for example, 213 gives BASE_URL + "contentArticle/213".
-                String newurl=ApiConfig.BASE_URL+"contentArticle/213";
-                CommonUtils.openWebPage(newurl,"系统权限申请与使用清单");
+                CommonUtils.openWebPage(ApiConfig.BASE_URL+"contentArticle/213","系统权限申请与使用清单");
                 break;
             //个人信息手机与使用清单
             case R.id.tv_user_information_list:
-                String newurl15 = ApiConfig.BASE_URL + "contentArticle/214";
-                CommonUtils.openWebPage(newurl15, "个人信息手机与使用清单");
+                CommonUtils.openWebPage(ApiConfig.BASE_URL + "contentArticle/214", "个人信息手机与使用清单");
                 break;
             case R.id.tv_user_information_provide_list:
 
-                String newurl14 = ApiConfig.BASE_URL + "contentArticle/215";
-                CommonUtils.openWebPage(newurl14, "个人信息第三方共享清单");
+                CommonUtils.openWebPage(ApiConfig.BASE_URL + "contentArticle/215", "个人信息第三方共享清单");
                 break;
             case R.id.tv_user_information_collect_list:
                 AccountServiceManager.getInstance().checkLoginWithCallback(() -> {
