@@ -108,12 +108,12 @@ public class WaveView extends View {
 
         // Nothing is drawn until progress times width and height both truncate to at least 1
         // pixel, so progress 0 draws nothing.
-        float f1 = (float) (progress * getWidth());
-        float f2 = (float) (progress * getHeight());
-        int i1 = (int) f1;
-        int i2 = (int) f2;
+        float progressWidth = (float) (progress * getWidth());
+        float progressHeight = (float) (progress * getHeight());
+        int progressWidthPx = (int) progressWidth;
+        int progressHeightPx = (int) progressHeight;
 
-        if (i1 > 0 && i2 > 0) {
+        if (progressWidthPx > 0 && progressHeightPx > 0) {
             if (bgBitmap == null || bgBitmap.isRecycled()) {
                 bgBitmap = NBSBitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.bg_pull_process);
             }
@@ -133,10 +133,10 @@ public class WaveView extends View {
             Matrix matrix1 = new Matrix();
             // Maps progress to rotation: 0 gives -180 degrees, 0.5 gives -90, and 1 gives 0 around
             // the image centre.
-            float f =-180.0F * (1.0F - this.progress);
-            float f3 = targetWidth/2f;
-            float f4 = targetHeight / 2f;
-            matrix1.postRotate(f, f3, f4);
+            float degrees =-180.0F * (1.0F - this.progress);
+            float pivotX = targetWidth/2f;
+            float pivotY = targetHeight / 2f;
+            matrix1.postRotate(degrees, pivotX, pivotY);
 
             // TODO 创建旋转后的图片存在一定的性能消耗
             // 缩放背景图
