@@ -108,8 +108,8 @@ public class WaveView extends View {
 
         // Nothing is drawn until progress times width and height both truncate to at least 1
         // pixel, so progress 0 draws nothing.
-        float progressWidth = (float) (progress * getWidth());
-        float progressHeight = (float) (progress * getHeight());
+        float progressWidth = progress * getWidth();
+        float progressHeight = progress * getHeight();
         int progressWidthPx = (int) progressWidth;
         int progressHeightPx = (int) progressHeight;
 
