@@ -34,7 +34,7 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
     private boolean devSupportChecked = false;
 
 
-    protected ReactNativeHost getReactNativeHost2() {
+    protected ReactNativeHost getReactNativeHost() {
         return ((ReactApplication) getApplication()).getReactNativeHost();
     }
 
@@ -81,8 +81,8 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
         com.android.benlai.mobstat.StatService.onPause(this);
         TCAgent.onPageEnd(this,this.getClass().getName().toString());
         // If there is no React instance yet, only the analytics calls run.
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onHostPause();
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onHostPause();
         }
     }
 
@@ -93,26 +93,26 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
         StatService.onResume(this);
         com.android.benlai.mobstat.StatService.onResume(this);
         TCAgent.onPageStart(this,this.getClass().getName().toString());
-        if (getReactNativeHost2().hasInstance()) {
+        if (getReactNativeHost().hasInstance()) {
             // Passing this as the back-button handler lets JS call invokeDefaultOnBackPressed back
             // into this activity.
-            getReactNativeHost2().getReactInstanceManager().onHostResume(this, this);
+            getReactNativeHost().getReactInstanceManager().onHostResume(this, this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onHostDestroy(this);
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onHostDestroy(this);
         }
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onActivityResult(requestCode, resultCode, data);
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -120,15 +120,15 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Menu and double-tap-R shortcuts work only when dev support is on. A menu press is
         // consumed, while a reload still falls through to super.
-        if (getReactNativeHost2().hasInstance() && isDevSupportEnabled()) {
+        if (getReactNativeHost().hasInstance() && isDevSupportEnabled()) {
             if (keyCode == KeyEvent.KEYCODE_MENU) {
-                getReactNativeHost2().getReactInstanceManager().showDevOptionsDialog();
+                getReactNativeHost().getReactInstanceManager().showDevOptionsDialog();
                 return true;
             }
             boolean didDoubleTapR = doubleTapReloadRecognizer
                     .didDoubleTapR(keyCode, getCurrentFocus());
             if (didDoubleTapR) {
-                getReactNativeHost2().getReactInstanceManager().getDevSupportManager().handleReloadJS();
+                getReactNativeHost().getReactInstanceManager().getDevSupportManager().handleReloadJS();
             }
         }
         return super.onKeyUp(keyCode, event);
@@ -138,8 +138,8 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
     public void onBackPressed() {
         // With a live instance, JS decides what back does; otherwise the normal finish behaviour
         // applies.
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onBackPressed();
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onBackPressed();
         } else {
             super.onBackPressed();
         }
@@ -147,8 +147,8 @@ public abstract class ReactNativeBasicActivity extends Activity implements Defau
 
     @Override
     public void onNewIntent(Intent intent) {
-        if (getReactNativeHost2().hasInstance()) {
-            getReactNativeHost2().getReactInstanceManager().onNewIntent(intent);
+        if (getReactNativeHost().hasInstance()) {
+            getReactNativeHost().getReactInstanceManager().onNewIntent(intent);
         } else {
             super.onNewIntent(intent);
         }
