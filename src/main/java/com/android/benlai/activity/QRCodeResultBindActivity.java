@@ -108,7 +108,7 @@ public class QRCodeResultBindActivity extends BasicActivity {
 
             @Override
             public void onSuccess(Basebean baseBean, String json) {
-                // Only a response that isStringUtils2.isSuccess reports as successful is parsed
+                // Only a response that StringUtils2.isSuccess reports as successful is parsed
                 // and passed on. Any other response is dropped with no message.
                 if (StringUtils2.isSuccess(baseBean)) {
                     // Parses the server's result object, which shadows the field.
