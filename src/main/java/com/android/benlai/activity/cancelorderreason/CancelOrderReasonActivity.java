@@ -18,6 +18,7 @@ import com.android.benlailife.activity.R;
 import com.android.statistics.StatServiceManage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.sobot.chat.ZCSobotConstant;
 
 import java.util.ArrayList;
 
@@ -185,7 +186,7 @@ public class CancelOrderReasonActivity extends BasicActivity implements CancelOr
         if (TextUtils.equals(this.from, "ZhiChi")) {
             Intent intent = new Intent();
             intent.putExtra("SoId", this.soId);
-            setResult(10086, intent);
+            setResult(ZCSobotConstant.ORDER_CANCEL_RES_CODE, intent);
         }
         finish();
     }
