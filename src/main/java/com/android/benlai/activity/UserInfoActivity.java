@@ -284,7 +284,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 3021 || requestCode == 3023)) {
+        if (resultCode == RESULT_OK && (requestCode == 3021 || requestCode == ImagePickerActivity.REQUEST_CODE_CAMERA)) {
             Uri uri = data.getParcelableExtra("result_data");
             File file = ImageUrlUtils.getFile(this, uri);
             if (file == null) {
@@ -345,7 +345,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
                 PermissionHelper.INSTANCE.requestCameraPermission(UserInfoActivity.this, new PermissionCallback() {
                     @Override
                     public void onGranted(boolean success) {
-                        ImagePickerActivity.start(UserInfoActivity.this, 500, 500, true, 3023);
+                        ImagePickerActivity.start(UserInfoActivity.this, 500, 500, true, ImagePickerActivity.REQUEST_CODE_CAMERA);
                     }
 
                     @Override
