@@ -467,7 +467,7 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
                 PermissionHelper.INSTANCE.requestCamera(UserSuggestionsActivity.this, new PermissionCallback() {
                     @Override
                     public void onGranted(boolean always) {
-                        ImagePickerActivity.start(UserSuggestionsActivity.this, 0, 0, false, 3023);
+                        ImagePickerActivity.start(UserSuggestionsActivity.this, 0, 0, false, ImagePickerActivity.REQUEST_CODE_CAMERA);
                     }
 
                     @Override
