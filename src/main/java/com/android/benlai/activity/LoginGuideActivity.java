@@ -30,8 +30,7 @@ public class LoginGuideActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         guideImage = new ImageView(this);
-        // -1 is MATCH_PARENT for both width and height.
-        guideImage.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        guideImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         guideImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.setContentView(guideImage);
         guideImage.setImageResource(R.mipmap.login_guide2);
