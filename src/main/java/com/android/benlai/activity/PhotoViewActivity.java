@@ -203,8 +203,8 @@ public class PhotoViewActivity extends Activity implements ViewPager.OnPageChang
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader.loadOriginal(context, url, photoView);
             }
-            // -1, -1 is MATCH_PARENT, so each PhotoView fills the page.
-            container.addView(photoView, -1, -1);
+            // Each PhotoView fills the page.
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }
 
