@@ -91,7 +91,7 @@ public class QRCodeResultCartActivity extends BasicActivity {
 
     /**
      * A null processInfo leaves all three text views at their layout defaults; otherwise each
-     * empty field hides its view (8 is View.GONE).
+     * empty field hides its view.
      */
     private void showMessage(QRCodeMessage processInfo) {
         if (processInfo == null) {
@@ -100,17 +100,17 @@ public class QRCodeResultCartActivity extends BasicActivity {
         if (StringUtils2.isNotEmpty(processInfo.getProcessState())) {
             processStateView.setText("" + processInfo.getProcessState());
         } else {
-            processStateView.setVisibility(8);
+            processStateView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getMyMessage())) {
             myMessageView.setText("" + processInfo.getMyMessage());
         } else {
-            myMessageView.setVisibility(8);
+            myMessageView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getProductMessage())) {
             productMessageView.setText("" + processInfo.getProductMessage());
         } else {
-            productMessageView.setVisibility(8);
+            productMessageView.setVisibility(View.GONE);
         }
     }
 

@@ -33,8 +33,7 @@ public class QRCodeResultInfoActivity extends BasicActivity {
     }
 
     /**
-     * A null processInfo leaves every view as laid out; an empty field hides only its own view (8
-     * is View.GONE).
+     * A null processInfo leaves every view as laid out; an empty field hides only its own view.
      */
     private void showMessage(QRCodeMessage processInfo) {
         if (processInfo == null) {
@@ -43,17 +42,17 @@ public class QRCodeResultInfoActivity extends BasicActivity {
         if (StringUtils2.isNotEmpty(processInfo.getProcessState())) {
             stateView.setText("" + processInfo.getProcessState());
         } else {
-            stateView.setVisibility(8);
+            stateView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getMyMessage())) {
             contentView.setText("" + processInfo.getMyMessage());
         } else {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getProductMessage())) {
             descriptionView.setText("" + processInfo.getProductMessage());
         } else {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
     }
 

@@ -75,17 +75,17 @@ public class QRCodeResultLoginActivity extends BasicActivity {
         if (StringUtils2.isNotEmpty(processInfo.getProcessState())) {
             stateView.setText("" + processInfo.getProcessState());
         } else {
-            stateView.setVisibility(8);
+            stateView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getMyMessage())) {
             contentView.setText("" + processInfo.getMyMessage());
         } else {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
         if (StringUtils2.isNotEmpty(processInfo.getProductMessage())) {
             descriptionView.setText("" + processInfo.getProductMessage());
         } else {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
     }
 
