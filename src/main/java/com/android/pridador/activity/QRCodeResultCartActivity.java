@@ -81,10 +81,9 @@ public class QRCodeResultCartActivity extends BasicActivity {
         scanProgressView = new ScanProgressView(getActivity(), resource);
         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = getResources().getDimensionPixelOffset(com.pridador.image.R.dimen.dp100);
-        // The value 10 is RelativeLayout.ALIGN_PARENT_TOP and 14 is CENTER_HORIZONTAL, which pins
-        // the view at the top center, offset by topMargin.
-        params.addRule(10);
-        params.addRule(14);
+        // Pins the view at the top center, offset by topMargin.
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cartLayout.addView(scanProgressView, params);
         scanProgressView.startScan();
     }
