@@ -47,8 +47,8 @@ public class QRCodeResultCartActivity extends BasicActivity {
         setContentView(R.layout.activity_qrcoderesultcart);
     }
 
-    private void loadQrImage(QRCode qRCode) {
-        String targetImageUrl = ImageUrlUtils.buildImageUrl(qRCode.getImgUrl());
+    private void loadQrImage(QRCode qrCode) {
+        String targetImageUrl = ImageUrlUtils.buildImageUrl(qrCode.getImgUrl());
         // The listener returns false in both callbacks, so Glide still hands the result or error
         // to its target; the scan animation starts only on a successful load.
         Glide.with(BasicApplication.getApplication()).load(targetImageUrl).transition(DrawableTransitionOptions.withCrossFade()).placeholder(com.pridador.image.R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).error(com.pridador.image.R.drawable.place_holder).listener(new RequestListener<Drawable>() {
