@@ -249,7 +249,7 @@ public class X5MWebView extends DWebView {
         mWebSettings.setSavePassword(false);
         mWebSettings.setLoadsImagesAutomatically(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode lets some insecure subresources load on secure pages. The
             // mixed-content setting exists only from API 21.
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

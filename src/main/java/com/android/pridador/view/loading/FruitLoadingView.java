@@ -161,7 +161,7 @@ public class FruitLoadingView extends FrameLayout {
     void buildAnimations() {
         // Below API 19 each move takes 430 ms, else 344 ms; every set and part shares this value
         // so rotation and translation end together.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             duration = 430;
         } else {
             duration = 344;
@@ -191,7 +191,7 @@ public class FruitLoadingView extends FrameLayout {
 
         // Below API 19 the reverse sets match the plain ones, so the swing is the same every time;
         // from API 19 on they use the other rotation, so the tilt flips per fruit.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             reverseBackwardSet = new AnimationSet(true);
             reverseBackwardSet.addAnimation(rotateBackward);
             reverseBackwardSet.addAnimation(translateDown);
