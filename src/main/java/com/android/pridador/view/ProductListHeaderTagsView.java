@@ -69,7 +69,7 @@ public class ProductListHeaderTagsView extends LinearLayout {
                 theHeadOfTheLine = false;
                 horizontalLayout = new LinearLayout(context);
                 horizontalLayout.setOrientation(HORIZONTAL);
-                lineLayoutParams = new LayoutParams(-1, -2);
+                lineLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 if (lineIndex == 0) {
                     lineLayoutParams.topMargin = edgeSpacing;
                 } else {
@@ -82,7 +82,7 @@ public class ProductListHeaderTagsView extends LinearLayout {
 
             CategoryTags.ChildrenBean bean = childrenBeans.get(i);
             tagViewChildView.setText(bean.getName());
-            LayoutParams params = new LayoutParams(-2, -2);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.rightMargin = itemSpacing;
             int tagViewWidth = params.rightMargin + ClickUtils.getViewWidth(tagViewChildView);
             // ClickUtils.getViewWidth measures the tag before it is placed. Each tag's width

@@ -40,7 +40,7 @@ public class ProductTagsPopupWindow extends NestedScrollView {
     public void populateTags(List<CategoryTags.ChildrenBean> childrenBeans) {
         removeAllViews();
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         ProductListHeaderTagsView tagsView = new ProductListHeaderTagsView(context);
         tagsView.setBackgroundResource(R.color.bl_color_white);
@@ -54,7 +54,7 @@ public class ProductTagsPopupWindow extends NestedScrollView {
         });
         linearLayout.addView(tagsView);
         View spacingView = new View(context);
-        spacingView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        spacingView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         spacingView.setBackgroundResource(com.pridador.image.R.color.bl_color_translucence);
         // The spacer is clickable so taps in it are consumed here. The dismiss listener must be
         // set before such a tap.
