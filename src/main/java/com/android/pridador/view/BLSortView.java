@@ -47,19 +47,17 @@ public class BLSortView extends ConstraintLayout {
     LayoutInflater.from(context).inflate(R.layout.bl_sort_view, this,true);
     textView = findViewById(R.id.tv_sort);
     imageView = findViewById(R.id.iv_sort);
-    // Attributes are read by index into the BLSortView styleable, so the indexes must match that
-    // array's order.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BLSortView);
     //是否选中有加粗效果
-    selectedBold = typedArray.getBoolean(1, false);
+    selectedBold = typedArray.getBoolean(R.styleable.BLSortView_sortSelectedBold, false);
     //未选中字体大小
-    unselectedTextSize = typedArray.getDimensionPixelSize(0, context.getResources().getDimensionPixelSize(com.pridador.image.R.dimen.text_size_14));
+    unselectedTextSize = typedArray.getDimensionPixelSize(R.styleable.BLSortView_sortTextSize, context.getResources().getDimensionPixelSize(com.pridador.image.R.dimen.text_size_14));
     //选中字体大小
-    selectedTextSize = typedArray.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(com.pridador.image.R.dimen.text_size_16));
+    selectedTextSize = typedArray.getDimensionPixelSize(R.styleable.BLSortView_sortSelectedTextSize, context.getResources().getDimensionPixelSize(com.pridador.image.R.dimen.text_size_16));
     //获取icon
-    int image = typedArray.getResourceId(3, 0);
+    int image = typedArray.getResourceId(R.styleable.BLSortView_sortIcon, 0);
     //获取文字
-    String text = typedArray.getString(4);
+    String text = typedArray.getString(R.styleable.BLSortView_sortText);
     // Must be recycled before returning; every value needed is copied out above.
     typedArray.recycle();
     // A resource id of 0 means no icon was set, so the layout's own image is kept.

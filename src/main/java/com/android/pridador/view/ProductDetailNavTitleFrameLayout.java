@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.android.benlailife.activity.R;
 
 /**
- * Product-detail navigation title. Its text comes from the first NavTitleFrameView attribute.
+ * Product-detail navigation title. Its text comes from the navTitle attribute.
  */
 public class ProductDetailNavTitleFrameLayout extends FrameLayout {
 
@@ -31,7 +31,7 @@ public class ProductDetailNavTitleFrameLayout extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.view_detail_nav_title, this);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.android.benlailife.activity.library.R.styleable.NavTitleFrameView);
         // The TypedArray is never recycled on either path.
-        String title = ta.getString(0);
+        String title = ta.getString(com.android.benlailife.activity.library.R.styleable.NavTitleFrameView_navTitle);
         titleView = findViewById(R.id.atv_title);
         bottomLine = findViewById(R.id.line_bottom);
         // Without a title, the bottom line is never attached to titleView.
