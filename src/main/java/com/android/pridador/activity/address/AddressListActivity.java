@@ -149,7 +149,7 @@ public class AddressListActivity extends BasicActivity implements AddressAdapter
             copyTextView.setOnClickListener(view -> onCopyClicked(view));
         }
         if (copyPopup == null) {
-            copyPopup = new CopyPopupWindow(getContext(), 2);
+            copyPopup = new CopyPopupWindow(getContext(), CopyPopupWindow.RIGHT);
             copyPopup.setContent(copyTextView);
         }
     }
@@ -509,7 +509,7 @@ public class AddressListActivity extends BasicActivity implements AddressAdapter
     public void showCopyPopup(int position, View view) {
         initCopyPopup();
         this.position = position;
-        copyPopup.setDirection(3);
+        copyPopup.setDirection(CopyPopupWindow.BOTTOM);
         copyPopup.setOffset(0);
         copyPopup.showAt(view);
     }
