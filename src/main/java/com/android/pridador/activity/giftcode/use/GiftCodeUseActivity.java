@@ -79,8 +79,7 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
             public void onFailure(String status, String message, Basebean response) {
                 toast(message);
                 hideProgress();
-                // On a failed first load, E(false) is called with the same argument as in
-                // showEmptyView.
+                // On a failed first load, load-more is turned off, the same as in showEmptyView.
                 binding.includeRefresh.refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -89,8 +88,8 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
 
     private void loadMore() {
         GiftCodeRequest request = new GiftCodeRequest();
-        // Appends the next page. An empty result calls q() and leaves pageIndex unchanged, so a
-        // later pull requests the same page again.
+        // Appends the next page. An empty result finishes load-more with no more data and leaves
+        // pageIndex unchanged, so a later pull requests the same page again.
         request.getGiftCodeList(false, pageIndex, pageSize, new RequestCallback() {
 
             @Override
@@ -160,7 +159,7 @@ public class GiftCodeUseActivity extends BaseActivity implements View.OnClickLis
     public void showEmptyView() {
         super.showEmptyView();
         binding.emptyView.setVisibility(View.VISIBLE);
-        // An empty list calls E(false) in the same way as a failed first load.
+        // An empty list turns load-more off, the same as a failed first load.
         binding.includeRefresh.refreshLayout.setEnableLoadMore(false);
     }
 }
