@@ -43,7 +43,7 @@ class PassportRepoExt {
             // shown. A handled code therefore produces both the shared error display and the
             // caller's onError.
             if (passportResponse.code != "0" || passportResponse.code == PassportBaseRepo.unknownCode) {
-                // The value is serialised with JsonHelper so the caller can read any payload sent
+                // The value is serialised with JsonUtils so the caller can read any payload sent
                 // alongside a failure. After the catch above it is null.
                 callback.onError(PErrorVo(passportResponse.code, passportResponse.msg,
                         JsonUtils.toJson(passportResponse.value)))
