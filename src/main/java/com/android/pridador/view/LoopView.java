@@ -329,14 +329,14 @@ public class LoopView extends RelativeLayout {
 	public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 			// A single page has no loop, so idle and drag states are ignored.
 			if (viewPager.getAdapter().getCount() <= 1) {
 				return;
 			}
 
-			switch (arg0) {
+			switch (state) {
 			case ViewPager.SCROLL_STATE_IDLE:
 				// 滚动结束时
 				checkLoopBoundary();
@@ -350,27 +350,27 @@ public class LoopView extends RelativeLayout {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// The delegate receives item indices, so in looping image mode page 1 is reported
 			// as 0.
-			currentPosition = arg0%views.size();
+			currentPosition = position%views.size();
 			updateIndicator();
 			if (autoLoop) {
 				startAutoLoop();
 			}
 			// Copy pages 0 and n+1 are not reported.
-			if(arg0 > 0 && arg0 <= count && delegate != null && !usingViews && canLoop()) {
-				delegate.onItemSelected(arg0-1);
+			if(position > 0 && position <= count && delegate != null && !usingViews && canLoop()) {
+				delegate.onItemSelected(position-1);
 			}
 			if((usingViews || !canLoop()) && delegate != null) {
-				delegate.onItemSelected(arg0);
+				delegate.onItemSelected(position);
 			}
 			if (delegate != null && usingViews) {
-				if (arg0 != 0) {
+				if (position != 0) {
 					delegate.onOtherPageSelected();
 				} else {
 					delegate.onFirstPageSelected();
@@ -434,9 +434,9 @@ public class LoopView extends RelativeLayout {
 		}
 		
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the view itself, so the object is the page view.
-			return arg0 == arg1;
+			return view == object;
 		}
 		
 	}
