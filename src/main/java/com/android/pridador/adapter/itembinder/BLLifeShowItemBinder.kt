@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
 
 class BLLifeShowItemBinder : DataBindingItemBinder<ProductTopicData>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): DataBindingItemBinder.BindingViewHolder {
-        val holder = super.onCreateViewHolder(inflater, parent)
-        return holder
+        return super.onCreateViewHolder(inflater, parent)
     }
 
     @SuppressLint("SetTextI18n")
