@@ -37,7 +37,7 @@ public class UpdateMessageAlertDialog extends AlertDialog implements View.OnClic
     public interface UpdateListener {
         void onConfirmUpdate(String updateURL, String version);
 
-        void onCancel2();
+        void onCancelUpdate();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UpdateMessageAlertDialog extends AlertDialog implements View.OnClic
         // Only reachable for optional updates, since cancel is hidden when the update is
         // mandatory.
         if (v.getId() == R.id.btn_cancel) {
-            listener.onCancel2();
+            listener.onCancelUpdate();
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

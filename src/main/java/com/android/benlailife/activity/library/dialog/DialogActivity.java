@@ -101,7 +101,7 @@ public class DialogActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancelUpdate() {
         showNextDialog();
     }
 
