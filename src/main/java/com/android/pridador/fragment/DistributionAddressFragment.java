@@ -93,7 +93,7 @@ public class DistributionAddressFragment extends DialogFragment implements OnAdd
             windowParams.gravity = Gravity.BOTTOM;
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The window is bottom aligned, full width and 3/5 of the screen tall.
-            windowParams.height = setWindowHeight();
+            windowParams.height = getWindowHeight();
             window.setAttributes(windowParams);
         }
     }
@@ -232,7 +232,7 @@ public class DistributionAddressFragment extends DialogFragment implements OnAdd
         this.onFragmentDismissListener = onFragmentDismissListener;
     }
 
-    public int setWindowHeight() {
+    public int getWindowHeight() {
         int height = 0;
         int screenHeight = AppConfig.getInstance().getScreenHeight();
         //全屏高度的五分之三
