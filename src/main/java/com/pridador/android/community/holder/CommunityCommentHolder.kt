@@ -2,6 +2,7 @@ package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
 import com.android.pridador.glide.ImageLoader
+import com.android.benlailife.activity.library.common.LifeNavigator
 import com.android.benlailife.activity.library.common.b
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommentItemData
@@ -51,7 +52,7 @@ class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
 
             //跳转作者主页
             ivAvatar.setOnClickListener {
-                b.q(item.author?.userId)
+                LifeNavigator.openEaterHome(item.author?.userId)
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.author?.userId,
@@ -59,7 +60,7 @@ class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
                 )
             }
             tvAuthor.setOnClickListener {
-                b.q(item.author?.userId)
+                LifeNavigator.openEaterHome(item.author?.userId)
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.author?.userId,
@@ -90,7 +91,7 @@ class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
             }
             //跳转话题详情
             tvShowTopic.setOnClickListener {
-                b.l(item.topicSysNo)
+                LifeNavigator.openCommunityDetail(item.topicSysNo)
                 StatDataUtil.clickToCommunityDetail(
                     item.topicSysNo,
                     StatDataUtil.DetailSource.comment.value,

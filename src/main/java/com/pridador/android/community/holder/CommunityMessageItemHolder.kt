@@ -42,7 +42,7 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
         }
         binding.event = object : MessageHolderEvent {
             override fun toCommunityHomeActivity() {
-                com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
+                com.android.benlailife.activity.library.common.LifeNavigator.openEaterHome(item.communityUser?.userId)
                 StatDataUtil.clickToEaterMain(3, item.communityUser?.userId, holder.context.javaClass.name)
             }
 
@@ -73,19 +73,19 @@ class CommunityMessageItemHolder(val callback: CommunityMessageActivity.Communit
             }
 
             override fun itemClick() {
-                // Types 1 and 2 open detail via b.l, types 3, 4 and 6 via b.m with true; any other
+                // Types 1 and 2 open detail, types 3, 4 and 6 open it at its comments; any other
                 // type opens the sender's home page.
                 when (item.msgType) {
                     1, 2 -> {
-                        com.android.benlailife.activity.library.common.b.l(item.parameter.topicSysNo)
+                        com.android.benlailife.activity.library.common.LifeNavigator.openCommunityDetail(item.parameter.topicSysNo)
                         StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.context.javaClass.name)
                     }
                     3, 4, 6 -> {
-                        com.android.benlailife.activity.library.common.b.m(item.parameter.topicSysNo, true)
+                        com.android.benlailife.activity.library.common.LifeNavigator.openCommunityDetailComment(item.parameter.topicSysNo, true)
                         StatDataUtil.clickToCommunityDetail(item.parameter.topicSysNo, StatDataUtil.DetailSource.messageCenter.value, "", holder.context.javaClass.name)
                     }
                     else -> {
-                        com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
+                        com.android.benlailife.activity.library.common.LifeNavigator.openEaterHome(item.communityUser?.userId)
                         StatDataUtil.clickToEaterMain(StatDataUtil.EaterMainSource.messageList.value, item.communityUser?.userId, holder.context.javaClass.name)
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.android.pridador.request.doError
 import com.android.pridador.request.doSuccess
 import com.android.benlai.services.AccountServiceManager
-import com.android.benlailife.activity.library.common.b as RouteUtil
+import com.android.benlailife.activity.library.common.LifeNavigator
 import com.android.benlailife.activity.library.listener.ConfirmDialogListener as ConfirmCallback
 import com.pridador.android.community.CommunityFollowView
 import com.pridador.android.community.R
@@ -76,7 +76,7 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
             }
 
             override fun toCommunityHomeActivity() {
-                com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
+                LifeNavigator.openEaterHome(item.communityUser?.userId)
                 StatDataUtil.clickToEaterMain(
                     3,
                     item.communityUser?.userId,
@@ -85,11 +85,11 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
             }
 
             override fun itemClick() {
-                // Message types 1 and 2 open the detail page through l. Types 3, 4 and 6 open it
-                // through m with true. Every other type opens the sender's home page.
+                // Message types 1 and 2 open the detail page. Types 3, 4 and 6 open it
+                // at its comments. Every other type opens the sender's home page.
                 when (item.msgType) {
                     1, 2 -> {
-                        com.android.benlailife.activity.library.common.b.l(item.parameter.topicSysNo)
+                        LifeNavigator.openCommunityDetail(item.parameter.topicSysNo)
                         StatDataUtil.clickToCommunityDetail(
                             item.parameter.topicSysNo,
                             StatDataUtil.DetailSource.messageCenter.value, "",
@@ -97,7 +97,7 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
                         )
                     }
                     3, 4, 6 -> {
-                        com.android.benlailife.activity.library.common.b.m(item.parameter.topicSysNo, true)
+                        LifeNavigator.openCommunityDetailComment(item.parameter.topicSysNo, true)
                         StatDataUtil.clickToCommunityDetail(
                             item.parameter.topicSysNo,
                             StatDataUtil.DetailSource.messageCenter.value,
@@ -106,7 +106,7 @@ class CommunityRecentlyMessageItemHolder(val callback: CommunityMessageActivity.
                         )
                     }
                     else -> {
-                        com.android.benlailife.activity.library.common.b.q(item.communityUser?.userId)
+                        LifeNavigator.openEaterHome(item.communityUser?.userId)
                         StatDataUtil.clickToEaterMain(
                             StatDataUtil.EaterMainSource.messageList.value,
                             item.communityUser?.userId,

@@ -3,23 +3,11 @@ package com.android.benlailife.activity.library.common;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * The community and live router under the short name its callers use: a user's page (q), a post
- * (l) or its comments (m), the replies of a comment (u), the message centre (r), a notification
- * list (t), a live room (X), a finished live (V) and the address form of a live lottery prize (Z).
+ * The community and live router under the short name its callers use: the replies of a comment
+ * (u), the message centre (r), a notification list (t), a live room (X), a finished live (V) and the
+ * address form of a live lottery prize (Z).
  */
 public class b {
-
-    public static void q(Object userId) {
-        LifeNavigator.openEaterHome(userId);
-    }
-
-    public static void l(Object sysNo) {
-        LifeNavigator.openCommunityDetail(sysNo);
-    }
-
-    public static void m(Object sysNo, boolean toComments) {
-        LifeNavigator.openCommunityDetailComment(sysNo, toComments);
-    }
 
     public static void u(Object commentSysNo) {
         CommunityNavigator.openReplies(commentSysNo);
