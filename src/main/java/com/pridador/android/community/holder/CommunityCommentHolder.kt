@@ -2,8 +2,8 @@ package com.pridador.android.community.holder
 
 import android.graphics.drawable.Drawable
 import com.android.pridador.glide.ImageLoader
+import com.android.benlailife.activity.library.common.CommunityNavigator
 import com.android.benlailife.activity.library.common.LifeNavigator
-import com.android.benlailife.activity.library.common.b
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommentItemData
 import com.pridador.android.community.databinding.BlCommunityItemCommentsBinding
@@ -71,7 +71,7 @@ class CommunityCommentHolder: BaseItemBinder<CommentItemData>() {
             llReplies.showReplies(item)
             llReplies.setOnClickListener {
                 //跳转评论回复列表
-                b.u(
+                CommunityNavigator.openReplies(
                     item.commentSysNo
                 )
             }

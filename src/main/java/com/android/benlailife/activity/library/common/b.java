@@ -3,15 +3,11 @@ package com.android.benlailife.activity.library.common;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * The community and live router under the short name its callers use: the replies of a comment
- * (u), the message centre (r), a notification list (t), a live room (X), a finished live (V) and the
- * address form of a live lottery prize (Z).
+ * The community and live router under the short name its callers use: the message centre (r), a
+ * notification list (t), a live room (X), a finished live (V) and the address form of a live lottery
+ * prize (Z).
  */
 public class b {
-
-    public static void u(Object commentSysNo) {
-        CommunityNavigator.openReplies(commentSysNo);
-    }
 
     public static void r(boolean clearBadge, int tab) {
         ARouter.getInstance().build("/community/message").withBoolean("clearBadge", clearBadge).withInt("tab", tab).navigation();
