@@ -28,9 +28,9 @@ class LiveListFragment : BaseFragment() {
 
     inner class Presenter : BaseBindingAdapter.Presenter {
         fun onClickItem(item: BLiveListItem) {
-            // status 3 opens the room through X, every other status through V
+            // status 3 opens the live room, every other status its replay through V
             if (item.getStatus() == 3) {
-                com.android.benlailife.activity.library.common.b.X(item.getRoomId())
+                com.android.benlailife.activity.library.common.CommonUtils.openLiveRoom(item.getRoomId())
             } else {
                 com.android.benlailife.activity.library.common.b.V(item.getRoomId())
             }

@@ -4,8 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The community and live router under the short name its callers use: the message centre (r), a
- * notification list (t), a live room (X), a finished live (V) and the address form of a live lottery
- * prize (Z).
+ * notification list (t), a finished live (V) and the address form of a live lottery prize (Z).
  */
 public class b {
 
@@ -15,10 +14,6 @@ public class b {
 
     public static void t(int msgType) {
         ARouter.getInstance().build("/community/message/list").withInt("msgType", msgType).navigation();
-    }
-
-    public static void X(Object roomId) {
-        ARouter.getInstance().build("/live/room").withString("roomId", String.valueOf(roomId)).navigation();
     }
 
     public static void V(Object roomId) {
