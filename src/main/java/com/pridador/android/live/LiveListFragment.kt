@@ -32,7 +32,7 @@ class LiveListFragment : BaseFragment() {
             if (item.getStatus() == 3) {
                 com.android.benlailife.activity.library.common.CommonUtils.openLiveRoom(item.getRoomId())
             } else {
-                com.android.benlailife.activity.library.common.b.V(item.getRoomId())
+                com.android.benlailife.activity.library.common.CommunityRouter.V(item.getRoomId())
             }
         }
 

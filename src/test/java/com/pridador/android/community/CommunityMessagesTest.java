@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.benlailife.activity.library.common.b;
+import com.android.benlailife.activity.library.common.CommunityRouter;
 import com.pridador.android.community.activity.CommunityHomeActivity;
 import com.pridador.android.community.activity.CommunityMessageActivity;
 
@@ -62,7 +62,7 @@ public class CommunityMessagesTest {
         CommunityTesting.signOut();
 
         CommunityTesting.signIn("13800000001");
-        b.r(true, 0);
+        CommunityRouter.r(true, 0);
         CommunityMessageActivity recent = Robolectric.buildActivity(CommunityMessageActivity.class, CommunityTesting.started()).setup().get();
         RecyclerView list = CommunityTesting.find(recent.findViewById(android.R.id.content), RecyclerView.class).get(0);
         // the kinds of message (likes, follows), then the unread messages

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.login.LoginSession;
 import com.android.benlai.stubserver.StubServer;
 import com.android.benlailife.activity.AppStart;
-import com.android.benlailife.activity.library.common.b;
+import com.android.benlailife.activity.library.common.CommunityRouter;
 import com.pridador.android.live.activity.BLLiveAnchorActivity;
 import com.pridador.android.live.activity.LiveAudienceActivity;
 import com.pridador.android.live.activity.LiveEndActivity;
@@ -225,7 +225,7 @@ public class LiveRoomTest {
 
         assertEquals("", call("Lottery", "PUT", "{\"roomId\":101,\"lotteryId\":\"9001\"}"));
         // the winner opens the prize by /live/lottery/address (as the message centre's prize message does) and gives the address
-        b.Z(101, "9001");
+        CommunityRouter.Z(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> prize.findViewById(R.id.tv_lottery_detail_bottom).getVisibility() == View.VISIBLE);
         prize.findViewById(R.id.tv_lottery_detail_bottom).performClick();
@@ -296,7 +296,7 @@ public class LiveRoomTest {
 
     @Test
     public void theReplayPlaysTheRecordedPartsInTurn() throws Exception {
-        b.V(102);
+        CommunityRouter.V(102);
         LiveRecordActivity replay = openNext(LiveRecordActivity.class);
         waitFor(() -> replay.findViewById(R.id.video_live_record) != null
                 && ((com.android.benlai.videoplayer.player.IjkVideoView) replay.findViewById(R.id.video_live_record)).getUrl() != null);
@@ -309,7 +309,7 @@ public class LiveRoomTest {
 
     @Test
     public void theReplayControllerGoesOnAtAPartsEndAndOffersAllAgainAfterTheLast() throws Exception {
-        b.V(102);
+        CommunityRouter.V(102);
         LiveRecordActivity replay = openNext(LiveRecordActivity.class);
         com.android.benlai.videoplayer.player.IjkVideoView video = replay.findViewById(R.id.video_live_record);
         waitFor(() -> video.getUrl() != null);
@@ -358,7 +358,7 @@ public class LiveRoomTest {
     @Test
     public void aLotteryNotDrawnHasNoPrizeToSend() throws Exception {
         signIn();
-        b.Z(101, "9001");
+        CommunityRouter.Z(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> "未中奖".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) prize.findViewById(R.id.rv_lottery_detail)).getAdapter());

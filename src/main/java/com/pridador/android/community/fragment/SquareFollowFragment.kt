@@ -12,7 +12,7 @@ import com.android.pridador.data.UserSession
 import com.android.benlai.services.AccountServiceManager
 import com.android.benlai.tool.NotificationCenter
 import com.android.benlailife.activity.library.basic.BaseFragment
-import com.android.benlailife.activity.library.common.b
+import com.android.benlailife.activity.library.common.CommunityRouter
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.CommunityMessageNotification
 import com.pridador.android.community.bean.FriendsMomentData
@@ -63,7 +63,7 @@ class SquareFollowFragment : BaseFragment() {
             override fun toMessageActivity() {
                 // The parent is cast to SquareParentFragment, so this fragment must only be hosted
                 // inside that parent.
-                b.r(true, 0)
+                CommunityRouter.r(true, 0)
                 (parentFragment as SquareParentFragment).dismissMessageBadge()
             }
 

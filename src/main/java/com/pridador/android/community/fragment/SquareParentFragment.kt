@@ -14,7 +14,7 @@ import com.android.pridador.data.UserSession
 import com.android.pridador.request.onSuccess
 import com.android.benlailife.activity.library.basic.BaseFragment
 import com.android.benlailife.activity.library.common.LifeNavigator
-import com.android.benlailife.activity.library.common.b
+import com.android.benlailife.activity.library.common.CommunityRouter
 import com.pridador.android.community.R
 import com.pridador.android.community.databinding.BlCommunityFragmentSquareParentBinding
 import com.pridador.android.community.repository.CommunityRepo
@@ -58,7 +58,7 @@ class SquareParentFragment : BaseFragment() {
 
             override fun toCommunityMessageActivity() {
                 AccountServiceManager.getInstance().checkLoginWithCallback {
-                    b.r(true, 0)
+                    CommunityRouter.r(true, 0)
                     dismissMessageBadge()
                 }
             }

@@ -1,7 +1,7 @@
 package com.pridador.android.community.holder
 
 import android.view.View
-import com.android.benlailife.activity.library.common.b
+import com.android.benlailife.activity.library.common.CommunityRouter
 import com.pridador.android.community.R
 import com.pridador.android.community.bean.MessageIconData
 import com.pridador.android.community.databinding.BlCommunityItemAuditMessageBinding
@@ -33,7 +33,7 @@ class CommunityAuditMessageHolder: BaseItemBinder<MessageIconData>() {
                 else -> messageBadge?.setVisibility(View.GONE)
             }
             clAudit.setOnClickListener {
-                b.t(item.msgType)
+                CommunityRouter.t(item.msgType)
                 StatDataUtil.clickToNotificationDetailList(holder.context.javaClass.name, item.msgType)
             }
         }

@@ -12,7 +12,7 @@ import com.android.benlai.request.PeriodicCodeCallback;
 import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.library.basic.BaseActivity;
 import com.android.benlailife.activity.library.common.CommonUtils;
-import com.android.benlailife.activity.library.common.b;
+import com.android.benlailife.activity.library.common.CommunityRouter;
 import com.android.benlailife.activity.library.util.CollectionUtils;
 import com.pridador.android.live.LiveProductLisAdapter;
 import com.pridador.android.live.R;
@@ -79,7 +79,7 @@ public class LiveEndActivity extends BaseActivity {
         }
 
         public void clickRecordIcon() {
-            b.V(roomId);
+            CommunityRouter.V(roomId);
             finish();
         }
 

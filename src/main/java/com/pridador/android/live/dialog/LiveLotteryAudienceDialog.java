@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.android.benlailife.activity.library.common.b;
+import com.android.benlailife.activity.library.common.CommunityRouter;
 import com.pridador.android.live.R;
 import com.pridador.android.live.bean.BWinnerInfo;
 import com.pridador.android.live.databinding.BlLiveDialogAudienceLotteryBinding;
@@ -93,7 +93,7 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
             helper.common.widget.toast.ToastUtils.makeText(getContext(), R.string.bl_live_already_copy, Toast.LENGTH_SHORT).show();
         }
         if (v.getId() == R.id.tv_lottery_audience_dialog_address) {
-            b.Z(roomId, viewModel.getSysNo());
+            CommunityRouter.Z(roomId, viewModel.getSysNo());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -3,10 +3,10 @@ package com.android.benlailife.activity.library.common;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * The community and live router under the short name its callers use: the message centre (r), a
- * notification list (t), a finished live (V) and the address form of a live lottery prize (Z).
+ * Opens community and live screens by their routes: the message centre (r), a notification list
+ * (t), the replay of a finished live (V) and the address form of a live lottery prize (Z).
  */
-public class b {
+public class CommunityRouter {
 
     public static void r(boolean clearBadge, int tab) {
         ARouter.getInstance().build("/community/message").withBoolean("clearBadge", clearBadge).withInt("tab", tab).navigation();
