@@ -62,7 +62,7 @@ public class CommunityMessagesTest {
         CommunityTesting.signOut();
 
         CommunityTesting.signIn("13800000001");
-        CommunityRouter.r(true, 0);
+        CommunityRouter.openMessages(true, 0);
         CommunityMessageActivity recent = Robolectric.buildActivity(CommunityMessageActivity.class, CommunityTesting.started()).setup().get();
         RecyclerView list = CommunityTesting.find(recent.findViewById(android.R.id.content), RecyclerView.class).get(0);
         // the kinds of message (likes, follows), then the unread messages

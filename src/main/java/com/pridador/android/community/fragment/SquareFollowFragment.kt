@@ -63,7 +63,7 @@ class SquareFollowFragment : BaseFragment() {
             override fun toMessageActivity() {
                 // The parent is cast to SquareParentFragment, so this fragment must only be hosted
                 // inside that parent.
-                CommunityRouter.r(true, 0)
+                CommunityRouter.openMessages(true, 0)
                 (parentFragment as SquareParentFragment).dismissMessageBadge()
             }
 

@@ -58,7 +58,7 @@ class SquareParentFragment : BaseFragment() {
 
             override fun toCommunityMessageActivity() {
                 AccountServiceManager.getInstance().checkLoginWithCallback {
-                    CommunityRouter.r(true, 0)
+                    CommunityRouter.openMessages(true, 0)
                     dismissMessageBadge()
                 }
             }

@@ -3,12 +3,12 @@ package com.android.benlailife.activity.library.common;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Opens community and live screens by their routes: the message centre (r), a notification list
+ * Opens community and live screens by their routes: the message centre, a notification list
  * (t), the replay of a finished live (V) and the address form of a live lottery prize (Z).
  */
 public class CommunityRouter {
 
-    public static void r(boolean clearBadge, int tab) {
+    public static void openMessages(boolean clearBadge, int tab) {
         ARouter.getInstance().build("/community/message").withBoolean("clearBadge", clearBadge).withInt("tab", tab).navigation();
     }
 
