@@ -33,7 +33,7 @@ class CommunityAuditMessageHolder: BaseItemBinder<MessageIconData>() {
                 else -> messageBadge?.setVisibility(View.GONE)
             }
             clAudit.setOnClickListener {
-                CommunityRouter.t(item.msgType)
+                CommunityRouter.openMessageList(item.msgType)
                 StatDataUtil.clickToNotificationDetailList(holder.context.javaClass.name, item.msgType)
             }
         }

@@ -3,8 +3,8 @@ package com.android.benlailife.activity.library.common;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Opens community and live screens by their routes: the message centre, a notification list
- * (t), the replay of a finished live (V) and the address form of a live lottery prize (Z).
+ * Opens community and live screens by their routes: the message centre, the list of one kind of
+ * message, the replay of a finished live (V) and the address form of a live lottery prize (Z).
  */
 public class CommunityRouter {
 
@@ -12,7 +12,7 @@ public class CommunityRouter {
         ARouter.getInstance().build("/community/message").withBoolean("clearBadge", clearBadge).withInt("tab", tab).navigation();
     }
 
-    public static void t(int msgType) {
+    public static void openMessageList(int msgType) {
         ARouter.getInstance().build("/community/message/list").withInt("msgType", msgType).navigation();
     }
 
