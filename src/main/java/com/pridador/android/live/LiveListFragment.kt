@@ -28,11 +28,11 @@ class LiveListFragment : BaseFragment() {
 
     inner class Presenter : BaseBindingAdapter.Presenter {
         fun onClickItem(item: BLiveListItem) {
-            // status 3 opens the live room, every other status its replay through V
+            // status 3 opens the live room, every other status its replay
             if (item.getStatus() == 3) {
                 com.android.benlailife.activity.library.common.CommonUtils.openLiveRoom(item.getRoomId())
             } else {
-                com.android.benlailife.activity.library.common.CommunityRouter.V(item.getRoomId())
+                com.android.benlailife.activity.library.common.CommunityRouter.openLiveRecord(item.getRoomId())
             }
         }
 

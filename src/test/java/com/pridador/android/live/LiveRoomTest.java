@@ -296,7 +296,7 @@ public class LiveRoomTest {
 
     @Test
     public void theReplayPlaysTheRecordedPartsInTurn() throws Exception {
-        CommunityRouter.V(102);
+        CommunityRouter.openLiveRecord(102);
         LiveRecordActivity replay = openNext(LiveRecordActivity.class);
         waitFor(() -> replay.findViewById(R.id.video_live_record) != null
                 && ((com.android.benlai.videoplayer.player.IjkVideoView) replay.findViewById(R.id.video_live_record)).getUrl() != null);
@@ -309,7 +309,7 @@ public class LiveRoomTest {
 
     @Test
     public void theReplayControllerGoesOnAtAPartsEndAndOffersAllAgainAfterTheLast() throws Exception {
-        CommunityRouter.V(102);
+        CommunityRouter.openLiveRecord(102);
         LiveRecordActivity replay = openNext(LiveRecordActivity.class);
         com.android.benlai.videoplayer.player.IjkVideoView video = replay.findViewById(R.id.video_live_record);
         waitFor(() -> video.getUrl() != null);

@@ -79,7 +79,7 @@ public class LiveEndActivity extends BaseActivity {
         }
 
         public void clickRecordIcon() {
-            CommunityRouter.V(roomId);
+            CommunityRouter.openLiveRecord(roomId);
             finish();
         }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens community and live screens by their routes: the message centre, the list of one kind of
- * message, the replay of a finished live (V) and the address form of a live lottery prize (Z).
+ * message, the replay of a finished live and the address form of a live lottery prize (Z).
  */
 public class CommunityRouter {
 
@@ -16,7 +16,7 @@ public class CommunityRouter {
         ARouter.getInstance().build("/community/message/list").withInt("msgType", msgType).navigation();
     }
 
-    public static void V(Object roomId) {
+    public static void openLiveRecord(Object roomId) {
         ARouter.getInstance().build("/live/record").withString("roomId", String.valueOf(roomId)).navigation();
     }
 
