@@ -301,7 +301,7 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
             30 -> {
 //                直播抽奖
                 val lotteryJson = JsonUtils.parseObject(messageJson, NewMessageBean.LotteryBean::class.java)
-                com.android.benlailife.activity.library.common.CommunityRouter.Z(lotteryJson.roomSysNo.toInt(), lotteryJson.lotterySysNo.toString())
+                com.android.benlailife.activity.library.common.CommunityRouter.openLotteryDetail(lotteryJson.roomSysNo.toInt(), lotteryJson.lotterySysNo.toString())
             }
             35 -> {
 //                直播

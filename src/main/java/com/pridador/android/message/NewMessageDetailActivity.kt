@@ -398,7 +398,7 @@ class NewMessageDetailActivity :
                 val liveBean: NewMessageBean.LotteryBean = JsonUtils.parseObject(
                     parameter, NewMessageBean.LotteryBean::class.java
                 )
-                com.android.benlailife.activity.library.common.CommunityRouter.Z(liveBean.roomSysNo.toInt(), liveBean.lotterySysNo.toString())
+                com.android.benlailife.activity.library.common.CommunityRouter.openLotteryDetail(liveBean.roomSysNo.toInt(), liveBean.lotterySysNo.toString())
             }
             35 -> {
                 val liveObject: NewMessageBean.LiveBean = JsonUtils.parseObject(

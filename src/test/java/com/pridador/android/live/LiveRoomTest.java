@@ -225,7 +225,7 @@ public class LiveRoomTest {
 
         assertEquals("", call("Lottery", "PUT", "{\"roomId\":101,\"lotteryId\":\"9001\"}"));
         // the winner opens the prize by /live/lottery/address (as the message centre's prize message does) and gives the address
-        CommunityRouter.Z(101, "9001");
+        CommunityRouter.openLotteryDetail(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> prize.findViewById(R.id.tv_lottery_detail_bottom).getVisibility() == View.VISIBLE);
         prize.findViewById(R.id.tv_lottery_detail_bottom).performClick();
@@ -358,7 +358,7 @@ public class LiveRoomTest {
     @Test
     public void aLotteryNotDrawnHasNoPrizeToSend() throws Exception {
         signIn();
-        CommunityRouter.Z(101, "9001");
+        CommunityRouter.openLotteryDetail(101, "9001");
         LiveLotteryDetailActivity prize = openNext(LiveLotteryDetailActivity.class);
         waitFor(() -> "未中奖".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) prize.findViewById(R.id.rv_lottery_detail)).getAdapter());

@@ -93,7 +93,7 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
             helper.common.widget.toast.ToastUtils.makeText(getContext(), R.string.bl_live_already_copy, Toast.LENGTH_SHORT).show();
         }
         if (v.getId() == R.id.tv_lottery_audience_dialog_address) {
-            CommunityRouter.Z(roomId, viewModel.getSysNo());
+            CommunityRouter.openLotteryDetail(roomId, viewModel.getSysNo());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

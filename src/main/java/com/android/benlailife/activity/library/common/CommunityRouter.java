@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens community and live screens by their routes: the message centre, the list of one kind of
- * message, the replay of a finished live and the address form of a live lottery prize (Z).
+ * message, the replay of a finished live and a won live lottery prize with the form for its address.
  */
 public class CommunityRouter {
 
@@ -20,7 +20,7 @@ public class CommunityRouter {
         ARouter.getInstance().build("/live/record").withString("roomId", String.valueOf(roomId)).navigation();
     }
 
-    public static void Z(Object roomId, Object lotterySysNo) {
+    public static void openLotteryDetail(Object roomId, Object lotterySysNo) {
         ARouter.getInstance().build("/live/lottery/address").withString("roomId", String.valueOf(roomId))
                 .withString("sysNo", String.valueOf(lotterySysNo)).navigation();
     }
