@@ -575,12 +575,12 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         }
 
         if (item instanceof NewCartRuleItem) {
-            NewCartRuleItem item1 = (NewCartRuleItem) item;
-            mCartModel.checkItems(4, !item1.getItem().isChecked(), null, item1.getItem(), null);
+            NewCartRuleItem ruleItem = (NewCartRuleItem) item;
+            mCartModel.checkItems(4, !ruleItem.getItem().isChecked(), null, ruleItem.getItem(), null);
         }
         if (item instanceof NewCartGroup) {
-            NewCartGroup item1 = (NewCartGroup) item;
-            mCartModel.checkItems(2, !item1.isChecked(), null, null, item1);
+            NewCartGroup group = (NewCartGroup) item;
+            mCartModel.checkItems(2, !group.isChecked(), null, null, group);
         }
     }
 
@@ -603,17 +603,17 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         }
 
         if (item instanceof NewCartGroup) {
-            NewCartGroup group1 = (NewCartGroup) item;
-            group1.setSelectedWithEdit(!group1.isSelectedWithEdit());
+            NewCartGroup group = (NewCartGroup) item;
+            group.setSelectedWithEdit(!group.isSelectedWithEdit());
             // Toggling a group in edit mode pushes the group's new flag down to its header rule
             // items and all products with the same group type. The parent and its children stay
             // consistent.
             for (Object obj : mCartList) {
-                if (obj instanceof NewCartRuleItem && group1.getType() == ((NewCartRuleItem) obj).getGroupType() && ((NewCartRuleItem) obj).isHeader()) {
-                    ((NewCartRuleItem) obj).setSelectedWithEdit(group1.isSelectedWithEdit());
+                if (obj instanceof NewCartRuleItem && group.getType() == ((NewCartRuleItem) obj).getGroupType() && ((NewCartRuleItem) obj).isHeader()) {
+                    ((NewCartRuleItem) obj).setSelectedWithEdit(group.isSelectedWithEdit());
                 }
-                if (obj instanceof NewCartProduct && group1.getType() == ((NewCartProduct) obj).getGroupType()) {
-                    ((NewCartProduct) obj).setSelectedWithEdit(group1.isSelectedWithEdit());
+                if (obj instanceof NewCartProduct && group.getType() == ((NewCartProduct) obj).getGroupType()) {
+                    ((NewCartProduct) obj).setSelectedWithEdit(group.isSelectedWithEdit());
                 }
             }
             mAdapter.notifyDataSetChanged();
@@ -780,19 +780,19 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             return;
         lastClickCouponTime = System.currentTimeMillis();
 
-        NewCartGroup item2 = null;
+        NewCartGroup group = null;
         if (item instanceof NewCartGroup) {
-            item2 = (NewCartGroup) item;
+            group = (NewCartGroup) item;
         }
-        if (item2 == null) {
+        if (group == null) {
             return;
         }
 
         // A group with no coupons opens nothing. The coupons are copied into an ArrayList because
         // that is the type the coupon fragment's factory takes.
-        if (!ListUtils.isEmpty(((NewCartGroup) item2).getCouponList())) {
+        if (!ListUtils.isEmpty(((NewCartGroup) group).getCouponList())) {
             ArrayList<ProductDetailDialogCoupon> couponListWrapper = new ArrayList<>();
-            couponListWrapper.addAll(((NewCartGroup) item2).getCouponList());
+            couponListWrapper.addAll(((NewCartGroup) group).getCouponList());
             Coupon4CartFragment couponFrag = Coupon4CartFragment.newInstance(couponListWrapper);
             couponFrag.setOnReceiveListener(this);
             couponFrag.show(getFragmentManager(), "");//领取优惠券
@@ -848,21 +848,21 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
     }
 
     private void goToPromotionOrGift(Object item) {
-        NewCartGroupItem item1 = null;
+        NewCartGroupItem groupItem = null;
         if (item instanceof NewCartGroupItem) {
-            item1 = (NewCartGroupItem) item;
+            groupItem = (NewCartGroupItem) item;
         }
-        if (item1 == null) {
+        if (groupItem == null) {
             return;
         }
-        CartTracker.trackPromotion(getContext(), item1.getSysNo(), item1.getType());
-        if (item1.isPrePromotion()) {
+        CartTracker.trackPromotion(getContext(), groupItem.getSysNo(), groupItem.getType());
+        if (groupItem.isPrePromotion()) {
             // sysNo is parsed as an int. A non-numeric value throws NumberFormatException.
-            goToPromotion(Integer.parseInt(item1.getSysNo()));
-        } else if (item1.getSelectGift()) {
-            goToGift(false, Integer.parseInt(item1.getSysNo()));
+            goToPromotion(Integer.parseInt(groupItem.getSysNo()));
+        } else if (groupItem.getSelectGift()) {
+            goToGift(false, Integer.parseInt(groupItem.getSysNo()));
         } else {
-            goToPromotion(Integer.parseInt(item1.getSysNo()));
+            goToPromotion(Integer.parseInt(groupItem.getSysNo()));
         }
     }
 
@@ -902,15 +902,15 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
     }
 
     private void goToRecommend(Object item) {
-        NewCartGroup group1 = null;
+        NewCartGroup group = null;
         if (item instanceof NewCartGroup) {
-            group1 = (NewCartGroup) item;
+            group = (NewCartGroup) item;
         }
-        if (group1 == null) {
+        if (group == null) {
             return;
         }
         ARouter.getInstance().build("/cart/newrecommend")
-                .withSerializable("data", (NewCartGroup) group1)
+                .withSerializable("data", (NewCartGroup) group)
                 .navigation();
         CartTracker.trackRecommend(getContext());
     }
@@ -1263,11 +1263,11 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         }
         Object item = mAdapter.getItem(position);
         if (item instanceof NewCartRuleItem) {
-            NewCartGroupItem item1 = ((NewCartRuleItem) item).getItem();
+            NewCartGroupItem groupItem = ((NewCartRuleItem) item).getItem();
             // For a rule item, any positive quantity is sent as an update. Only zero leads to the
             // combination delete confirmation (delete action 4).
             if (currentNumber > 0) {
-                mCartModel.updateQuantity(preNumber, currentNumber, null, item1, position);
+                mCartModel.updateQuantity(preNumber, currentNumber, null, groupItem, position);
                 return;
             }
 
@@ -1289,7 +1289,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    mCartModel.deleteItem(4, null, item1, null);
+                    mCartModel.deleteItem(4, null, groupItem, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -1298,13 +1298,13 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
         }
 
         if (item instanceof NewCartProduct) {
-            NewCartProduct item1 = (NewCartProduct) item;
+            NewCartProduct product = (NewCartProduct) item;
 
             // A positive quantity at or above the start-sale number is sent as an update. Zero, or
             // a value below the start-sale number (for example 2 when at least 3 must be bought),
             // asks whether to delete the item instead.
-            if (currentNumber > 0 && item1.getStartSaleNumber() <= currentNumber) {
-                mCartModel.updateQuantity(preNumber, currentNumber, item1, null, position);
+            if (currentNumber > 0 && product.getStartSaleNumber() <= currentNumber) {
+                mCartModel.updateQuantity(preNumber, currentNumber, product, null, position);
                 return;
             }
 
@@ -1330,11 +1330,11 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    mCartModel.deleteItem(1, item1, null, null);
+                    mCartModel.deleteItem(1, product, null, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            int startSaleNumber = item1.getStartSaleNumber();
+            int startSaleNumber = product.getStartSaleNumber();
             // The message names the start-sale number only when it is above 1. Otherwise the plain
             // delete message is enough.
             if (startSaleNumber > 1) {
