@@ -597,9 +597,9 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             checkedGroup(product.getGroupType());
         }
         if (item instanceof NewCartRuleItem) {
-            NewCartRuleItem product = (NewCartRuleItem) item;
-            product.setSelectedWithEdit(!product.isSelectedWithEdit());
-            checkedGroup(product.getGroupType());
+            NewCartRuleItem ruleItem = (NewCartRuleItem) item;
+            ruleItem.setSelectedWithEdit(!ruleItem.isSelectedWithEdit());
+            checkedGroup(ruleItem.getGroupType());
         }
 
         if (item instanceof NewCartGroup) {
