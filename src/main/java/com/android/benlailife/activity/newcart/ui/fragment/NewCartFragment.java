@@ -790,9 +790,9 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
 
         // A group with no coupons opens nothing. The coupons are copied into an ArrayList because
         // that is the type the coupon fragment's factory takes.
-        if (!ListUtils.isEmpty(((NewCartGroup) group).getCouponList())) {
+        if (!ListUtils.isEmpty(group.getCouponList())) {
             ArrayList<ProductDetailDialogCoupon> couponListWrapper = new ArrayList<>();
-            couponListWrapper.addAll(((NewCartGroup) group).getCouponList());
+            couponListWrapper.addAll(group.getCouponList());
             Coupon4CartFragment couponFrag = Coupon4CartFragment.newInstance(couponListWrapper);
             couponFrag.setOnReceiveListener(this);
             couponFrag.show(getFragmentManager(), "");//领取优惠券
@@ -910,7 +910,7 @@ public class NewCartFragment extends BaseFragment implements CartView, View.OnCl
             return;
         }
         ARouter.getInstance().build("/cart/newrecommend")
-                .withSerializable("data", (NewCartGroup) group)
+                .withSerializable("data", group)
                 .navigation();
         CartTracker.trackRecommend(getContext());
     }
