@@ -67,7 +67,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapLoadedListene
             }
 
             @Override
-            public void onFailure(String s, String s1, Basebean basebean) {
+            public void onFailure(String errorCode, String errorMsg, Basebean basebean) {
                 // empty implementation
             }
         });

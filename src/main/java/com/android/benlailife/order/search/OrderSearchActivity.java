@@ -221,12 +221,12 @@ public class OrderSearchActivity extends Activity {
             defaultSelected,
             new RequestCallback() {
               @Override
-              public void onFailure(String s, String s1, Basebean basebean) {
+              public void onFailure(String errorCode, String errorMsg, Basebean basebean) {
                 binding.loadingView.setVisibility(View.GONE);
                 // A failed search hides the list; a failed load-more keeps the pages shown.
                 if (loadType == 2) binding.refreshLayout.setVisibility(View.GONE);
                 binding.refreshLayout.finishLoadMore(false);
-                ToastUtils.makeText(OrderSearchActivity.this, s1, Toast.LENGTH_SHORT)
+                ToastUtils.makeText(OrderSearchActivity.this, errorMsg, Toast.LENGTH_SHORT)
                     .show();
               }
 
