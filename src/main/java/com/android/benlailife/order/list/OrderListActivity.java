@@ -135,15 +135,15 @@ public class OrderListActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(mTabPagerAdapter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {}
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The filter button is hidden on the tab at index 3; the other tabs show it.
-                binding.tvFilter.setVisibility(i == 3 ? View.GONE : View.VISIBLE);
+                binding.tvFilter.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
             }
 
-            @Override public void onPageScrollStateChanged(int i) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
