@@ -255,9 +255,9 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         request.getSearchOptions(1, new RequestCallback()
         {
             @Override
-            public void onSuccess(Basebean baseData, String obj)
+            public void onSuccess(Basebean baseData, String data)
             {
-                searchOptions = JsonUtils.parseList(obj, SearchOptionBean.class);
+                searchOptions = JsonUtils.parseList(data, SearchOptionBean.class);
                 optionAdapter = new FilterOptionAdapter(NewPromotionActivity.this, searchOptions);
                 binding.rvOptions.setAdapter(optionAdapter);
 
@@ -276,9 +276,9 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         request.loadPromotion(promotionId, new RequestCallback()
         {
             @Override
-            public void onSuccess(Basebean baseData, String obj)
+            public void onSuccess(Basebean baseData, String data)
             {
-                promotionResult = JsonUtils.parseObject(obj, BPromotionResult.class);
+                promotionResult = JsonUtils.parseObject(data, BPromotionResult.class);
                 binding.setPromotion(promotionResult);
                 // 列表不为空且首项不是文案时插入文案
                 if (!CollectionUtils.isEmpty(items))
@@ -506,11 +506,11 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         request.searchProducts(searchValue, promotionId, pageIndex, AppConstants.PAGE_SIZE, new RequestCallback()
         {
             @Override
-            public void onSuccess(Basebean baseData, String obj)
+            public void onSuccess(Basebean baseData, String data)
             {
-                if (!TextUtils.isEmpty(obj))
+                if (!TextUtils.isEmpty(data))
                 {
-                    handleSearchResult(clear, finalResetCategory, obj);
+                    handleSearchResult(clear, finalResetCategory, data);
                 } else
                 {
                     handleSearchError(clear, baseData.getError(), baseData.getMessage());
@@ -525,11 +525,11 @@ public class NewPromotionActivity extends BaseActivity implements CategorySelect
         });
     }
 
-    private void handleSearchResult(boolean clear, boolean resetCategory, String obj)
+    private void handleSearchResult(boolean clear, boolean resetCategory, String data)
     {
         hideEmptyView();
 
-        BPromotionSearchResult result = JsonUtils.parseObject(obj, BPromotionSearchResult.class);
+        BPromotionSearchResult result = JsonUtils.parseObject(data, BPromotionSearchResult.class);
 
         // Categories are replaced only on a reset; the first one is marked checked, and the
         // middle-category list is hidden until a category is picked again.
