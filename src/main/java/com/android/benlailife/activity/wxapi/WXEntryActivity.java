@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.pridador.activity.deeplink.SchemeFilterActivity;
 import com.android.benlai.basic.BasicApplication;
@@ -118,7 +119,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     intent.putExtra("sharestatus", 1);
                     sendBroadcast(intent);
-                    ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_success, 0).show();
+                    ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_success, Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -126,18 +127,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // 取消分享
                 intent.putExtra("sharestatus", 0);
                 sendBroadcast(intent);
-                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_cancel, 0).show();
+                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_cancel, Toast.LENGTH_SHORT).show();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:// 拒绝分享
                 intent.putExtra("sharestatus", 0);
                 sendBroadcast(intent);
-                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_deny, 0).show();
+                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_deny, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // 分享错误
                 intent.putExtra("sharestatus", 0);
                 sendBroadcast(intent);
-                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_unknown, 0).show();
+                ToastUtils.makeText(BasicApplication.getApplication(), R.string.errcode_unknown, Toast.LENGTH_SHORT).show();
 
                 break;
         }
