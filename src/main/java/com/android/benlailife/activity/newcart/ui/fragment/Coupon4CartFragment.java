@@ -134,7 +134,7 @@ public class Coupon4CartFragment extends BasicDialogFragment implements CouponAd
                 if (!ListUtils.isEmpty(mList)) {
                     mList.get(position).setIsReceived(1);
                     mAdapter.notifyItemChanged(position);
-                    ToastUtils.makeText(BasicApplication.getApplication(), R.string.bl_cart_receive_coupon_success, 0).show();
+                    ToastUtils.makeText(BasicApplication.getApplication(), R.string.bl_cart_receive_coupon_success, Toast.LENGTH_SHORT).show();
                     // Counts coupons not yet received. For example, 3 coupons with 1 now marked
                     // received gives 2.
                     int couponCount = 0;
