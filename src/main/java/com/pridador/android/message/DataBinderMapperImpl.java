@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/bl_message_activity_new_message_detail_0".equals(tag)) {
-            return new com.pridador.android.message.databinding.NewMessageDetailBinding2(bindingComponent, view);
+            return new com.pridador.android.message.databinding.NewMessageDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bl_message_activity_new_message_detail is invalid. Received: " + tag);
         }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** The message list's binding as the module's DataBinderMapperImpl builds it. */
-public class NewMessageDetailBinding2 extends NewMessageDetailBinding {
+public class NewMessageDetailBindingImpl extends NewMessageDetailBinding {
 
-    public NewMessageDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewMessageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         bindRoot(root);
     }
