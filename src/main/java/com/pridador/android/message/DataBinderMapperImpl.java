@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if("layout/bl_message_activity_new_message_setting_0".equals(tag)) {
-            return new com.pridador.android.message.databinding.NewMessageSettingBinding2(bindingComponent, view);
+            return new com.pridador.android.message.databinding.NewMessageSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for bl_message_activity_new_message_setting is invalid. Received: " + tag);
         }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** The settings screen's binding as the module's DataBinderMapperImpl builds it. */
-public class NewMessageSettingBinding2 extends NewMessageSettingBinding {
+public class NewMessageSettingBindingImpl extends NewMessageSettingBinding {
 
-    public NewMessageSettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewMessageSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         bindRoot(root);
     }
