@@ -69,48 +69,48 @@ public class NewMessageBean implements Serializable {
         return this.title;
     }
 
-    public void setContent(String str) {
-        this.content = str;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setCouponAmount(String str) {
-        this.couponAmount = str;
+    public void setCouponAmount(String couponAmount) {
+        this.couponAmount = couponAmount;
     }
 
-    public void setCreateTime(String str) {
-        this.createTime = str;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setInvalidTime(String str) {
-        this.invalidTime = str;
+    public void setInvalidTime(String invalidTime) {
+        this.invalidTime = invalidTime;
     }
 
-    public void setParameter(String str) {
-        this.parameter = str;
+    public void setParameter(String parameter) {
+        this.parameter = parameter;
     }
 
-    public void setSendTime(String str) {
-        this.sendTime = str;
+    public void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
     }
 
-    public void setSubtitle(String str) {
-        this.subtitle = str;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public void setSysNo(String str) {
-        this.sysNo = str;
+    public void setSysNo(String sysNo) {
+        this.sysNo = sysNo;
     }
 
-    public void setTarget(int i) {
-        this.target = i;
+    public void setTarget(int target) {
+        this.target = target;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public static class LogisticsJsonBean implements Serializable {
@@ -130,16 +130,16 @@ public class NewMessageBean implements Serializable {
             return this.soid;
         }
 
-        public void setPackageId(String str) {
-            this.packageId = str;
+        public void setPackageId(String packageId) {
+            this.packageId = packageId;
         }
 
-        public void setSoSysNo(String str) {
-            this.soSysNo = str;
+        public void setSoSysNo(String soSysNo) {
+            this.soSysNo = soSysNo;
         }
 
-        public void setSoid(String str) {
-            this.soid = str;
+        public void setSoid(String soid) {
+            this.soid = soid;
         }
     }
 
@@ -150,8 +150,8 @@ public class NewMessageBean implements Serializable {
             return this.roomId;
         }
 
-        public void setRoomId(String str) {
-            this.roomId = str;
+        public void setRoomId(String roomId) {
+            this.roomId = roomId;
         }
     }
 
@@ -173,12 +173,12 @@ public class NewMessageBean implements Serializable {
             return this.soType;
         }
 
-        public void setSoSysNo(String str) {
-            this.soSysNo = str;
+        public void setSoSysNo(String soSysNo) {
+            this.soSysNo = soSysNo;
         }
 
-        public void setSoType(int i) {
-            this.soType = i;
+        public void setSoType(int soType) {
+            this.soType = soType;
         }
     }
 
@@ -204,20 +204,20 @@ public class NewMessageBean implements Serializable {
             return this.saleChannelSysNo;
         }
 
-        public void setActivityNo(String str) {
-            this.activityNo = str;
+        public void setActivityNo(String activityNo) {
+            this.activityNo = activityNo;
         }
 
-        public void setProductBasicSysNo(String str) {
-            this.productBasicSysNo = str;
+        public void setProductBasicSysNo(String productBasicSysNo) {
+            this.productBasicSysNo = productBasicSysNo;
         }
 
-        public void setProductSysNo(String str) {
-            this.productSysNo = str;
+        public void setProductSysNo(String productSysNo) {
+            this.productSysNo = productSysNo;
         }
 
-        public void setSaleChannelSysNo(String str) {
-            this.saleChannelSysNo = str;
+        public void setSaleChannelSysNo(String saleChannelSysNo) {
+            this.saleChannelSysNo = saleChannelSysNo;
         }
     }
 
@@ -232,8 +232,8 @@ public class NewMessageBean implements Serializable {
             return this.commentSysNo;
         }
 
-        public void setCommentSysNo(Integer num) {
-            this.commentSysNo = num;
+        public void setCommentSysNo(Integer commentSysNo) {
+            this.commentSysNo = commentSysNo;
         }
     }
 
@@ -244,8 +244,8 @@ public class NewMessageBean implements Serializable {
             return this.topicSysNo;
         }
 
-        public void setTopicSysNo(Integer num) {
-            this.topicSysNo = num;
+        public void setTopicSysNo(Integer topicSysNo) {
+            this.topicSysNo = topicSysNo;
         }
     }
 
@@ -269,16 +269,16 @@ public class NewMessageBean implements Serializable {
             return this.roomSysNo;
         }
 
-        public void setLotterySysNo(Integer num) {
-            this.lotterySysNo = num;
+        public void setLotterySysNo(Integer lotterySysNo) {
+            this.lotterySysNo = lotterySysNo;
         }
 
-        public void setLotteryWord(String str) {
-            this.lotteryWord = str;
+        public void setLotteryWord(String lotteryWord) {
+            this.lotteryWord = lotteryWord;
         }
 
-        public void setRoomSysNo(Integer num) {
-            this.roomSysNo = num;
+        public void setRoomSysNo(Integer roomSysNo) {
+            this.roomSysNo = roomSysNo;
         }
     }
 }
