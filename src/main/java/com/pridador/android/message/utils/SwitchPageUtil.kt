@@ -21,7 +21,7 @@ class SwitchPageUtil private constructor() {
         val instance: SwitchPageUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SwitchPageUtil() }
     }
 
-    private fun release() {
+    private fun openLogin() {
         CommonUtils.openLogin("")
     }
 
@@ -48,7 +48,7 @@ class SwitchPageUtil private constructor() {
             10 -> CommonUtils.openWebPage(false, parameter, "")
             11 -> CommonUtils.openMyCoupons()
             // Page type 12 sends the user to the login screen.
-            12 -> release()
+            12 -> openLogin()
             14 -> CommonUtils.openTab("profile")
             100 -> CommonUtils.openWebPage(false, parameter, "")
             101 -> CommonUtils.openWebPage(false, parameter, "")
