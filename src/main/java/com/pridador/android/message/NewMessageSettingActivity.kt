@@ -62,8 +62,8 @@ class NewMessageSettingActivity :
     /**
      * 消息设置项点击监听
      */
-    override fun onSettingSwitch(tag: SettingList, position: Int) {
-        mPresenter.updateSetting(tag.type, tag.enabled, position)
+    override fun onSettingSwitch(setting: SettingList, position: Int) {
+        mPresenter.updateSetting(setting.type, setting.enabled, position)
     }
 
     /**
