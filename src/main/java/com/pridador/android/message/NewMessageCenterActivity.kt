@@ -280,14 +280,12 @@ class NewMessageCenterActivity : NewMVPActivity<NewMessageCenterPresenter, Messa
             25 -> {
 //                话题
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.TopicSysBean::class.java)
-                val i = json.topicSysNo.toInt()
-                LifeNavigator.openCommunityDetail(i)
+                LifeNavigator.openCommunityDetail(json.topicSysNo.toInt())
             }
             26 -> {
 //                评论
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.CommentSysBean::class.java)
-                val i = json.commentSysNo.toInt()
-                CommunityNavigator.openReplies(i)
+                CommunityNavigator.openReplies(json.commentSysNo.toInt())
             }
             27 -> {
                 val json = JsonUtils.parseObject(messageJson, NewMessageBean.TopicSysBean::class.java)
