@@ -242,7 +242,7 @@ class NewMessageDetailActivity :
      * @param list 消息集合
      */
     override fun showMessages(list: List<NewMessageBean>) {
-        // An empty page ends paging: q() signals no more data instead of finishing with success.
+        // An empty page ends paging: finishLoadMoreWithNoMoreData() instead of a successful finish.
         if (!ListUtils.isEmpty(list)) {
             mList.addAll(list)
             adapter!!.notifyDataSetChanged()
