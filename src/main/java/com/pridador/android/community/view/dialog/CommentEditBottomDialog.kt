@@ -143,7 +143,7 @@ class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
         super.onStart()
         if (NavigationBarUtils.getNavigationBarHeight(requireContext()) > 0) {
             // Posting waits until the view has been measured, so measuredHeight is not zero when
-            // it is added to the height from e_2.a.b for the peek height.
+            // it is added to the navigation bar height for the peek height.
             view?.post {
                 val beHavior = BottomSheetBehavior.from(requireView().parent as View)
                 val height: Int = NavigationBarUtils.getNavigationBarHeight(requireContext())
