@@ -160,7 +160,7 @@ class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
         initData()
 
         tv_send.setOnClickListener {
-            // e0.e with 1000L is checked first, so a click that it reports as true is ignored
+            // isFastClick with 1000L is checked first, so a click that it reports as true is ignored
             // before any length or login check runs.
             if (!ClickUtils.isFastClick(view, 1000L)) {
                 // Empty text is dropped silently, while over 140 characters shows a toast; both
