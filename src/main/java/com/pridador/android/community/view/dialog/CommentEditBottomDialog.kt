@@ -77,8 +77,7 @@ class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
         // The coroutine runs on MainScope, so showProgress below still runs before the launched
         // block gets to the network call.
         launch {
-            val newContent = content
-            val response = CommunityRepo.sendComment(sysNo, newContent)
+            val response = CommunityRepo.sendComment(sysNo, content)
             response.onSuccess({
                 hideProgress()
                 toast("发送成功")
@@ -97,8 +96,7 @@ class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
         content = edit_comment.text.toString()
         showProgress()
         launch {
-            val newContent = content
-            val response = CommunityRepo.sendReply(sysNo, newContent)
+            val response = CommunityRepo.sendReply(sysNo, content)
             response.onSuccess({
                 hideProgress()
                 toast("发送成功")
