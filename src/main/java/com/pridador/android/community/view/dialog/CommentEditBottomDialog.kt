@@ -81,7 +81,7 @@ class CommentEditBottomDialog constructor() : BaseBottomSheetDialogFragment(),
             response.onSuccess({
                 hideProgress()
                 toast("发送成功")
-                // The text reported back is the raw field text, not the c0.C result that was sent.
+                // The text reported back is the field text that was sent.
                 callback?.sendSuccess(content, it.sysNo)
                 dismissAllowingStateLoss()
             }).onError({
