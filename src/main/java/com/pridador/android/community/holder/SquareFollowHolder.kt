@@ -202,7 +202,7 @@ class SquareFollowHolder : BaseItemBinder<FriendsMomentData>() {
     private fun getContentLine(initWidth: Int, textView: TextView, spannableString: SpannableString): Int {
         // DynamicLayout is used on API 23 and above, StaticLayout below. Both only count the lines
         // the spannable would take with the view's paint and spacing.
-        val layout = if (Build.VERSION.SDK_INT >= 23) {
+        val layout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             DynamicLayout(spannableString, textView.paint, initWidth,
                     Layout.Alignment.ALIGN_NORMAL, textView.lineSpacingMultiplier,
                     textView.lineSpacingExtra, textView.includeFontPadding)
