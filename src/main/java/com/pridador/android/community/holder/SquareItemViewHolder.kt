@@ -61,9 +61,9 @@ class SquareItemViewHolder : DataBindingItemBinder<TopicData>() {
                 // Landscape and square images get 177dp of height and portrait images get 235dp.
                 // The width always fills the parent (-1).
                 if (width >= height) {
-                    imageView.layoutParams = ConstraintLayout.LayoutParams(-1, DensityUtils.dp2px(context, 177f))
+                    imageView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 177f))
                 } else {
-                    imageView.layoutParams = ConstraintLayout.LayoutParams(-1, DensityUtils.dp2px(context, 235f))
+                    imageView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 235f))
                 }
                 imageView.tag = fileUrl
                 GlideUtil.loadImage(context, fileUrl, imageView, 5)
@@ -89,9 +89,9 @@ class SquareItemViewHolder : DataBindingItemBinder<TopicData>() {
                 // Here the height is chosen from the decoded drawable's intrinsic size, with the
                 // same 177dp and 235dp rule.
                 if (resource.intrinsicWidth >= resource.intrinsicHeight) {
-                    imageView.layoutParams = ConstraintLayout.LayoutParams(-1, DensityUtils.dp2px(context, 177f))
+                    imageView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 177f))
                 } else {
-                    imageView.layoutParams = ConstraintLayout.LayoutParams(-1, DensityUtils.dp2px(context, 235f))
+                    imageView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 235f))
                 }
                 if (imageView.tag == fileUrl) {
                     imageView.setImageDrawable(resource)
