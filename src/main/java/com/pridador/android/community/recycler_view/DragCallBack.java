@@ -141,7 +141,7 @@ public class DragCallBack extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 非空闲状态
-        if (actionState != 0) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             // 清除恢复原状的动画
             clearActivatingAnim(viewHolder.itemView);
             // 开始激活时，执行动画
