@@ -94,7 +94,7 @@ public class DragCallBack extends ItemTouchHelper.Callback {
         // can be dragged.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             // 上下左右均可拖动
-            dragFlags = 15;
+            dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             swipeFlags = 0;
 
         }
