@@ -27,10 +27,10 @@ public class BTagModel implements Serializable {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        BTagModel person = (BTagModel) o;
+        BTagModel tagModel = (BTagModel) o;
         // Objects.equals makes two tags with null sysNo equal, without throwing. Subclasses never
         // compare equal because of the getClass check.
-        return Objects.equals(sysNo, person.sysNo);
+        return Objects.equals(sysNo, tagModel.sysNo);
     }
 
     @Override
