@@ -18,8 +18,7 @@ class EmptyViewHolder : BaseItemBinder<String>() {
      * Both overrides only delegate to the base binder.
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseItemBinder.ViewHolder {
-        val holder = super.onCreateViewHolder(inflater, parent)
-        return holder
+        return super.onCreateViewHolder(inflater, parent)
     }
 
     override fun onBindViewHolder(holder: BaseItemBinder.ViewHolder, item: String) {
