@@ -15,7 +15,7 @@ public class RequestHeader implements Serializable {
     }
 
     public String get(String key) {
-        return (String)this.header.get(key);
+        return this.header.get(key);
     }
 
     /**
@@ -29,7 +29,7 @@ public class RequestHeader implements Serializable {
     }
 
     public String remove(String key) {
-        return (String)this.header.remove(key);
+        return this.header.remove(key);
     }
 
     /**
