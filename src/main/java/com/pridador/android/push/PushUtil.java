@@ -226,7 +226,7 @@ public class PushUtil {
      * Linear scan over the stored id list. A missing or unparsable store counts as not seen.
      */
     public static boolean isPushMsgIdExist(String pushMsgIdEntity) {
-        ArrayList<PushEntity> pushMsgIdEntities = (ArrayList<PushEntity>) JsonUtils.parseList(PreferenceStore.getString(AppConstants.PUSH_MSG_ID_KEY), PushEntity.class);
+        ArrayList<PushEntity> pushMsgIdEntities = JsonUtils.parseList(PreferenceStore.getString(AppConstants.PUSH_MSG_ID_KEY), PushEntity.class);
         if (pushMsgIdEntities == null) {
             return false;
         }
@@ -249,7 +249,7 @@ public class PushUtil {
         entity.pushMsgIdEntity = pushMsgIdEntity;
         entity.pushTime = System.currentTimeMillis();
 
-        ArrayList<PushEntity> pushMsgIdEntities = (ArrayList<PushEntity>) JsonUtils.parseList(json, PushEntity.class);
+        ArrayList<PushEntity> pushMsgIdEntities = JsonUtils.parseList(json, PushEntity.class);
         if (pushMsgIdEntities == null) {
             pushMsgIdEntities = new ArrayList<>();
         }
@@ -258,7 +258,7 @@ public class PushUtil {
     }
 
     public static void clearExpireMsgId() {
-        ArrayList<PushEntity> pushMsgIdEntities = (ArrayList<PushEntity>) JsonUtils.parseList(PreferenceStore.getString(AppConstants.PUSH_MSG_ID_KEY), PushEntity.class);
+        ArrayList<PushEntity> pushMsgIdEntities = JsonUtils.parseList(PreferenceStore.getString(AppConstants.PUSH_MSG_ID_KEY), PushEntity.class);
         if (pushMsgIdEntities == null) {
             return;
         }
