@@ -85,7 +85,7 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAdditionalBinding) bindContentView(R.layout.bl_comment_activity_additional);
+        binding = bindContentView(R.layout.bl_comment_activity_additional);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.bl_color_basic));
         binding.setHandler(new ToolbarHandler());
         waitReviewSysNo = getIntent().getStringExtra("sysNo");

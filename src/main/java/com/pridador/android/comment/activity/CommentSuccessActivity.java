@@ -54,7 +54,7 @@ public class CommentSuccessActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySuccessBinding) bindContentView(R.layout.bl_comment_activity_success);
+        binding = bindContentView(R.layout.bl_comment_activity_success);
         binding.setHandler(handler);
         // Past this scroll offset (195dp) the back icon switches from white to the normal icon.
         scrollThreshold = DensityUtil.dp2px(this, 195f);

@@ -47,7 +47,7 @@ public class LiveLotteryAnchorDialog extends AlertDialog implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BlLiveDialogAnchorLotteryBinding) DataBindingUtil.inflate(LayoutInflater.
+        binding = DataBindingUtil.inflate(LayoutInflater.
                 from(getContext()), R.layout.bl_live_dialog_anchor_lottery, null, false);
         // The model is bound before setContentView so the first layout already reflects the
         // current lottery state.

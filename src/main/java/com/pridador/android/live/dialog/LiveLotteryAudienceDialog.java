@@ -49,7 +49,7 @@ public class LiveLotteryAudienceDialog extends AlertDialog implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BlLiveDialogAudienceLotteryBinding) DataBindingUtil.inflate(LayoutInflater.
+        binding = DataBindingUtil.inflate(LayoutInflater.
                 from(getContext()), R.layout.bl_live_dialog_audience_lottery, null, false);
         setContentView(binding.getRoot());
         binding.setModel(viewModel);
