@@ -108,9 +108,9 @@ public class ProgressView extends View {
             viewWidth = 0;
         }
 
-        // A mode of 0 is UNSPECIFIED. Like AT_MOST, it falls back to a fixed height of 15dp, so
-        // only EXACTLY uses the parent's height.
-        if (heightSpecMode == 0 || heightSpecMode == MeasureSpec.AT_MOST) {
+        // UNSPECIFIED, like AT_MOST, falls back to a fixed height of 15dp, so only EXACTLY uses
+        // the parent's height.
+        if (heightSpecMode == MeasureSpec.UNSPECIFIED || heightSpecMode == MeasureSpec.AT_MOST) {
             viewHeight = DensityUtil.dp2px(getContext(), 15.0F);
         } else {
             viewHeight = heightSpecSize;
