@@ -81,9 +81,9 @@ public class BLToast {
     private static boolean isNotificationEnabled(Context context) {
         // On API 19–24 the setting is read from NotificationManagerCompat. From 25 on it is always
         // treated as enabled, and below 19 as disabled.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
-        } else if (Build.VERSION.SDK_INT >= 25) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             return true;
         }
         return false;
