@@ -3,6 +3,7 @@ package com.pridador.android.live.view
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import helper.common.widget.toast.ToastUtils
 import com.android.benlai.bean.NewBaseBean
@@ -46,7 +47,7 @@ class LotteryAddressBottomFragment(private var mRoomId: Int, private var mLotter
         // binding are what get submitted. Throws if binding or its data is null.
         LiveRequest.getInstance().setPodiumAddress(mRoomId, mLotteryId, binding!!.data!!.mobile, binding!!.data!!.address, binding!!.data!!.name, object : PeriodicCodeCallback {
             override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
-                ToastUtils.makeText(context, errorMsg, 1).show()
+                ToastUtils.makeText(context, errorMsg, Toast.LENGTH_LONG).show()
             }
 
             override fun onSuccess(bean: NewBaseBean?, data: String?) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import recycler.adapter.BaseBindingAdapter
@@ -205,7 +206,7 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
                 }
 
                 override fun onFailure(errCode: String?, errMsg: String?, obj: NewBaseBean?) {
-                    ToastUtils.makeText(context, errMsg, 0).show()
+                    ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
                 }
             })
         }

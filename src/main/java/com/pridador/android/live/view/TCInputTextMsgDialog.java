@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pridador.android.live.R;
 import com.pridador.android.live.utils.LiveInputFilter;
@@ -86,7 +87,7 @@ public class TCInputTextMsgDialog extends Dialog {
                     messageTextView.setText("");
                     dismiss();
                 } else {
-                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", Toast.LENGTH_LONG).show();
 
                 }
                 // Runs on both branches, so a rejected whitespace-only input is cleared as well.
@@ -115,7 +116,7 @@ public class TCInputTextMsgDialog extends Dialog {
                             messageTextView.setText("");
                             dismiss();
                         } else {
-                            ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                            ToastUtils.makeText(mContext, "不能发送空的消息哦~", Toast.LENGTH_LONG).show();
 
                         }
                         return true;
@@ -166,7 +167,7 @@ public class TCInputTextMsgDialog extends Dialog {
                     messageTextView.setText("");
                     dismiss();
                 } else {
-                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", 1).show();
+                    ToastUtils.makeText(mContext, "不能发送空的消息哦~", Toast.LENGTH_LONG).show();
                 }
                 messageTextView.setText(null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
