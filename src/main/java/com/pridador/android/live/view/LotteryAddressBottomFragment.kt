@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import helper.common.widget.toast.ToastUtils
 import com.android.benlai.bean.NewBaseBean
 import com.android.benlai.request.PeriodicCodeCallback
@@ -61,7 +62,7 @@ class LotteryAddressBottomFragment(private var mRoomId: Int, private var mLotter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.TransBottomDialog)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransBottomDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
