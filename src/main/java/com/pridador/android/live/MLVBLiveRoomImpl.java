@@ -26,6 +26,7 @@ import com.pridador.android.live.im.IMMessageMgr;
 import com.pridador.android.live.listener.BLLiveRoomListener;
 import com.pridador.android.live.listener.IMLVBLiveRoomListener;
 import com.pridador.android.live.request.LiveRequest;
+import com.pridador.android.live.utils.LiveMessageType;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.TIMCallBack;
@@ -511,10 +512,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 		String cmd = newData;
 		//New消息
 		if (newCustom != null) {
-			if (newCustom.getType() == 6) {
+			if (newCustom.getType() == LiveMessageType.Silenced) {
 				cmd = "Silenced";
 			}
-			if (newCustom.getType() == 7) {
+			if (newCustom.getType() == LiveMessageType.CancelSilenced) {
 				cmd = "CancelSilenced";
 			}
 			newCustom.getContent();
@@ -659,10 +660,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 		// the type unset, so only the raw first message carries it.
 		BNewCustomMessage bNewCustomMessage = new BNewCustomMessage();
 		if (command.equalsIgnoreCase("Silenced")) {
-			bNewCustomMessage.setType(6);
+			bNewCustomMessage.setType(LiveMessageType.Silenced);
 		}
 		if (command.equalsIgnoreCase("CancelSilenced")) {
-			bNewCustomMessage.setType(7);
+			bNewCustomMessage.setType(LiveMessageType.CancelSilenced);
 		}
 		mIMMessageMgr.sendC2CCustomMessage(toUserId, JsonUtils.toJson(bNewCustomMessage), new TIMCallBack() {
 			@Override
@@ -695,7 +696,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				customMsg.setUserId(userInfo.getUserId());
 				break;
 			case "TextMessage":
-				bNewCustomMessage.setType(5);
+				bNewCustomMessage.setType(LiveMessageType.TextMessage);
 				customMsg.setNick(userInfo.getNickName());
 				customMsg.setAvatar(userInfo.getAvatar());
 				customMsg.setUserId(userInfo.getUserId());
@@ -716,7 +717,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				customMsg.setLikeCount(likeCount);
 				break;
 			case "NavigateProduct":
-				bNewCustomMessage.setType(4);
+				bNewCustomMessage.setType(LiveMessageType.NavigateProduct);
 				customMsg.setNick(userInfo.getNickName());
 				customMsg.setAvatar(userInfo.getAvatar());
 				customMsg.setUserId(userInfo.getUserId());
