@@ -12,6 +12,7 @@ import com.pridador.android.live.bean.BLiveProduct;
 import com.pridador.android.live.bean.BLotteryWinner;
 import com.pridador.android.live.bean.BNewCustomMessage;
 import com.pridador.android.live.bean.CustomMessage;
+import com.pridador.android.live.utils.LiveMessageType;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.imsdk.TIMCallBack;
@@ -423,7 +424,7 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
                         if (customMessage != null) {
 
                             switch (customMessage.getType()) {
-                                case 1: {
+                                case LiveMessageType.WinnerList: {
                                     // 群聊 奖品中奖 消息
                                     BLotteryWinner winner = JsonUtils.fromJson(customMessage.getContent(), BLotteryWinner.class);
                                     String info;
@@ -437,16 +438,16 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
                                     }
                                 }
                                     break;
-                                case 2: {
+                                case LiveMessageType.PushGoods: {
                                     // 群聊 向用户推送商品 消息
                                     BLiveProduct liveProduct = JsonUtils.fromJson(customMessage.getContent(), BLiveProduct.class);
                                     blimMessageListener.onPushGoods(liveProduct);
                                 }
                                     break;
-                                case 3:
+                                case LiveMessageType.RoomStart:
                                     blimMessageListener.onLiveRoomStart(mGroupID);
                                     break;
-                                case 9: {
+                                case LiveMessageType.PushSpecial: {
                                     // 群聊 向用户推送商品 消息
                                     BLiveProduct liveProduct = JsonUtils.fromJson(customMessage.getContent(), BLiveProduct.class);
                                     blimMessageListener.onPushGoods(liveProduct);
@@ -506,19 +507,19 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
                                 // stands.
                                 switch (cmd) {
                                     case "TextMessage":
-                                        type = 5;
+                                        type = LiveMessageType.TextMessage;
                                         break;
                                     case "NavigateProduct":
-                                        type = 4;
+                                        type = LiveMessageType.NavigateProduct;
                                         break;
                                 }
                                 switch (type) {
-                                    case 4: {
+                                    case LiveMessageType.NavigateProduct: {
                                         // 群聊 跳转商品
                                         blimMessageListener.onNavigateProduct(customMessage);
                                         break;
                                     }
-                                    case 5: {// 群聊消息
+                                    case LiveMessageType.TextMessage: {// 群聊消息
 
                                         // Messages that carry no user id take the sender's
                                         // identifier instead, so the receiver can always attribute
