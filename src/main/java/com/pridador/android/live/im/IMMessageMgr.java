@@ -21,6 +21,7 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
+import com.tencent.imsdk.TIMElemType;
 import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupSystemElem;
@@ -409,7 +410,7 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
             TIMElem convMsg = msg.getElement(0);
             // Element type value 9 is handled as a group system element and cast to one. Only the
             // first element of each message is examined; any further elements are ignored.
-            if (convMsg.getType().value() == 9) {
+            if (convMsg.getType() == TIMElemType.GroupSystem) {
                 // 群组信息
                 TIMGroupSystemElem e1 = (TIMGroupSystemElem)convMsg;
                 if (e1.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE) {
@@ -464,7 +465,7 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
 
             // Type value 4 marks a custom element. Group messages are dropped unless the
             // conversation peer equals the joined group id.
-            if (convMsg.getType().value() == 4) {// 自定义消息
+            if (convMsg.getType() == TIMElemType.Custom) {// 自定义消息
                 switch (msg.getConversation().getType()) {
                     case System:
                         break;
