@@ -37,6 +37,7 @@ import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.ITXLivePushListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXLivePushConfig;
@@ -1012,7 +1013,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 					mTXLivePlayConfig.setMinAutoAdjustCacheTime(2);	// 最小缓存为2秒
 					mTXLivePlayer.setConfig(mTXLivePlayConfig);
 
-					mTXLivePlayer.setRenderMode(0);
+					mTXLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
 				}
 				if (roomInfo.getStream().getHttpFlv() != null && roomInfo.getStream().getHttpFlv().length() > 0) {
 
@@ -1035,7 +1036,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 								if (width > 0 && height > 0) {
 									float ratio = (float) height / width;
 									if (ratio > 1.3f) {
-										mTXLivePlayer.setRenderMode(0);
+										mTXLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
 									} else {
 										mTXLivePlayer.setRenderMode(1);
 									}
@@ -1049,7 +1050,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 						}
 					});
 					mTXLivePlayer.setPlayerView(videoView);
-					mTXLivePlayer.startPlay(roomInfo.getStream().getHttpFlv(), 1);
+					mTXLivePlayer.startPlay(roomInfo.getStream().getHttpFlv(), TXLivePlayer.PLAY_TYPE_LIVE_FLV);
 					// Success is reported as soon as playback is requested, not when the first
 					// frame arrives. Later pull failures come through the play listener as -2301.
 					callbackOnThread(callback, "onSuccess");
@@ -1176,7 +1177,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 			// Only 1002 counts as success, and only the listed negative events count as failures.
 			// Every other event is ignored. mCallback stays null until startPushStream sets it,
 			// and callbackOnThread drops calls to a null callback.
-			if (event == 1002) {
+			if (event == TXLiveConstants.PUSH_EVT_PUSH_BEGIN) {
 				TXCLog.d(TAG, "推流成功");
 				callbackOnThread(mCallback, "onSuccess");
 			} else if (event == -1301) {
@@ -1221,7 +1222,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 		mTXLivePlayConfig.setMaxAutoAdjustCacheTime(2);	// 最大缓存为2秒
 		mTXLivePlayConfig.setMinAutoAdjustCacheTime(2);	// 最小缓存为2秒
 		mTXLivePlayer.setConfig(mTXLivePlayConfig);
-		mTXLivePlayer.setRenderMode(0);
+		mTXLivePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
 
 	}
 
