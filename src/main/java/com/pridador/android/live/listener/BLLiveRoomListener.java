@@ -35,7 +35,7 @@ public interface BLLiveRoomListener {
 
     void onMessageGroupInfo(String groupId);
 
-    void onMessageApiBroad(int type, int lotteryStartTime, int broadNum, long awardSendTime, int lotteryCount);
+    void onMessageApiBroad(int likeCount, int audienceCount, int onlineCount, long startTime, int features);
 
     void onMessageBuy(CustomMessage msg);
 
