@@ -149,7 +149,7 @@ public class BLLiveAnchorActivity extends BaseActivity implements BLLiveRoomList
     }
 
     @Override
-    public void onMessageGroupInfo(String groupId) {
+    public void onMessageGroupInfo(String key) {
     }
 
     @Override

@@ -33,7 +33,7 @@ public interface BLLiveRoomListener {
 
     void onMessageRoomText(CustomMessage msg);
 
-    void onMessageGroupInfo(String groupId);
+    void onMessageGroupInfo(String key);
 
     void onMessageApiBroad(int likeCount, int audienceCount, int onlineCount, long startTime, int features);
 
