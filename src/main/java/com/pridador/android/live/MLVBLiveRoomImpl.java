@@ -311,13 +311,13 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements BLIMMessageListene
 				//资料卡(点赞  观众在线 使用)
 				if (custom.containsKey("room_info")) {
 					String packetJson = new String((byte[]) custom.get("room_info"));
-					BGroupRoomInfo bGroupGoodsInfo = JsonUtils.fromJson(packetJson, BGroupRoomInfo.class);
+					BGroupRoomInfo bGroupRoomInfo = JsonUtils.fromJson(packetJson, BGroupRoomInfo.class);
 					// When room_info cannot be parsed, fixed defaults are still passed on, so the
 					// listener is always called once the key is present.
-					if(bGroupGoodsInfo == null){
-						bGroupGoodsInfo = new BGroupRoomInfo(0L, 0,0,7,0);
+					if(bGroupRoomInfo == null){
+						bGroupRoomInfo = new BGroupRoomInfo(0L, 0,0,7,0);
 					}
-					mListener.onMessageApiBroad(bGroupGoodsInfo.getLikeCount(), bGroupGoodsInfo.getAudienceCount(),bGroupGoodsInfo.getOnlineCount(), bGroupGoodsInfo.getStartTime(),bGroupGoodsInfo.getFeatures());
+					mListener.onMessageApiBroad(bGroupRoomInfo.getLikeCount(), bGroupRoomInfo.getAudienceCount(),bGroupRoomInfo.getOnlineCount(), bGroupRoomInfo.getStartTime(),bGroupRoomInfo.getFeatures());
 				}
 				//优惠券
 				if (custom.containsKey("advertising")) {
