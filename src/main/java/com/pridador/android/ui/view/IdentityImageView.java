@@ -108,11 +108,11 @@ public class IdentityImageView extends ViewGroup {
 
         // Badge offset from the centre along the angle: size 400, radius 200, angle 45, badge 56
         // gives about 400/2 + 141 - 56 = 285.
-        int bigLeft = (int) (size / 2 + (radius * sin - smallSize));
+        int smallTop = (int) (size / 2 + (radius * sin - smallSize));
         // The main image fills the whole square box; only the badge is offset.
         bigImageView.layout(0, 0, size, size);
         int smallLeft = (int) (size / 2 + (radius * cos - smallSize));
-        smallImageView.layout(smallLeft, bigLeft, smallLeft + smallSize * 2, bigLeft + smallSize * 2);
+        smallImageView.layout(smallLeft, smallTop, smallLeft + smallSize * 2, smallTop + smallSize * 2);
     }
 
     @Override
