@@ -35,8 +35,8 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
     private lateinit var mListener: OnLaunchInteractionListener
     private var mBean: AppIndexBean? = null
     private var isGoToMain = false   // 是否前往首页
-    private var timer1 = CountdownTimer(3000, 1000)   // 初始加载完成后的倒计时
-    private var timer2 = CountdownTimer(3000, 1000)   // 加载广告图后的倒计时
+    private var startupTimer = CountdownTimer(3000, 1000)   // 初始加载完成后的倒计时
+    private var adTimer = CountdownTimer(3000, 1000)   // 加载广告图后的倒计时
 
     private lateinit var binding: FragmentAdvertBinding
 
@@ -69,13 +69,13 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
     }
 
     private fun initTimer() {
-        timer1.setListener(object : SimpleTimerListener() {
+        startupTimer.setListener(object : SimpleTimerListener() {
             override fun onFinish() {
                 super.onFinish()
                 mPresenter.navigateToMain()
             }
         })
-        timer2.setListener(object : SimpleTimerListener() {
+        adTimer.setListener(object : SimpleTimerListener() {
             override fun onFinish() {
                 super.onFinish()
                 mPresenter.navigateToMain()
@@ -83,7 +83,7 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
         })
         // Only the startup countdown starts here; the ad countdown starts only when an ad is
         // actually shown.
-        timer1.start()
+        startupTimer.start()
     }
 
     override fun changeADType(bean: AppIndexBean?) {
@@ -95,12 +95,12 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
         } else {
             // Once an ad arrives, the startup countdown is cancelled, so the ad countdown alone
             // decides when the app moves on.
-            timer1.cancel()
+            startupTimer.cancel()
             binding.skipButton.visibility = View.VISIBLE
             //展示推广页
             showAdImage(bean)
             //显示后倒计时
-            timer2.start()
+            adTimer.start()
 
             //统计代码
             var bundle = Bundle()
@@ -123,8 +123,8 @@ class AdvertFragment : BaseFragment(), View.OnClickListener, AdvertView {
     }
 
     override fun clearTimer() {
-        timer1.cancel()
-        timer2.cancel()
+        startupTimer.cancel()
+        adTimer.cancel()
     }
 
     override fun onAttach(context: Context) {
