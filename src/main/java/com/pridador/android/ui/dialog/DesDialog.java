@@ -52,19 +52,19 @@ public class DesDialog extends AlertDialog implements View.OnClickListener {
         // makes this cast fail.
         layoutParams.setMargins(DensityUtil.dp2px(getContext(), 10.0F), 0, DensityUtil.dp2px(getContext(), 10.0F), 0);
 
-        TextView tip = (TextView) findViewById(R.id.dialog_normal_title);
-        tip.setText(TextUtils.isEmpty(mTitle) ? "" : mTitle);
-        final TextView tip2 = (TextView) findViewById(R.id.dialog_normal_content);
-        tip2.setText(TextUtils.isEmpty(mTips) ? "" : mTips);
-        tip2.setGravity(mGravity);
+        TextView titleText = (TextView) findViewById(R.id.dialog_normal_title);
+        titleText.setText(TextUtils.isEmpty(mTitle) ? "" : mTitle);
+        final TextView contentText = (TextView) findViewById(R.id.dialog_normal_content);
+        contentText.setText(TextUtils.isEmpty(mTips) ? "" : mTips);
+        contentText.setGravity(mGravity);
         // 内容高度不超过屏幕高度的 35%
-        tip2.post(() -> {
-            if (tip2.getHeight() > (int) (DensityUtil.getScreenHeight(getContext()) * 0.35)) {
-                tip2.setHeight((int) (DensityUtil.getScreenHeight(getContext()) * 0.35));
+        contentText.post(() -> {
+            if (contentText.getHeight() > (int) (DensityUtil.getScreenHeight(getContext()) * 0.35)) {
+                contentText.setHeight((int) (DensityUtil.getScreenHeight(getContext()) * 0.35));
             }
         });
         // Needed so capped content can still be scrolled.
-        tip2.setMovementMethod(ScrollingMovementMethod.getInstance());
+        contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         TextView ok = (TextView) findViewById(R.id.dialog_normal_button);
         ok.setText(ok.getResources().getString(R.string.bl_i_know));
         ok.setOnClickListener(DesDialog.this);
