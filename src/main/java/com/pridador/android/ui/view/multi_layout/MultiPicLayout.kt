@@ -87,7 +87,7 @@ class MultiPicLayout @JvmOverloads constructor(
         this.singleHeight = height
     }
 
-    override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         imageViews.forEach {
             with(it.rect) {
                 it.view.layout(left, top, right, bottom)

@@ -69,7 +69,7 @@ class MultiSizeImageLayout @JvmOverloads constructor(
             field = value
         }
 
-    override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         image?.let {
             it.view.layout(it.rect.left, it.rect.top, it.rect.right, it.rect.bottom)
         }
