@@ -128,9 +128,9 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
     fun getData() {
         binding?.loadingLiveLottery?.visibility = View.VISIBLE
         LiveRequest.getInstance().getLotteryList(mRoomId, object : PeriodicCodeCallback {
-            override fun onSuccess(`object`: NewBaseBean, msg: String?) {
+            override fun onSuccess(bean: NewBaseBean, msg: String?) {
                 binding?.loadingLiveLottery?.visibility = View.GONE
-                val infos = JsonUtils.parseList(`object`.value, BLotteryInfo::class.java)
+                val infos = JsonUtils.parseList(bean.value, BLotteryInfo::class.java)
                 // An empty or unparsable list shows the empty text instead of the list, the same
                 // view that a failed request shows.
                 if (CollectionUtils.isEmpty(infos)) {
@@ -144,7 +144,7 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
                 }
             }
 
-            override fun onFailure(errCode: String?, errMsg: String?, obj: NewBaseBean?) {
+            override fun onFailure(errCode: String?, errMsg: String?, bean: NewBaseBean?) {
                 binding?.rvLiveLotteryFragment!!.visibility = View.GONE
                 binding?.tvLiveLotteryFragmentEmpty!!.visibility = View.VISIBLE
             }
@@ -199,13 +199,13 @@ class LotteryBottomFragment internal constructor(private var mRoomId: Int) : Bot
     inner class LotteryPresenter : BaseBindingAdapter.Presenter {
         fun clickLottery(lotteryInfo: BLotteryInfo) {
             LiveRequest.getInstance().startLottery(lotteryInfo.lotteryId, object : PeriodicCodeCallback {
-                override fun onSuccess(`object`: NewBaseBean?, msg: String?) {
+                override fun onSuccess(bean: NewBaseBean?, msg: String?) {
                     // A successful start closes the sheet; a failure keeps it open and shows the
                     // server message.
                     dismiss()
                 }
 
-                override fun onFailure(errCode: String?, errMsg: String?, obj: NewBaseBean?) {
+                override fun onFailure(errCode: String?, errMsg: String?, bean: NewBaseBean?) {
                     ToastUtils.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
                 }
             })
