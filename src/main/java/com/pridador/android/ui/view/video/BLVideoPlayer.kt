@@ -31,7 +31,7 @@ class BLVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     private val wifiTipText: TextView = findViewById<TextView>(R.id.tv_wifi_tip)!!
     private var wifiTipTimer: CountDownTimer? = null
     /**
-     * -1 cannot match a real buffer percent, so the stall check in q cannot fire before
+     * -1 cannot match a real buffer percent, so the stall check in onProgress cannot fire before
      * setBufferProgress has been called at least once.
      */
     private var bufferProgress = -1
