@@ -277,12 +277,12 @@ public class PushUtil {
     }
 
     /**
-     * Reports a received push. Note that abTest is sent under the "content" key.
+     * Reports a received push: its message id as "newsId" and its payload as "content".
      */
-    public static void onReceivePush(Context context, String pageId, String abTest, String sourceNo, String title, String type) {
+    public static void onReceivePush(Context context, String messageId, String payload, String sourceNo, String title, String type) {
         Bundle bundle = new Bundle();
-        bundle.putString("newsId", pageId);
-        bundle.putString("content", abTest);
+        bundle.putString("newsId", messageId);
+        bundle.putString("content", payload);
         bundle.putString("marketingSysNo", sourceNo);
         bundle.putString("typeId", type);
         StatServiceManage.setEventMessageInfo(context,
@@ -294,10 +294,10 @@ public class PushUtil {
     /**
      * Same payload as onReceivePush but without typeId, under the "receiveRemotePush" event name.
      */
-    public static void onClickPush(Context context, String pageId, String abTest, String sourceNo, String title) {
+    public static void onClickPush(Context context, String messageId, String payload, String sourceNo, String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("newsId", pageId);
-        bundle.putString("content", abTest);
+        bundle.putString("newsId", messageId);
+        bundle.putString("content", payload);
         bundle.putString("marketingSysNo", sourceNo);
         StatServiceManage.setEventMessageInfo(context,
                 "event",
