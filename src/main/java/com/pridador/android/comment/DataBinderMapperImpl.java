@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pridador.android.comment.databinding.ActivityAdditionalBinding2;
+import com.pridador.android.comment.databinding.ActivityAdditionalBindingImpl;
 import com.pridador.android.comment.databinding.ActivityCenterBinding;
 import com.pridador.android.comment.databinding.ActivityCommentEditBinding;
 import com.pridador.android.comment.databinding.ActivityDetailBinding;
@@ -127,9 +127,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  2: {
           if ("layout/bl_comment_activity_additional_0".equals(tag)) {
-            // This layout maps to a class with a "2" suffix rather than the usual name derived
-            // from the layout.
-            return new ActivityAdditionalBinding2(component, view);
+            return new ActivityAdditionalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bl_comment_activity_additional is invalid. Received: " + tag);
         }

@@ -15,9 +15,9 @@ import com.pridador.android.comment.bean.WaitingAdditionalCommentProduct;
  * The follow-up review's binding as the module's DataBinderMapperImpl builds it: the text typed goes
  * into the product's content, the submit and back buttons go to the handler.
  */
-public class ActivityAdditionalBinding2 extends ActivityAdditionalBinding {
+public class ActivityAdditionalBindingImpl extends ActivityAdditionalBinding {
 
-    public ActivityAdditionalBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAdditionalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         bindRoot(root);
         etContent.addTextChangedListener(new TextWatcher() {
