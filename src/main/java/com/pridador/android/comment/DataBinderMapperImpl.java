@@ -11,7 +11,7 @@ import com.pridador.android.comment.databinding.ActivityCommentEditBinding;
 import com.pridador.android.comment.databinding.ActivityDetailBinding;
 import com.pridador.android.comment.databinding.ActivityProductListBinding;
 import com.pridador.android.comment.databinding.ActivityReplyBinding;
-import com.pridador.android.comment.databinding.ActivitySuccessBinding2;
+import com.pridador.android.comment.databinding.ActivitySuccessBindingImpl;
 import com.pridador.android.comment.databinding.DialogInputBinding;
 import com.pridador.android.comment.databinding.FragmentCommentListBinding;
 import com.pridador.android.comment.databinding.ItemAdditionalProductBinding;
@@ -157,8 +157,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  7: {
           if ("layout/bl_comment_activity_success_0".equals(tag)) {
-            // This layout also maps to a "2"-suffixed class.
-            return new ActivitySuccessBinding2(component, view);
+            return new ActivitySuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bl_comment_activity_success is invalid. Received: " + tag);
         }

@@ -12,9 +12,9 @@ import com.pridador.android.comment.activity.CommentSuccessActivity;
  * The thank-you screen's binding as the module's DataBinderMapperImpl builds it: back closes the screen, the
  * gift box opens to its coupon, the shade behind the coupon hides it.
  */
-public class ActivitySuccessBinding2 extends ActivitySuccessBinding {
+public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
 
-    public ActivitySuccessBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         bindRoot(root);
     }
