@@ -412,16 +412,16 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
             // first element of each message is examined; any further elements are ignored.
             if (convMsg.getType() == TIMElemType.GroupSystem) {
                 // 群组信息
-                TIMGroupSystemElem e1 = (TIMGroupSystemElem)convMsg;
-                if (e1.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE) {
-                    if (e1.getGroupId().equals(mGroupID))
+                TIMGroupSystemElem systemElem = (TIMGroupSystemElem)convMsg;
+                if (systemElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE) {
+                    if (systemElem.getGroupId().equals(mGroupID))
                         blimMessageListener.onGroupDestroyed(mGroupID);
                 }
                 // 群组消息
-                if (e1.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO) {
-                    if (e1.getGroupId().equals(mGroupID)) {
+                if (systemElem.getSubtype() == TIMGroupSystemElemType.TIM_GROUP_SYSTEM_CUSTOM_INFO) {
+                    if (systemElem.getGroupId().equals(mGroupID)) {
 
-                        BGroupNotification customMessage = JsonUtils.fromJson(new String(e1.getUserData()), BGroupNotification.class);
+                        BGroupNotification customMessage = JsonUtils.fromJson(new String(systemElem.getUserData()), BGroupNotification.class);
                         if (customMessage != null) {
 
                             switch (customMessage.getType()) {
