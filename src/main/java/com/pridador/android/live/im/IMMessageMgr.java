@@ -725,14 +725,14 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
         TIMMessage msg = new TIMMessage();
 
         try{
-            CustomMessage customMessage1 = new CustomMessage();
-            customMessage1.setNick(nick);
-            customMessage1.setAvatar(avatar);
-            customMessage1.setMessage(textMessage);
-            customMessage1.setUserId(mSelfUserID);
+            CustomMessage customMessage = new CustomMessage();
+            customMessage.setNick(nick);
+            customMessage.setAvatar(avatar);
+            customMessage.setMessage(textMessage);
+            customMessage.setUserId(mSelfUserID);
 
             Gson gson = new Gson();
-            String customMessageStr = gson.toJson(customMessage1, new TypeToken<CustomMessage>(){}.getType());
+            String customMessageStr = gson.toJson(customMessage, new TypeToken<CustomMessage>(){}.getType());
 
             //添加自定义消息
             TIMCustomElem customElem = new TIMCustomElem();
