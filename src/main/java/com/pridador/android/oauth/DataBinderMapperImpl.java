@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.pridador.android.oauth.databinding.AccountChoiceFragmentBinding2;
+import com.pridador.android.oauth.databinding.AccountChoiceFragmentBindingImpl;
 import com.pridador.android.oauth.databinding.BindMobileFragmentBinding;
 import com.pridador.android.oauth.databinding.BottomSheetBinding;
 import com.pridador.android.oauth.databinding.CoreActivityBinding;
@@ -13,7 +13,7 @@ import com.pridador.android.oauth.databinding.ItemAccountChoiceBinding;
 import com.pridador.android.oauth.databinding.MobileFragmentBinding;
 import com.pridador.android.oauth.databinding.MobileThirdBindBinding;
 import com.pridador.android.oauth.databinding.NormalFragmentBinding;
-import com.pridador.android.oauth.databinding.ThirdBindFragmentBinding2;
+import com.pridador.android.oauth.databinding.ThirdBindFragmentBindingImpl;
 import com.pridador.android.oauth.databinding.VerifyMobileFragmentBinding;
 
 import java.util.ArrayList;
@@ -101,13 +101,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Only the _0 variant is accepted; any other configuration tag of the same layout
           // throws.
           if("layout/bl_oauth_account_choice_fragment_0".equals(tag)) {
-            return new AccountChoiceFragmentBinding2(component, view);
+            return new AccountChoiceFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bl_oauth_account_choice_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOAUTHACCOUNTLINKFRAGMENT: {
           if("layout/bl_oauth_account_link_fragment_0".equals(tag)) {
-            return new com.pridador.android.oauth.databinding.AccountLinkFragmentBinding2(component, view);
+            return new com.pridador.android.oauth.databinding.AccountLinkFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bl_oauth_account_link_fragment is invalid. Received: " + tag);
         }
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_BLOAUTHTHIRDBINDFRAGMENT: {
           if("layout/bl_oauth_third_bind_fragment_0".equals(tag)) {
-            return new ThirdBindFragmentBinding2(component, view);
+            return new ThirdBindFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bl_oauth_third_bind_fragment is invalid. Received: " + tag);
         }

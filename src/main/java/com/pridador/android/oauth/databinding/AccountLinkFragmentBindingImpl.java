@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding the oauth module's mapper makes for the bl_oauth_account_link_fragment layout; callers use it as its
  * {@link AccountLinkFragmentBinding}.
  */
-public class AccountLinkFragmentBinding2 extends AccountLinkFragmentBinding {
+public class AccountLinkFragmentBindingImpl extends AccountLinkFragmentBinding {
 
-  public AccountLinkFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AccountLinkFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding the oauth module's mapper makes for the bl_oauth_account_choice_fragment layout; callers use it as its
  * {@link AccountChoiceFragmentBinding}.
  */
-public class AccountChoiceFragmentBinding2 extends AccountChoiceFragmentBinding {
+public class AccountChoiceFragmentBindingImpl extends AccountChoiceFragmentBinding {
 
-  public AccountChoiceFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AccountChoiceFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding the oauth module's mapper makes for the bl_oauth_third_bind_fragment layout; callers use it as its
  * {@link ThirdBindFragmentBinding}.
  */
-public class ThirdBindFragmentBinding2 extends ThirdBindFragmentBinding {
+public class ThirdBindFragmentBindingImpl extends ThirdBindFragmentBinding {
 
-  public ThirdBindFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ThirdBindFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }
 }
