@@ -26,6 +26,7 @@ import com.pridador.android.oauth.databinding.MobileBindBinding;
 import com.pridador.android.oauth.listener.AccountListener;
 import com.pridador.android.oauth.listener.CodeInputView;
 import com.pridador.android.oauth.listener.CaptchaResultCallback;
+import com.pridador.android.oauth.model.SmsType;
 import com.pridador.android.oauth.utils.CountDownButtonTimer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -204,7 +205,7 @@ public class MobileBindFragment extends BaseFragment implements View.OnClickList
         String phone = mBinding.etPhoneNumber.getText().toString().replace(" ", "");
         // This fragment passes itself as the callback; onSuccess starts the countdown and
         // showErrorHint shows the failure text.
-        mListener.requestSmsCode(1, phone, this);
+        mListener.requestSmsCode(SmsType.BindPhone, phone, this);
     }
 
 

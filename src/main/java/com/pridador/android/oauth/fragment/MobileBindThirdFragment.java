@@ -24,6 +24,7 @@ import com.pridador.android.oauth.databinding.MobileBindThirdBinding;
 import com.pridador.android.oauth.listener.AccountListener;
 import com.pridador.android.oauth.listener.CodeInputView;
 import com.pridador.android.oauth.listener.CaptchaResultCallback;
+import com.pridador.android.oauth.model.SmsType;
 import com.pridador.android.oauth.utils.CountDownButtonTimer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -187,7 +188,7 @@ public class MobileBindThirdFragment extends BaseFragment implements View.OnClic
     private void getCode() {
 		// Spaces are removed, so "138 0000 0000" is sent as "13800000000".
 		String phone = mBinding.etPhoneNumber.getText().toString().replace(" ", "");
-		mListener.requestSmsCode(1, phone, this);
+		mListener.requestSmsCode(SmsType.BindPhone, phone, this);
     }
 
 

@@ -30,6 +30,7 @@ import com.pridador.android.oauth.databinding.MobileBinding;
 import com.pridador.android.oauth.listener.AccountListener;
 import com.pridador.android.oauth.listener.CodeInputView;
 import com.pridador.android.oauth.listener.MobileLoginView;
+import com.pridador.android.oauth.model.SmsType;
 import com.pridador.android.oauth.utils.CountDownButtonTimer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -282,7 +283,7 @@ public class MobileFragment extends BaseFragment implements View.OnFocusChangeLi
         // Spaces are removed before sending, since the field may hold a number typed with spaces.
         String phoneNum = mBinding.etPhone.getText().toString().replace(" ", "");
         //下发验证码请求
-        mListener.requestSmsCode(3, phoneNum, this);
+        mListener.requestSmsCode(SmsType.Login, phoneNum, this);
     }
 
     /**

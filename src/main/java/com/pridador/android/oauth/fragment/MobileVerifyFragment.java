@@ -23,6 +23,7 @@ import com.pridador.android.oauth.databinding.MobileVerifyBinding;
 import com.pridador.android.oauth.listener.AccountListener;
 import com.pridador.android.oauth.listener.CaptchaResultCallback;
 import com.pridador.android.oauth.listener.CodeInputView;
+import com.pridador.android.oauth.model.SmsType;
 import com.pridador.android.oauth.utils.CountDownButtonTimer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -91,11 +92,11 @@ public class MobileVerifyFragment extends BaseFragment implements View.OnFocusCh
         mBinding = DataBindingUtil.bind(view);
         mBinding.setClickListener(this);
 
-        if (smsType == 8){
+        if (smsType == SmsType.NewDevice){
             mBinding.tvTitle.setText(R.string.bl_oauth_new_device_verify);
         }
 
-        if (smsType == 7){
+        if (smsType == SmsType.CityChange){
             mBinding.tvTitle.setText(R.string.bl_oauth_city_change_verify);
         }
 
