@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
@@ -120,9 +121,9 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
             }
         });
 
-        // 17 is Gravity.CENTER. Outside taps and back presses cannot dismiss it, so the popup
-        // closes only through its own flow.
-        captchaPopup.setPopupGravity(17);
+        // Outside taps and back presses cannot dismiss it, so the popup closes only through its
+        // own flow.
+        captchaPopup.setPopupGravity(Gravity.CENTER);
         captchaPopup.setOutSideDismiss(false);
         captchaPopup.setBackPressEnable(false);
         captchaPopup.showPopupWindow();
