@@ -219,8 +219,8 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     }
 
     @Override
-    public void submitCaptcha(int executor, String imageUrl, CaptchaResultCallback callback) {
-        presenter.verifyCaptcha(executor, imageUrl, callback);
+    public void submitCaptcha(int smsType, String phone, CaptchaResultCallback callback) {
+        presenter.verifyCaptcha(smsType, phone, callback);
     }
 
     @Override

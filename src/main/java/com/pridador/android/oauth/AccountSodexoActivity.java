@@ -219,8 +219,8 @@ public class AccountSodexoActivity extends BaseActivity implements AccountListen
     }
 
     @Override
-    public void submitCaptcha(int key, String message, CaptchaResultCallback callback) {
-        this.presenter.verifyCaptcha(key, message, callback);
+    public void submitCaptcha(int smsType, String phone, CaptchaResultCallback callback) {
+        this.presenter.verifyCaptcha(smsType, phone, callback);
     }
 
     @Override
