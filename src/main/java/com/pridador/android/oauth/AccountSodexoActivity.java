@@ -209,7 +209,7 @@ public class AccountSodexoActivity extends BaseActivity implements AccountListen
     }
 
     @Override
-    public void showCaptcha(int executor, String imageUrl, String key, CaptchaResultCallback callback) {
+    public void showCaptcha(int requestCode, String messageId, String imageUrl, CaptchaResultCallback callback) {
 
     }
 
