@@ -130,8 +130,8 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
     }
 
     @Override
-    public void showBottomSheet(int i) {
-        if (i == 0) {
+    public void showBottomSheet(int showType) {
+        if (showType == 0) {
             // Each sheet is created once and reused. Index 0 uses tag "MB", 1 uses "NB", and other
             // values do nothing.
             if (mobileSheet == null) {
@@ -146,7 +146,7 @@ public class AccountActivity extends NewMVPActivity<AccountPresenter, AccountAct
             }
             mobileSheet.show(getSupportFragmentManager(), "MB");
         }
-        if (i == 1) {
+        if (showType == 1) {
             if (normalSheet == null) {
                 normalSheet = BottomListFragment.newInstance(1);
             }

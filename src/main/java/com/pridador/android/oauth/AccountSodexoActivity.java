@@ -108,7 +108,7 @@ public class AccountSodexoActivity extends BaseActivity implements AccountListen
     }
 
     @Override
-    public void showBottomSheet(int i) {
+    public void showBottomSheet(int showType) {
 
     }
 

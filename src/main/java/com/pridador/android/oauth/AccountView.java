@@ -21,7 +21,7 @@ public interface AccountView {
 
     void showCaptcha(int requestCode, String messageId, String imageUrl, CaptchaResultCallback callback);
 
-    void showBottomSheet(int i);
+    void showBottomSheet(int showType);
 
     void setBindingFlags(boolean isBound, boolean isMobileBound);
 

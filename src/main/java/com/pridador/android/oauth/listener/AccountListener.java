@@ -34,7 +34,7 @@ public interface AccountListener {
     /** 0 shows the password page, any other value returns to the phone page. */
     void navigateToPage(int flag);
 
-    void showBottomSheet(int i);
+    void showBottomSheet(int showType);
 
     void showErrorHint(String msg);
 
