@@ -74,21 +74,21 @@ public class MobileBindThirdFragment extends BaseFragment implements View.OnClic
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_code_get) {
+        int id = v.getId();
+        if (id == R.id.tv_code_get) {
             // Clicks within 1500 ms of the last one on the same view are ignored, so one tap sends
             // only one request.
             if (!ClickUtils.isFastClick(v, 1500)) {
                 getCode();
             }
-        } else if (i == R.id.tv_bind) {
+        } else if (id == R.id.tv_bind) {
             if (!ClickUtils.isFastClick(v, 1500)) {
                 toBind();
             }
-        } else if (i == R.id.iv_phone_delete) {
+        } else if (id == R.id.iv_phone_delete) {
             mBinding.etPhoneNumber.setText("");
             mBinding.etPhoneNumber.clearFocus();
-        } else if (i == R.id.iv_code_delete) {
+        } else if (id == R.id.iv_code_delete) {
             mBinding.etCode.setText("");
             mBinding.etCode.clearFocus();
         }

@@ -232,63 +232,63 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.bl_settlement_top_tip_layout) {
+        int id = v.getId();
+        if (id == R.id.bl_settlement_top_tip_layout) {
             OrderTipsBean tipsBean = (OrderTipsBean) v.getTag();
             if (tipsBean.getTarget() == 1) {
                 CommonUtils.openOrderTips(mBean.getOrderId());
             }
-        } else if (i == R.id.bl_settlement_submit_order) {
+        } else if (id == R.id.bl_settlement_submit_order) {
             // Submits at most once per 1500 ms per view, so a double tap cannot place two orders.
             if (!ClickUtils.isFastClick(v, 1500L)) {
                 onSettlementConfirm();
             }
-        } else if (i == R.id.bl_settlement_product_group_box) {
+        } else if (id == R.id.bl_settlement_product_group_box) {
             GroupBoxBean data = (GroupBoxBean) v.getTag();
             new BoxOptionDialog(getContext(), this, data).show();
-        } else if (i == R.id.bl_settlement_delivery_time_arrow) {
+        } else if (id == R.id.bl_settlement_delivery_time_arrow) {
             new DeliveryTimeDialog(getContext(), mBean.getDeliveryTypeList(), this).show();
-        } else if (i == R.id.bl_settlement_asset_switch) {
+        } else if (id == R.id.bl_settlement_asset_switch) {
             AssetBean data = (AssetBean) v.getTag();
             onUseAsset(data.getType(), "", !data.isChecked(), null);
-        } else if (i == R.id.bl_settlement_ent_asset_switch) {
+        } else if (id == R.id.bl_settlement_ent_asset_switch) {
             AssetBean data = (AssetBean) v.getTag();
             onUseAsset(data.getType(), "", !data.isChecked(), null);
-        } else if (i == R.id.bl_settlement_invoice_text) {
+        } else if (id == R.id.bl_settlement_invoice_text) {
             CommonUtils.openInvoice(getActivity(), 901);
-        } else if (i == R.id.bl_settlement_more_product_layout) {
+        } else if (id == R.id.bl_settlement_more_product_layout) {
             GroupTitleBean data = (GroupTitleBean) v.getTag();
             CommonUtils.openMoreProduct(data);
-        } else if (i == R.id.bl_settlement_coupon_layout) {
+        } else if (id == R.id.bl_settlement_coupon_layout) {
             DialogFragment bottomDialogFr = UseCouponFragment.Companion.newInstance(String.valueOf(mBean.getOrderId()));
             if (getActivity() != null) {
                 bottomDialogFr.show(requireActivity().getSupportFragmentManager(), "COUPON");
             }
-        } else if (i == R.id.bl_settlement_address_layout) {
+        } else if (id == R.id.bl_settlement_address_layout) {
             CommonUtils.openAddress(getActivity(), "1", true, "SubOrder", addressSysNo, mBean.getOrderId());
-        } else if (i == R.id.bl_settlement_price_tips) {
+        } else if (id == R.id.bl_settlement_price_tips) {
             PriceBean data = (PriceBean) v.getTag();
             if (data != null) {
                 new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_price_des), data.getTitle()), data.getTips()).show();
             }
-        } else if (i == R.id.bl_settlement_asset_tips) {
+        } else if (id == R.id.bl_settlement_asset_tips) {
             AssetBean data = (AssetBean) v.getTag();
             if (data != null) {
                 new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), data.getTitle()), data.getTips(), 3).show();
             }
-        } else if (i == R.id.bl_settlement_no_address_layout) {
+        } else if (id == R.id.bl_settlement_no_address_layout) {
             toAdd();
-        } else if (i == R.id.bl_settlement_card_layout) {
+        } else if (id == R.id.bl_settlement_card_layout) {
             DialogFragment bottomDialogFr = UseCardFragment.newInstance((AssetBean) v.getTag());
             if (getActivity() != null) {
                 bottomDialogFr.show(requireActivity().getSupportFragmentManager(), "CARD");
             }
-        } else if (i == R.id.bl_settlement_code_layout) {
+        } else if (id == R.id.bl_settlement_code_layout) {
             DialogFragment bottomDialogFr = UseCodeFragmentNew.newInstance((AssetBean) v.getTag(), false);
             if (getActivity() != null) {
                 bottomDialogFr.show(requireActivity().getSupportFragmentManager(), "CODE");
             }
-        } else if (i == R.id.bl_settlement_top_tip_close) {
+        } else if (id == R.id.bl_settlement_top_tip_close) {
             mBinding.topTipLayout.setVisibility(View.GONE);
         }
         // Runs for every branch, including clicks that do nothing.
