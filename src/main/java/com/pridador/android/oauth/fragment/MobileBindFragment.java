@@ -153,9 +153,9 @@ public class MobileBindFragment extends BaseFragment implements View.OnClickList
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                String s1 = s.toString();
+                String verifyCode = s.toString();
                 //根据验证码输入框的长度，控制登录按钮是否可用
-                if (!TextUtils.isEmpty(s1) && s1.length() >= 4) {
+                if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() >= 4) {
                     tryEnableLoginBtn();
                 } else {
                     mBinding.tvBind.setEnabled(false);
