@@ -189,13 +189,13 @@ public class MobileBindFragment extends BaseFragment implements View.OnClickList
         if (view == mBinding.etPhoneNumber) {
             // The clear icon shows only while the field has focus and text; INVISIBLE keeps its
             // space, unlike the GONE used by the text watchers.
-            boolean button1 = hasFocus && 0 < mBinding.etPhoneNumber.length();
-            mBinding.ivPhoneDelete.setVisibility(button1 ? View.VISIBLE : View.INVISIBLE);
+            boolean showDelete = hasFocus && 0 < mBinding.etPhoneNumber.length();
+            mBinding.ivPhoneDelete.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
         }
 
         if (view == mBinding.etCode) {
-            boolean button = hasFocus && 0 < mBinding.etCode.length();
-            mBinding.ivCodeDelete.setVisibility(button ? View.VISIBLE : View.INVISIBLE);
+            boolean showDelete = hasFocus && 0 < mBinding.etCode.length();
+            mBinding.ivCodeDelete.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

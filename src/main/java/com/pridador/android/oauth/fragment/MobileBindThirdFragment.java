@@ -175,13 +175,13 @@ public class MobileBindThirdFragment extends BaseFragment implements View.OnClic
     public void onFocusChange(View view, boolean hasFocus) {
         if (view == mBinding.etPhoneNumber) {
             // INVISIBLE here keeps the icon's space, while the text watchers use GONE.
-            boolean button1 = hasFocus && 0 < mBinding.etPhoneNumber.length();
-            mBinding.ivPhoneDelete.setVisibility(button1 ? View.VISIBLE : View.INVISIBLE);
+            boolean showDelete = hasFocus && 0 < mBinding.etPhoneNumber.length();
+            mBinding.ivPhoneDelete.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
         }
 
         if (view == mBinding.etCode) {
-            boolean button = hasFocus && 0 < mBinding.etCode.length();
-            mBinding.ivCodeDelete.setVisibility(button ? View.VISIBLE : View.INVISIBLE);
+            boolean showDelete = hasFocus && 0 < mBinding.etCode.length();
+            mBinding.ivCodeDelete.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
