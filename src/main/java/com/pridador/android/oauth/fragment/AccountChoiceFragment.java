@@ -92,7 +92,7 @@ public class AccountChoiceFragment extends BaseFragment implements View.OnClickL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         controller = Navigation.findNavController(view);
-        mBinding = (AccountChoiceFragmentBinding) DataBindingUtil.bind(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setListener(this);
         sendInfoRequest();
     }

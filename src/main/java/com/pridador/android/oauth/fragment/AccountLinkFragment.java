@@ -56,7 +56,7 @@ public class AccountLinkFragment extends BaseFragment implements View.OnClickLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         controller = Navigation.findNavController(view);
-        mBinding = (AccountLinkFragmentBinding) DataBindingUtil.bind(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setBean(mBean);
         mBinding.setListener(this);
     }

@@ -39,7 +39,7 @@ public class SodexoBindFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ThirdBindFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.bl_oauth_third_bind_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.bl_oauth_third_bind_fragment, container, false);
         return binding.getRoot();
     }
 
