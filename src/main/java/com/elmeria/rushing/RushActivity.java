@@ -216,7 +216,7 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
     private void setupScrollAndRefresh() {
         // Moves the background image up by the scroll amount, so it scrolls together with the
         // content.
-        binding.scrollerLayout.setOnVerticalScrollChangeListener((scrollView, i, oldX, oldY) -> onScrollChanged(scrollView, i, oldX, oldY));
+        binding.scrollerLayout.setOnVerticalScrollChangeListener((scrollView, scrollY, oldScrollY, scrollState) -> onScrollChanged(scrollView, scrollY, oldScrollY, scrollState));
         // The sticky tab bar turns white while it is stuck at the top and turns transparent again
         // when it is released.
         binding.scrollerLayout.setOnStickyChangeListener(new ConsecutiveScrollerLayout.OnStickyChangeListener() {
@@ -348,8 +348,8 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
         }
     }
 
-    private void onScrollChanged(View scrollView, int i, int i1, int i2) {
-        binding.backgroundImage.setTranslationY(-i);
+    private void onScrollChanged(View scrollView, int scrollY, int oldScrollY, int scrollState) {
+        binding.backgroundImage.setTranslationY(-scrollY);
     }
 
     public void closePage() {
