@@ -205,7 +205,7 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
         binding.banner.setHolderCreator(new BannerHolderCreator());
         binding.banner.setPageStyle(4);
         binding.banner.startLoop();
-        binding.banner.setOnPageClickListener((view, i) -> onBannerClick(view, i));
+        binding.banner.setOnPageClickListener((view, position) -> onBannerClick(view, position));
         binding.banner.setPageMargin(DensityUtil.dp2px(this, 10f));
         binding.banner.setRevealWidth(DensityUtil.dp2px(this, 10f), DensityUtil.dp2px(this, 10f));
         binding.banner.setIndicatorSliderWidth(DensityUtil.dp2px(this, 5f), DensityUtil.dp2px(this, 12f));
@@ -332,10 +332,10 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
         binding.tabLayout.getTabAt(0).select();
     }
 
-    private void onBannerClick(View view, int i) {
+    private void onBannerClick(View view, int position) {
         // The clicked advertisement is read from the banner's own data. After login, the jump URL
         // is read from that same advertisement.
-        final BAdvertisements bean = (BAdvertisements) binding.banner.getData().get(i);
+        final BAdvertisements bean = (BAdvertisements) binding.banner.getData().get(position);
         if (!bean.isNeedLogin()) {
             CommonUtils.jumpByUrl(false, bean.getJumpUrl(), "");
         } else {
