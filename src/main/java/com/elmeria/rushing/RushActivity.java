@@ -221,11 +221,11 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
         // when it is released.
         binding.scrollerLayout.setOnStickyChangeListener(new ConsecutiveScrollerLayout.OnStickyChangeListener() {
             @Override
-            public void onStickyChange(View top, View bottom) {
-                if (top == null && bottom != null) {
+            public void onStickyChange(View oldStickyView, View newStickyView) {
+                if (oldStickyView == null && newStickyView != null) {
                     binding.stickyTabContainer.setBackgroundColor(getContext().getResources().getColor(R.color.bl_color_white));
                 }
-                if (top != null && bottom == null) {
+                if (oldStickyView != null && newStickyView == null) {
                     binding.stickyTabContainer.setBackgroundColor(getContext().getResources().getColor(R.color.bl_color_transparent));
                 }
             }
