@@ -385,7 +385,7 @@ public class RushActivity extends BaseActivity implements ProductListRefreshList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         launchedExternally = getIntent().getBooleanExtra(AppConstants.EXTRA_LAUNCHED_EXTERNALLY, false);
-        binding = (RushActivityBinding) bindContentView(R.layout.bl_rushing_activity_buy);
+        binding = bindContentView(R.layout.bl_rushing_activity_buy);
         binding.setActivity(this);
         setupBanner();
         setupScrollAndRefresh();
