@@ -85,10 +85,10 @@ public class MobstatIntentService extends IntentService {
     /**
      * 启动服务上传统计数据
      */
-    public static void startActionPost(Context context, String param1) {
+    public static void startActionPost(Context context, String model) {
         Intent intent = new Intent(context, MobstatIntentService.class);
         intent.setAction(ACTION_POST);
-        intent.putExtra(EXTRA_PARAM1, param1);
+        intent.putExtra(EXTRA_PARAM1, model);
         // From API 26 a background app must use startForegroundService, which requires
         // startForeground to be called soon after; onCreate does that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -158,12 +158,12 @@ public class MobstatIntentService extends IntentService {
             if (intent != null) {
                 final String action = intent.getAction();
                 if (ACTION_POST.equals(action)) {
-                    final String param1 = intent.getStringExtra(EXTRA_PARAM1);
-                    handleActionPost(param1, Request_Count);
+                    final String model = intent.getStringExtra(EXTRA_PARAM1);
+                    handleActionPost(model, Request_Count);
                 } else if (ACTION_POST_OLD.equals(action)) {
                     final String key = intent.getStringExtra(EXTRA_PARAM1);
-                    final String param1 = intent.getStringExtra(EXTRA_PARAM2);
-                    handleActionPostOld(key, param1, Request_Count);
+                    final String model = intent.getStringExtra(EXTRA_PARAM2);
+                    handleActionPostOld(key, model, Request_Count);
                 }
             }
 
