@@ -28,7 +28,7 @@ class MobStatJobService : JobService() {
         /**
          * Schedules a job that posts the given statistics data.
          */
-        fun startJobService(context: Context, param1: String?) {
+        fun startJobService(context: Context, model: String?) {
             val jobScheduler = context.getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
             val jobInfoBuilder = JobInfo.Builder(jobId++, ComponentName(context.packageName, MobStatJobService::class.java.name))
             jobInfoBuilder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
@@ -36,7 +36,7 @@ class MobStatJobService : JobService() {
             jobInfoBuilder.setOverrideDeadline(5 * 1000)
             val bundle = PersistableBundle()
             bundle.putString("action", ACTION_POST)
-            bundle.putString("param1", param1)
+            bundle.putString("param1", model)
             jobInfoBuilder.setExtras(bundle)
             jobScheduler.schedule(jobInfoBuilder.build())
         }
@@ -44,18 +44,17 @@ class MobStatJobService : JobService() {
         /**
          * 老版本接口调用回调
          *
-         * Schedules a job that posts previously recorded data; param1 is the record key,
-         * param2 the data.
+         * Schedules a job that posts previously recorded data under its record key.
          */
-        fun startJobServiceOld(context: Context, param1: String?, param2: String?) {
+        fun startJobServiceOld(context: Context, key: String?, model: String?) {
             val jobScheduler = context.getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
             val jobInfoBuilder = JobInfo.Builder(jobId++, ComponentName(context.packageName, MobStatJobService::class.java.name))
             jobInfoBuilder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             jobInfoBuilder.setOverrideDeadline(5 * 1000)
             val bundle = PersistableBundle()
             bundle.putString("action", ACTION_POST_OLD)
-            bundle.putString("param1", param1)
-            bundle.putString("param2", param2)
+            bundle.putString("param1", key)
+            bundle.putString("param2", model)
             jobInfoBuilder.setExtras(bundle)
             jobScheduler.schedule(jobInfoBuilder.build())
         }
@@ -90,8 +89,8 @@ class MobStatJobService : JobService() {
     }
 
     internal fun handleActionPost(params: JobParameters?,count:Int) {
-        val param1 = params?.extras?.getString("param1")
-        StatRequest().postStatData("0", param1, object : BLStatRequestCallback {
+        val model = params?.extras?.getString("param1")
+        StatRequest().postStatData("0", model, object : BLStatRequestCallback {
             override fun onSuccess(bean: StatBasebean, data: String) {
                 jobFinished(params,false)
             }
@@ -106,7 +105,7 @@ class MobStatJobService : JobService() {
                 } else {
                     // Data that cannot be sent is kept through LogFileUtils. Once it has been
                     // recorded, the job ends without asking for a reschedule.
-                    LogFileUtils.toRecord(param1)
+                    LogFileUtils.toRecord(model)
                     jobFinished(params,false)
                 }
             }
@@ -118,16 +117,16 @@ class MobStatJobService : JobService() {
      */
     private fun handleActionPostOld(params: JobParameters?) {
         LogUtils.log("_______________handleActionPostOld")
-        val param2 = params?.extras?.getString("param2")
-        val param1 = params?.extras?.getString("param1")
+        val model = params?.extras?.getString("param2")
+        val key = params?.extras?.getString("param1")
 
-        StatRequest().postStatData("1", param2, object : BLStatRequestCallback {
+        StatRequest().postStatData("1", model, object : BLStatRequestCallback {
             override fun onSuccess(bean: StatBasebean, data: String) {
                 //删除数据
                 jobFinished(params,false)
                 // The record is removed only after the server accepts it. A failed post keeps the
                 // record for a later startJobServiceOld call.
-                LogFileUtils.toRemoveForKey(param1)
+                LogFileUtils.toRemoveForKey(key)
             }
 
             override fun onFailure(errorCode: String, errorMsg: String, bean: StatBasebean?) {
