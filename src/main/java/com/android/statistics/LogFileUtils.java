@@ -20,7 +20,7 @@ public class LogFileUtils {
 
         // Messages up to 3072 characters go out in one call; longer ones are split into
         // 3072-character chunks, so 7000 characters log as 3072, 3072 and 904.
-        if ((long) strMsg.length() > 3072) {
+        if (strMsg.length() > 3072) {
             while (strMsg.length() > 3072) {
                 String sub = strMsg.substring(0, 3072);
                 strMsg = strMsg.substring(3072);
