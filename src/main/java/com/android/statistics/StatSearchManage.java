@@ -115,8 +115,8 @@ public class StatSearchManage {
      * @return site
      */
     private static String getSit() {
-        // The site comes from LocalData under "webSiteSysNo". When it is absent or empty, an empty
-        // string is sent instead of null.
+        // The site comes from PreferenceStore under "webSiteSysNo". When it is absent or empty, an
+        // empty string is sent instead of null.
         Object siteObj = PreferenceStore.get("webSiteSysNo");
         if (StringUtils.isNotEmpty(siteObj)) {
             return siteObj.toString();
