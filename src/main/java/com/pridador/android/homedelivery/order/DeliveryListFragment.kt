@@ -27,7 +27,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  */
 class DeliveryListFragment : BaseFragment() {
     lateinit var binding: DeliveryListBinding
-    private var ststus = 0
+    private var status = 0
     private var pageSize = 10
     private var pageIndex = 1
     var adapter = MultiTypeAdapter()
@@ -37,7 +37,7 @@ class DeliveryListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // orderType is read in onCreate, so the fragment must be created through newInstance;
         // requireArguments throws when no arguments bundle was set.
-        ststus = requireArguments().getInt("orderType")
+        status = requireArguments().getInt("orderType")
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class DeliveryListFragment : BaseFragment() {
         lifecycleScope.launch {
             // a status of -1 requests the list without a status filter
             val response = PeriodicRepo
-                .getPeriodicList(if (ststus == -1) null else ststus, pageSize, pageIndex)
+                .getPeriodicList(if (status == -1) null else status, pageSize, pageIndex)
             response.onSuccess {
                 if (refresh) {
                     refreshData(response?.value)
