@@ -54,12 +54,12 @@ class ConfigStep1Fragment : Fragment() {
         mBinding.btnPlus.setOnClickListener {
             shareModel.setQuantity((shareModel.quantityLiveData?.value ?: shareModel.rawModel.startSaleNumber) + 1)
         }
-        mBinding.tvModel.setOnClickListener { shareModel.countLiveData.value = 2 }
+        mBinding.tvModel.setOnClickListener { shareModel.stepLiveData.value = 2 }
         mBinding.tvDate.setOnClickListener {
             if (TextUtils.isEmpty(shareModel.valueLiveData?.value)) {
                 toast(R.string.periodic_model_empty)
             } else {
-                shareModel.countLiveData.value = 3
+                shareModel.stepLiveData.value = 3
             }
         }
         mBinding.btnConfirm.setOnClickListener { confirm() }

@@ -119,7 +119,7 @@ class ConfigStep2Fragment : Fragment(), View.OnClickListener {
                 // A new delivery choice clears any date picked earlier in step three.
                 shareModel.setTimeAndWeek("", 0)
                 // Moves the flow to step three.
-                shareModel.countLiveData.value = 3
+                shareModel.stepLiveData.value = 3
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

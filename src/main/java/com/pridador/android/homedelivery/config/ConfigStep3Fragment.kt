@@ -135,7 +135,7 @@ class ConfigStep3Fragment : Fragment(),
                 selectedCalendar.week
             )
             // Moves the flow back to step one once a date is confirmed.
-            shareModel.countLiveData.value = 1
+            shareModel.stepLiveData.value = 1
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mBinding.prevButton.setOnClickListener {

@@ -59,19 +59,19 @@ class PeriodicConfigFragment : BottomSheetDialogFragment() {
     private fun init() {
         // Closes the sheet on step 1, otherwise goes back to step 1.
         mBinding.btnBack.setOnClickListener { view ->
-            when (shareModel.countLiveData.value) {
+            when (shareModel.stepLiveData.value) {
                 1 -> dismissAllowingStateLoss()
                 // Back from step 2 or step 3 goes straight to step 1, not one step back. A null or
                 // unknown step makes the button do nothing but track the click.
-                2 -> shareModel.countLiveData.value = 1
-                3 -> shareModel.countLiveData.value = 1
+                2 -> shareModel.stepLiveData.value = 1
+                3 -> shareModel.stepLiveData.value = 1
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         // Bound to viewLifecycleOwner, so the observer is dropped when this view is destroyed and
         // is not added twice if the view is recreated.
-        shareModel.countLiveData.observe(viewLifecycleOwner) {
+        shareModel.stepLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> loadStep1()
                 2 -> loadStep2()
@@ -82,7 +82,7 @@ class PeriodicConfigFragment : BottomSheetDialogFragment() {
         // Because the view model is scoped to the activity, the step survives a closed sheet;
         // resetting it here makes every opening start at step 1. It must follow the observer so
         // that loadStep1 runs at once.
-        shareModel.countLiveData.value = 1
+        shareModel.stepLiveData.value = 1
     }
 
 

@@ -40,7 +40,7 @@ class PeriodicShareViewModel : ViewModel() {
     /** 数量 */
     val quantityLiveData: MutableLiveData<Int>? = MutableLiveData(1)
 
-    val countLiveData = MutableLiveData(0)
+    val stepLiveData = MutableLiveData(0)
 
     /** 选中状态 */
     val checkLiveData = MutableLiveData<Boolean>()

@@ -50,7 +50,7 @@ class DeliveryEditActivity : BaseActivity() {
             dateText.text = it
             activeButton.isEnabled = activeModel.isCanActive
         }
-        shareModel.countLiveData.observe(this) {
+        shareModel.stepLiveData.observe(this) {
             when (it) {
                 2 -> show(step2)
                 3 -> show(step3)
@@ -59,10 +59,10 @@ class DeliveryEditActivity : BaseActivity() {
                 }
             }
         }
-        modelText.setOnClickListener { shareModel.countLiveData.value = 2 }
+        modelText.setOnClickListener { shareModel.stepLiveData.value = 2 }
         dateText.setOnClickListener {
             if (!activeModel.periodicConfigValue.isNullOrEmpty()) {
-                shareModel.countLiveData.value = 3
+                shareModel.stepLiveData.value = 3
             }
         }
         val sysNo = intent.getStringExtra("sysNo") ?: return
