@@ -14,7 +14,7 @@ public class SimpleBean implements Serializable {
      * Values 0 to 7 are distinct; a new type must use an unused number or two modules will be
      * treated alike.
      */
-    public static final int TYPE_DIVER = 1;
+    public static final int TYPE_DIVIDER = 1;
     public static final int TYPE_RECEIPT = 2;
     public static final int TYPE_FREIGHT = 3;
     public static final int TYPE_LINE = 4;
