@@ -145,9 +145,9 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
                 .withClassLinker(new ClassLinker<SimpleBean>() {
                     @Override
                     public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int position, SimpleBean simpleBean) {
-                        if (simpleBean.getType() == 6) {
+                        if (simpleBean.getType() == SimpleBean.TYPE_TOP) {
                             return SimpleDividerViewBinder.class;
-                        } else if (simpleBean.getType() == 5) {
+                        } else if (simpleBean.getType() == SimpleBean.TYPE_BOTTOM) {
                             return SimpleSpacerViewBinder.class;
                         } else {
                             return SimpleViewBinder.class;
@@ -185,7 +185,7 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
         items.clear();
         mBean = bean;
         productNames = getProductsName();
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         items.add(new GroupBean("\u5546\u54c1\u660e\u7ec6"));
         if (!ListUtils.isEmpty(bean.getGroupItems())) {
             for (GroupBean item : bean.getGroupItems()) {
@@ -198,20 +198,20 @@ public class HomeDeliveryFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         }
-        items.add(new SimpleBean(5));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
         // The coupon section, with its separators, is added only when the bean carries a coupon.
         if (bean.getCoupon() != null) {
-            items.add(new SimpleBean(1));
-            items.add(new SimpleBean(6));
+            items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
+            items.add(new SimpleBean(SimpleBean.TYPE_TOP));
             items.add(bean.getCoupon());
-            items.add(new SimpleBean(5));
+            items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
         }
-        items.add(new SimpleBean(1));
-        items.add(new SimpleBean(6));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
+        items.add(new SimpleBean(SimpleBean.TYPE_TOP));
         // getPriceList is added without a null check, so the bean must always supply a price list.
         items.addAll(bean.getPriceList());
-        items.add(new SimpleBean(5));
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         items.add(bean);
 
         mAdapter.notifyDataSetChanged();

@@ -431,15 +431,15 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
                     @NonNull
                     @Override
                     public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int position, @NonNull SimpleBean item) {
-                        if (item.getType() == 3) {
+                        if (item.getType() == SimpleBean.TYPE_FREIGHT) {
                             return ShipPriceViewBinder.class;
-                        } else if (item.getType() == 4) {
+                        } else if (item.getType() == SimpleBean.TYPE_LINE) {
                             return ItemDividerViewBinder.class;
-                        } else if (item.getType() == 5) {
+                        } else if (item.getType() == SimpleBean.TYPE_BOTTOM) {
                             return SimpleSpacerViewBinder.class;
-                        } else if (item.getType() == 6) {
+                        } else if (item.getType() == SimpleBean.TYPE_TOP) {
                             return SimpleDividerViewBinder.class;
-                        } else if (item.getType() == 7) {
+                        } else if (item.getType() == SimpleBean.TYPE_TIP) {
                             return NoteViewBinder.class;
                         }
                         return SimpleViewBinder.class;
@@ -613,7 +613,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
                 deliveryPosition = items.size() - 1;
             }
         }
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         if (mBean.getGroupItems() != null) {
             int size = mBean.getGroupItems().size();
             for (int i = 0; i < size; i++) {
@@ -650,7 +650,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
                         // not after the last one. It is added only when that title has a product
                         // list.
                         if (groupItemsSize > 1 && j != groupItemsSize - 1) {
-                            items.add(new SimpleBean(4));
+                            items.add(new SimpleBean(SimpleBean.TYPE_LINE));
                         }
                     }
 
@@ -670,14 +670,14 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
                             }
                         }
                     }
-                    items.add(new SimpleBean(3, item.getShipPrice(), canShip));
+                    items.add(new SimpleBean(SimpleBean.TYPE_FREIGHT, item.getShipPrice(), canShip));
                     if (!canShip) {
-                        items.add(new SimpleBean(7, tip));
+                        items.add(new SimpleBean(SimpleBean.TYPE_TIP, tip));
                     }
-                    items.add(new SimpleBean(1));
+                    items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
                 } else {
-                    items.add(new SimpleBean(3, item.getShipPrice(), true));
-                    items.add(new SimpleBean(1));
+                    items.add(new SimpleBean(SimpleBean.TYPE_FREIGHT, item.getShipPrice(), true));
+                    items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
                 }
 
             }
@@ -685,19 +685,19 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
 
         if (mBean.getInvoice() != null) {
             items.add(mBean.getInvoice());
-            items.add(new SimpleBean(1));
+            items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         }
-        items.add(new SimpleBean(6));
+        items.add(new SimpleBean(SimpleBean.TYPE_TOP));
         if (mBean.getCoupon() != null) {
             items.add(mBean.getCoupon());
         }
 
         items.addAll(mBean.getAssetsList());
-        items.add(new SimpleBean(5));
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         items.addAll(mBean.getPriceList());
-        items.add(new SimpleBean(5));
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         mAdapter.notifyDataSetChanged();
 
         if (!ListUtils.isEmpty(bean.getOrderTips())) {

@@ -244,13 +244,13 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
                 .withClassLinker(new ClassLinker<SimpleBean>() {
                     @Override
                     public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int i, SimpleBean simpleBean) {
-                        if (simpleBean.getType() == 3) {
+                        if (simpleBean.getType() == SimpleBean.TYPE_FREIGHT) {
                             return ShipPriceViewBinder.class;
-                        } else if (simpleBean.getType() == 4) {
+                        } else if (simpleBean.getType() == SimpleBean.TYPE_LINE) {
                             return ItemDividerViewBinder.class;
-                        } else if (simpleBean.getType() == 5) {
+                        } else if (simpleBean.getType() == SimpleBean.TYPE_BOTTOM) {
                             return SimpleSpacerViewBinder.class;
-                        } else if (simpleBean.getType() == 6) {
+                        } else if (simpleBean.getType() == SimpleBean.TYPE_TOP) {
                             return SimpleDividerViewBinder.class;
                         } else {
                             return SimpleViewBinder.class;
@@ -516,7 +516,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
         }
         // 地址
         items.add(this.mBean.getAddress() == null ? new AddressBean(true) : this.mBean.getAddress());
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         // 商品
         if (!ListUtils.isEmpty(mBean.getGroupItems())) {
             // Only the first group is shown. It is retitled and takes its tips from its first
@@ -535,26 +535,26 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
                 }
 
             }
-            items.add(new SimpleBean(5));
-            items.add(new SimpleBean(1));
+            items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
+            items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         }
         // 发票
         if (this.mBean.getInvoice() != null) {
             items.add(this.mBean.getInvoice());
-            items.add(new SimpleBean(1));
+            items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         }
-        items.add(new SimpleBean(6));
+        items.add(new SimpleBean(SimpleBean.TYPE_TOP));
         // 优惠券
         if (this.mBean.getCoupon() != null) {
             items.add(this.mBean.getCoupon());
         }
         // 资产
         items.addAll(this.mBean.getAssetsList());
-        items.add(new SimpleBean(5));
-        items.add(new SimpleBean(1));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
+        items.add(new SimpleBean(SimpleBean.TYPE_DIVIDER));
         // 清单
         items.addAll(this.mBean.getPriceList());
-        items.add(new SimpleBean(5));
+        items.add(new SimpleBean(SimpleBean.TYPE_BOTTOM));
         mAdapter.notifyDataSetChanged();
         // 收货地址
         if (bean.getAddress() != null) {
