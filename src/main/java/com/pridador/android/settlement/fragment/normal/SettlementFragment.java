@@ -664,7 +664,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
                     boolean canShip = true;
                     if (!ListUtils.isEmpty(mBean.getOrderTips())) {
                         for (OrderTipsBean tipsBean : mBean.getOrderTips()) {
-                            if (tipsBean.getLocation() == 2) {
+                            if (tipsBean.getLocation() == OrderTipsUtils.LOCATION_GROUP) {
                                 tip = tipsBean.getTip();
                                 canShip = false;
                             }
