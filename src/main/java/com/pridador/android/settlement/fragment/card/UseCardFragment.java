@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,7 +168,7 @@ public class UseCardFragment extends BottomSheetDialogFragment {
     @SensorsDataInstrumented
     private void onUseTipsClick(View view) {
         if (mBean != null) {
-            DesDialog desDialog = new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), mBean.getTitle()), mBean.getTips(), 3);
+            DesDialog desDialog = new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), mBean.getTitle()), mBean.getTips(), Gravity.LEFT);
             desDialog.show();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -3,6 +3,7 @@ package com.pridador.android.settlement.fragment.code;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -582,7 +583,7 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
 
     @SensorsDataInstrumented
     private void onDescClick(View view) {
-        new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), mBean.getTitle()), mBean.getTips(), 3).show();
+        new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), mBean.getTitle()), mBean.getTips(), Gravity.LEFT).show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

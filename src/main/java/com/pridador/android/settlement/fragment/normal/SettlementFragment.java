@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -274,7 +275,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
         } else if (id == R.id.bl_settlement_asset_tips) {
             AssetBean data = (AssetBean) v.getTag();
             if (data != null) {
-                new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), data.getTitle()), data.getTips(), 3).show();
+                new DesDialog(getContext(), String.format(getContext().getResources().getString(R.string.bl_settlement_asset_des), data.getTitle()), data.getTips(), Gravity.LEFT).show();
             }
         } else if (id == R.id.bl_settlement_no_address_layout) {
             toAdd();

@@ -3,6 +3,7 @@ package com.pridador.android.settlement.periodic.fragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -352,7 +353,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
             AssetBean bean = (AssetBean) v.getTag();
             if (bean != null) {
                 new DesDialog(getContext(), String.format(getContext().getResources()
-                        .getString(R.string.bl_settlement_asset_des), bean.getTitle()), bean.getTips(), 3).show();
+                        .getString(R.string.bl_settlement_asset_des), bean.getTitle()), bean.getTips(), Gravity.LEFT).show();
             }
         } else if (id == R.id.bl_settlement_no_address_layout) {
             toAdd();
@@ -368,7 +369,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
             }
         } else if (id == R.id.bl_settlement_product_group_tips) {
             if (v.getTag() != null) {
-                new DesDialog(getContext(), getContext().getResources().getString(R.string.bl_settlement_periodic_des), v.getTag().toString(), 3).show();
+                new DesDialog(getContext(), getContext().getResources().getString(R.string.bl_settlement_periodic_des), v.getTag().toString(), Gravity.LEFT).show();
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
