@@ -115,12 +115,12 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
     private String getProductsName() {
         StringBuilder sb = new StringBuilder();
         if (mBean.getGroupItems() != null) {
-            for (GroupBean bean : mBean.getGroupItems()) {
-                if (bean.getItems() != null) {
-                    for (GroupTitleBean bean2 : bean.getItems()) {
-                        if (bean2.getProductList() != null) {
-                            for (GroupProductBean bean3 : bean2.getProductList()) {
-                                sb.append(bean3.getProductName()).append(",");
+            for (GroupBean group : mBean.getGroupItems()) {
+                if (group.getItems() != null) {
+                    for (GroupTitleBean title : group.getItems()) {
+                        if (title.getProductList() != null) {
+                            for (GroupProductBean product : title.getProductList()) {
+                                sb.append(product.getProductName()).append(",");
                             }
                         }
                     }
@@ -138,15 +138,15 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
      */
     private boolean isNeedAddNotes() {
         boolean result = false;
-        for (GroupBean bean : mBean.getGroupItems()) {
-            for (GroupTitleBean bean2 : bean.getItems()) {
-                if (bean2.getType() == 3) {
-                    for (GroupProductBean bean3 : bean2.getProductList()) {
-                        if (StringUtils2.isEmpty(bean3.getWishShipTime())) {
+        for (GroupBean group : mBean.getGroupItems()) {
+            for (GroupTitleBean title : group.getItems()) {
+                if (title.getType() == 3) {
+                    for (GroupProductBean product : title.getProductList()) {
+                        if (StringUtils2.isEmpty(product.getWishShipTime())) {
                             result = true;
-                            bean3.setDeliveryTimeHighLight(true);
+                            product.setDeliveryTimeHighLight(true);
                         } else {
-                            bean3.setDeliveryTimeHighLight(false);
+                            product.setDeliveryTimeHighLight(false);
                         }
                     }
                     // This runs once per type-3 title rather than once overall, so the flags set
@@ -522,14 +522,14 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
         if (!ListUtils.isEmpty(mBean.getGroupItems())) {
             // Only the first group is shown. It is retitled and takes its tips from its first
             // title's order tips.
-            GroupBean bean2 = mBean.getGroupItems().get(0);
-            if (!ListUtils.isEmpty(bean2.getItems())) {
-                bean2.setTitle("定期购商品");
-                bean2.setTips(bean2.getItems().get(0).getOrderTips());
-                items.add(bean2);
-                for (GroupTitleBean bean3 : bean2.getItems()) {
-                    if (!ListUtils.isEmpty(bean3.getProductList())) {
-                        for (GroupProductBean p : bean3.getProductList()) {
+            GroupBean group = mBean.getGroupItems().get(0);
+            if (!ListUtils.isEmpty(group.getItems())) {
+                group.setTitle("定期购商品");
+                group.setTips(group.getItems().get(0).getOrderTips());
+                items.add(group);
+                for (GroupTitleBean title : group.getItems()) {
+                    if (!ListUtils.isEmpty(title.getProductList())) {
+                        for (GroupProductBean p : title.getProductList()) {
                             items.add(p);
                         }
                     }
