@@ -244,7 +244,7 @@ public class PeriodicFragment extends NewMVPFragment<PeriodicPresenter, Periodic
                         , new ItemDividerViewBinder())
                 .withClassLinker(new ClassLinker<SimpleBean>() {
                     @Override
-                    public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int i, SimpleBean simpleBean) {
+                    public Class<? extends ItemViewBinder<SimpleBean, ?>> index(int position, SimpleBean simpleBean) {
                         if (simpleBean.getType() == SimpleBean.TYPE_FREIGHT) {
                             return ShipPriceViewBinder.class;
                         } else if (simpleBean.getType() == SimpleBean.TYPE_LINE) {
