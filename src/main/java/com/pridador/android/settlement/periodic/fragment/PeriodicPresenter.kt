@@ -57,9 +57,9 @@ class PeriodicPresenter : BasePresenter<PeriodicView>() {
     }
 
 
-    fun submitOrder(isUse: Boolean, soId: String?) {
+    fun submitOrder(isDelete: Boolean, payToken: String?) {
         view?.showProgress()
-        request.requestSubmitOrder(isUse, soId, object : PeriodicCodeCallback {
+        request.requestSubmitOrder(isDelete, payToken, object : PeriodicCodeCallback {
             override fun onFailure(errorCode: String?, errorMsg: String?, bean: NewBaseBean?) {
                 view?.hideProgress()
                 // Code 6000 carries a PayPasswordBean in bean.value; a missing or unparsable value
