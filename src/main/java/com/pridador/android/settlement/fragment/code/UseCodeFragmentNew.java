@@ -65,7 +65,7 @@ public class UseCodeFragmentNew  extends DialogFragment implements DialogDismiss
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height is a fixed share of the screen, not wrap-content, so the list area keeps its
             // size whatever the content.
-            params.height = setWindowHeight();
+            params.height = getWindowHeight();
             window.setAttributes(params);
         }
     }
@@ -121,7 +121,7 @@ public class UseCodeFragmentNew  extends DialogFragment implements DialogDismiss
      * Example: a 2000 px screen gives 2000 * 4 / 5 = 1600 px; integer division drops any
      * remainder.
      */
-    public int setWindowHeight() {
+    public int getWindowHeight() {
         return NavigationBarUtils.getScreenHeight(getActivity()) * 4 / 5;
     }
 
