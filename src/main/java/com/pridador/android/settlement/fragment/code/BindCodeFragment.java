@@ -105,12 +105,12 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Submit stays disabled for whitespace-only input, matching the trim() check in
                 // onSubmitClick.
                 button.setEnabled(!TextUtils.isEmpty(charSequence.toString().trim()));
