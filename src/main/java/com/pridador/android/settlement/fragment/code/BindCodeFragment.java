@@ -98,9 +98,9 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
         final Button button = view.findViewById(R.id.bl_settlement_btn);
 
         ImageView clear = view.findViewById(R.id.bl_settlement_iv_clear);
-        clear.setOnClickListener(view1 -> {
+        clear.setOnClickListener(v -> {
             editText.setText("");
-            SensorsDataAutoTrackHelper.trackViewOnClick(view1);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         editText.addTextChangedListener(new TextWatcher() {
