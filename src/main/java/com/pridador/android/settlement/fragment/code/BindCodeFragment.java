@@ -176,7 +176,7 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailure(String s, String msg, Basebean basebean) {
+                public void onFailure(String errorCode, String msg, Basebean basebean) {
                     if (loading != null) {
                         loading.setVisibility(View.GONE);
                     }
@@ -200,7 +200,7 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onFailure(String s, String msg, NewBaseBean newBaseBean) {
+                public void onFailure(String errorCode, String msg, NewBaseBean newBaseBean) {
                     if (loading != null) {
                         loading.setVisibility(View.GONE);
                     }
