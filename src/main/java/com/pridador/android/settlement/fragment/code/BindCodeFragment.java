@@ -69,8 +69,7 @@ public class BindCodeFragment extends BaseBottomSheetDialogFragment {
             ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
             // Fixed 580dp sheet height regardless of screen size; params is changed in place, so
             // no setLayoutParams call follows.
-            int windowHeight = DensityUtil.dp2px(null, 580f);
-            params.height = windowHeight;
+            params.height = DensityUtil.dp2px(null, 580f);
         }
 
         // 默认弹起

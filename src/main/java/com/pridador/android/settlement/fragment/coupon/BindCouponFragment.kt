@@ -57,8 +57,7 @@ class BindCouponFragment : BaseBottomSheetDialogFragment() {
             // set.
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             val params = bottomSheet!!.layoutParams
-            val windowHeight = DensityUtil.dp2px(null, 580f)
-            params.height = windowHeight
+            params.height = DensityUtil.dp2px(null, 580f)
         }
         // Posted so the view has been measured; before layout measuredHeight is still zero.
         view?.post {
@@ -69,7 +68,6 @@ class BindCouponFragment : BaseBottomSheetDialogFragment() {
             val behavior: CoordinatorLayout.Behavior<*>? = params.behavior
             val bottomSheetBehavior = behavior as BottomSheetBehavior<*>?
             view?.run {
-                val measuredHeight = measuredHeight
                 // A peek height equal to the content height makes the sheet open fully rather than
                 // partly collapsed.
                 bottomSheetBehavior!!.peekHeight = measuredHeight
