@@ -103,15 +103,15 @@ public class WishShipTimeBottomDialog extends BaseBottomSheetDialogFragment impl
         // throw.
         binding.closeView.setOnClickListener(view-> onCloseClick(view));
 
-        MultiTypeAdapter adapter1 =new MultiTypeAdapter();
-        adapter1.register(DeliveryTimeBean.DeliveryTimeData.class,new DeliveryDayViewBinder(this));
-        binding.dayList.setAdapter(adapter1);
-        adapter1.setItems(deliveryTime.getData());
+        MultiTypeAdapter dayAdapter =new MultiTypeAdapter();
+        dayAdapter.register(DeliveryTimeBean.DeliveryTimeData.class,new DeliveryDayViewBinder(this));
+        binding.dayList.setAdapter(dayAdapter);
+        dayAdapter.setItems(deliveryTime.getData());
 
-        MultiTypeAdapter adapter2 =new MultiTypeAdapter();
-        adapter2.register(DeliveryTimeBean.TimeParagraph.class,new DeliveryParagraphViewBinder(this));
-        binding.timeList.setAdapter(adapter2);
-        adapter2.setItems(deliveryTime.getTimeParagraphs());
+        MultiTypeAdapter timeAdapter =new MultiTypeAdapter();
+        timeAdapter.register(DeliveryTimeBean.TimeParagraph.class,new DeliveryParagraphViewBinder(this));
+        binding.timeList.setAdapter(timeAdapter);
+        timeAdapter.setItems(deliveryTime.getTimeParagraphs());
     }
 
     @Nullable
