@@ -305,8 +305,7 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
     @SuppressWarnings("ConstantConditions")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.bl_settlement_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.bl_settlement_fragment, container, false);
     }
 
     @Override
