@@ -458,9 +458,9 @@ public class SettlementFragment extends BaseFragment implements SettlementView, 
         // A stored distribute address with sysNo "-1" and a full address string flags
         // isChangeAddress. showSettlementInfo then prompts with the no-address dialog even when an
         // address is present.
-        Object obj = PreferenceStore.get("distribute_address");
-        if (obj instanceof DisplayAddressBean) {
-            DisplayAddressBean address = (DisplayAddressBean) obj;
+        Object storedAddress = PreferenceStore.get("distribute_address");
+        if (storedAddress instanceof DisplayAddressBean) {
+            DisplayAddressBean address = (DisplayAddressBean) storedAddress;
             String fullAddress = address.getFullAddressStr();
             if (!TextUtils.isEmpty(fullAddress) && TextUtils.equals(address.getSysNo(), "-1")) {
                 isChangeAddress = true;
