@@ -248,9 +248,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     if (getContext() == null) {
                         return;
                     }
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
 
-                    tabLayout.getTabAt(0).setText(String.format(update1, "0"));
+                    tabLayout.getTabAt(0).setText(String.format(titleFormat, "0"));
                     toast(error_description);
                     // The failed page is asked for again on the next load-more.
                     pageIndex--;
@@ -280,9 +280,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                         emptyView.setVisibility(View.GONE);
                         btn.setVisibility(View.VISIBLE);
                     }
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
                     // Tab counts above 99 are shown as "99+".
-                    tabLayout.getTabAt(0).setText(String.format(update1, giftCode.getTotalCount() > 99 ? "99+" : giftCode.getTotalCount() + ""));
+                    tabLayout.getTabAt(0).setText(String.format(titleFormat, giftCode.getTotalCount() > 99 ? "99+" : giftCode.getTotalCount() + ""));
 
                     amt = AmountUtils.toDecimal(giftCode.getUseAmt()).doubleValue();
 
@@ -305,8 +305,8 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     toast(error_description);
                     // A failed unusable-codes load counts as empty for the second tab.
                     emptyCant = true;
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
-                    tabLayout.getTabAt(1).setText(String.format(update1, "0"));
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
+                    tabLayout.getTabAt(1).setText(String.format(titleFormat, "0"));
                 }
 
                 @Override
@@ -320,9 +320,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     // can show the empty view without asking again.
                     emptyCant = cantUseCode.getCanNotUse().size() == 0;
 
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
 
-                    tabLayout.getTabAt(1).setText(String.format(update1, cantUseCode.getCanNotUse().size() > 99 ? "99+" : cantUseCode.getCanNotUse().size() + ""));
+                    tabLayout.getTabAt(1).setText(String.format(titleFormat, cantUseCode.getCanNotUse().size() > 99 ? "99+" : cantUseCode.getCanNotUse().size() + ""));
 
                     initCantRecyclerView(cantUseCode.getCanNotUse());
                 }
@@ -338,9 +338,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     if (getContext() == null) {
                         return;
                     }
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
 
-                    tabLayout.getTabAt(0).setText(String.format(update1, "0"));
+                    tabLayout.getTabAt(0).setText(String.format(titleFormat, "0"));
                     toast(error_description);
                     // The failed page is asked for again on the next load-more.
                     pageIndex--;
@@ -368,8 +368,8 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                         emptyView.setVisibility(View.GONE);
                         btn.setVisibility(View.VISIBLE);
                     }
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
-                    tabLayout.getTabAt(0).setText(String.format(update1, giftCode.getTotalCount() > 99 ? "99+" : giftCode.getTotalCount() + ""));
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_can_use_code);
+                    tabLayout.getTabAt(0).setText(String.format(titleFormat, giftCode.getTotalCount() > 99 ? "99+" : giftCode.getTotalCount() + ""));
 
                     amt = AmountUtils.toDecimal(giftCode.getUseAmt()).doubleValue();
 
@@ -391,8 +391,8 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
                     }
                     toast(error_description);
                     emptyCant = true;
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
-                    tabLayout.getTabAt(1).setText(String.format(update1, "0"));
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
+                    tabLayout.getTabAt(1).setText(String.format(titleFormat, "0"));
                 }
 
                 @Override
@@ -404,9 +404,9 @@ public class CodeListFragment extends BaseFragment implements GiftCodeEditDialog
 
                     emptyCant = cantUseCode.getCanNotUse().size() == 0;
 
-                    String update1 = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
+                    String titleFormat = getContext().getResources().getString(R.string.bl_settlement_cant_use_code);
 
-                    tabLayout.getTabAt(1).setText(String.format(update1, cantUseCode.getCanNotUse().size() > 99 ? "99+" : cantUseCode.getCanNotUse().size() + ""));
+                    tabLayout.getTabAt(1).setText(String.format(titleFormat, cantUseCode.getCanNotUse().size() > 99 ? "99+" : cantUseCode.getCanNotUse().size() + ""));
 
                     initCantRecyclerView(cantUseCode.getCanNotUse());
                 }
