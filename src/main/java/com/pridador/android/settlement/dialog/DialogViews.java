@@ -1,6 +1,7 @@
 package com.pridador.android.settlement.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ final class DialogViews {
         layout.setOrientation(LinearLayout.VERTICAL);
         int pad = dp(context, 16);
         layout.setPadding(pad, pad, pad, pad);
-        layout.setBackgroundColor(0xFFFFFFFF);
+        layout.setBackgroundColor(Color.WHITE);
         return layout;
     }
 
