@@ -1,5 +1,6 @@
 package com.pridador.android.settlement.binder;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,6 @@ public class SimpleSpacerViewBinder extends ItemViewBinder<SimpleBean, RowHolder
 
     @Override
     protected void onBindViewHolder(@NonNull RowHolder holder, @NonNull SimpleBean item) {
-        holder.itemView.setBackgroundColor(0xFFFFFFFF);
+        holder.itemView.setBackgroundColor(Color.WHITE);
     }
 }
