@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.benlai.imagepicker.ImagePickerConfig;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.pridador.image.e.c;
+import com.pridador.image.filter.VideoFilter;
 import com.pridador.image.internal.entity.FileType;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class SelectionBuilder {
 
     private final Activity activity;
     final Set<FileType> types;
-    final List<c> filters = new ArrayList<>();
+    final List<VideoFilter> filters = new ArrayList<>();
     boolean countable;
     boolean showCamera;
     int maxSelectable = 1;
@@ -46,7 +46,7 @@ public class SelectionBuilder {
         album.start(requestCode);
     }
 
-    public SelectionBuilder addFilter(c filter) {
+    public SelectionBuilder addFilter(VideoFilter filter) {
         filters.add(filter);
         return this;
     }

@@ -8,7 +8,7 @@ import com.pridador.android.community.BR;
 import com.pridador.android.community.bean.BProductModel;
 import com.pridador.android.community.bean.BTagModel;
 import com.pridador.android.community.statistics.StatDataUtil;
-import com.pridador.image.e.c;
+import com.pridador.image.filter.VideoFilter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
      * By default, media rejected by the filter is reported as selectPublishMediaFailure with the
      * edit page address. setFilter replaces this, and the report with it.
      */
-    private c filter = new c(300, 100, (reason, showHint) -> {
+    private VideoFilter filter = new VideoFilter(300, 100, (reason, showHint) -> {
         StatDataUtil.selectPublishMediaFailure(reason, showHint, "com.pridador.android.community.CommunityEditActivity");
     });
 
@@ -86,7 +86,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
         return loadingType;
     }
 
-    public void setFilter(c filter) {
+    public void setFilter(VideoFilter filter) {
         this.filter = filter;
     }
 
@@ -165,7 +165,7 @@ public class CommunityModel extends androidx.databinding.BaseObservable implemen
                 !com.android.benlailife.activity.library.util.CollectionUtils.isEmpty(media));
     }
 
-    public c getFilter() {
+    public VideoFilter getFilter() {
         return filter;
     }
 

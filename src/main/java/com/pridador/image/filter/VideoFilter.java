@@ -1,10 +1,10 @@
-package com.pridador.image.e;
+package com.pridador.image.filter;
 
 /**
  * The picker's video filter: a video longer than maxDurationSeconds or larger than maxSizeMb is
  * refused, and the listener hears why (reason 1: too long, 2: too large) with the hint shown.
  */
-public class c {
+public class VideoFilter {
 
     public interface Listener {
         void onRefused(int reason, String showHint);
@@ -14,7 +14,7 @@ public class c {
     private final int maxSizeMb;
     private final Listener listener;
 
-    public c(int maxDurationSeconds, int maxSizeMb, Listener listener) {
+    public VideoFilter(int maxDurationSeconds, int maxSizeMb, Listener listener) {
         this.maxDurationSeconds = maxDurationSeconds;
         this.maxSizeMb = maxSizeMb;
         this.listener = listener;
