@@ -317,7 +317,7 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 		
 	}
     @Override
-    public void onProgress(HttpResponseData response, int arg1) {
+    public void onProgress(HttpResponseData response, int readLength) {
     }
 	@Override
 	public void onTimeOut(HttpResponseData response) {

@@ -288,7 +288,7 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 		
 	}
     @Override
-    public void onProgress(HttpResponseData response, int arg1) {
+    public void onProgress(HttpResponseData response, int readLength) {
     }
 	@Override
 	public void onTimeOut(HttpResponseData response) {
