@@ -203,10 +203,10 @@ public class PopupDialog implements HttpListener {
 					}else if("token".equals(mode)){
 						HashMap<String, String> map = new HashMap<String, String>();
 						String[] parts = url.split("#", 2);
-						String string = parts.length > 1 ? parts[1] : "";
-						String[] split2 = string.split("&");
-						for (String string2 : split2) {
-							String[] kv = string2.split("=", 2);
+						String fragment = parts.length > 1 ? parts[1] : "";
+						String[] pairs = fragment.split("&");
+						for (String pair : pairs) {
+							String[] kv = pair.split("=", 2);
 							map.put(kv[0], kv.length > 1 ? kv[1] : "");
 						}
 						access_token = map.get("access_token");
