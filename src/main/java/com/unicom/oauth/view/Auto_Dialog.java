@@ -201,7 +201,7 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 			if (!(webview instanceof WebView)) {
 				webview.setWebViewClient(o);
 			} else {
-				NBSWebLoadInstrument.setWebViewClient((WebView) webview, o);
+				NBSWebLoadInstrument.setWebViewClient(webview, o);
 			}
 		}
 	}

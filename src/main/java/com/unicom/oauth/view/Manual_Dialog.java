@@ -160,7 +160,7 @@ public class Manual_Dialog extends Dialog implements HttpListener{
 			if (!(webview instanceof WebView)) {
 				webview.setWebViewClient(o);
 			} else {
-				NBSWebLoadInstrument.setWebViewClient((WebView) webview, o);
+				NBSWebLoadInstrument.setWebViewClient(webview, o);
 			}
 		}
 	}

@@ -219,7 +219,7 @@ public class PopupDialog implements HttpListener {
 			}
 		});
 		if(webView instanceof WebView){
-		     NBSWebLoadInstrument.setWebViewClient((WebView) webView, o);
+		     NBSWebLoadInstrument.setWebViewClient(webView, o);
 		}else {
 		     webView.setWebViewClient(o);
 		}
