@@ -104,7 +104,7 @@ public class CaptureActivity extends BasicActivity implements SurfaceHolder.Call
 		}
 		
 		// Push buffers are only needed before API 11 for the camera preview surface.
-		if (Build.VERSION.SDK_INT < 11){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
 			surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		}
 		
