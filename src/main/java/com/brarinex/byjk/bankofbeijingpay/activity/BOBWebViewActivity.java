@@ -68,7 +68,7 @@ public class BOBWebViewActivity extends AppCompatActivity {
             if (callback == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (requestCode == 100) {
                     // 系统文件选择器
                     callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
