@@ -98,7 +98,7 @@ public class PopupDialog implements HttpListener {
 		this.secLv = sec;
 		this.theme = theme;
 		this.mode = mode;
-		share = context.getSharedPreferences("WagarPass", 0);
+		share = context.getSharedPreferences("WagarPass", Context.MODE_PRIVATE);
 		dialogRe = RefreshView.getInstance(context,theme);
 		dialogRe.setCanceledOnTouchOutside(false);
 		mInflater = LayoutInflater.from((context));
