@@ -90,7 +90,7 @@ object SobotToBlRouter {
                 .withString("SoId", orderId)
                 .withString("type", soType)
                 .withString("from", "ZhiChi")
-                .navigation(content, 10010)
+                .navigation(content, ZCSobotConstant.ORDER_CANCEL_REQ_CODE)
 
 
     }
@@ -131,7 +131,7 @@ object SobotToBlRouter {
                 .withString("sysNo", doSysNo)
                 .withString("SoId", orderId)
                 .withString("from", "ZhiChi")
-                .navigation(content, 10011)
+                .navigation(content, ZCSobotConstant.ORDER_MODIFY_REQ_CODE)
 
 
     }
