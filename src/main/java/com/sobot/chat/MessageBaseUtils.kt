@@ -24,7 +24,7 @@ object MessageBaseUtils {
 
     val questions: MutableList<BLTextEvent> = LinkedList()
 
-    private fun covertHistoryData(messageBase: ZhiChiMessageBase) {
+    private fun convertHistoryData(messageBase: ZhiChiMessageBase) {
         messageBase.answer ?: return
         if (TextUtils.equals(messageBase.answer.msgType, "3")) {
             // A history rich message with more than 20 entries (21 or more) becomes msgType 9,
@@ -63,7 +63,7 @@ object MessageBaseUtils {
         map[SOBOT_HISTORY_KEY] = "true"
     }
 
-    private fun covertToBLData(context: Context?, messageBase: ZhiChiMessageBase, information: Information?) {
+    private fun convertToBLData(context: Context?, messageBase: ZhiChiMessageBase, information: Information?) {
         messageBase.answer ?: return
         // The online path checks msgType "4", while the history path checks "3". Both use the same
         // 20-entry limit.
@@ -256,7 +256,7 @@ object MessageBaseUtils {
                     temp.removeAt(index)
                 } else {
                     // 多轮类型转换处理
-                    covertHistoryData(messageBase)
+                    convertHistoryData(messageBase)
                 }
             }
             // 刷新界面
@@ -274,7 +274,7 @@ object MessageBaseUtils {
             "1521",
                 -> {
                 //多轮数据
-                covertToBLData(context, base, info)
+                convertToBLData(context, base, info)
             }
         }
     }
