@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sobot.chat.R;
 import com.sobot.chat.SobotUIConfig;
+import com.sobot.chat.annotationx.ChatType;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
 import com.sobot.chat.bean.BLNewProductBean;
@@ -142,7 +143,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
                 BL2ZCInfoEvent event = new BL2ZCInfoEvent();
                 // The event carries type 289 and sobot type "25" along with the product and order
                 // ids for the "changeRobot" channel.
-                event.setType(289);
+                event.setType(ChatType.NewProductList);
                 event.setSysNo(item.getProductBasicSysNo());
                 event.setId(soId);
                 event.setSobotType("25");
@@ -227,7 +228,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
                     // rather than once in the constructor.
                     more.setOnClickListener(view -> {
                         BL2ZCInfoEvent event = new BL2ZCInfoEvent();
-                        event.setType(289);
+                        event.setType(ChatType.NewProductList);
                         event.setId(bean.getSoid());
                         event.setSobotType("25");
                         view.setTag(event);

@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sobot.chat.R;
 import com.sobot.chat.SobotToBlRouter;
 import com.sobot.chat.SobotUIConfig;
+import com.sobot.chat.annotationx.ChatType;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
 import com.sobot.chat.bean.BLReturnProductBean;
@@ -212,7 +213,7 @@ public class BLNewReturnHolder extends MessageHolderBase {
                         BL2ZCInfoEvent event = new BL2ZCInfoEvent();
                         // Type 281 marks a return product request, unlike the 289 product-list
                         // event.
-                        event.setType(281);
+                        event.setType(ChatType.RmaProductList);
                         event.setId(bean.getSoid());
                         view.setTag(event);
                         SobotUIConfig.pulsMenu.sSobotPlusMenuListener.onClick(view, "action_product");

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sobot.chat.R;
 import com.sobot.chat.SobotUIConfig;
+import com.sobot.chat.annotationx.ChatType;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
 import com.sobot.chat.bean.BLOrderBean;
@@ -144,7 +145,7 @@ public class BLOrderListHolder extends MessageHolderBase {
                 BLOrderBean bean = gson.fromJson(gson.toJson(adapter.getData().get(position)), BLOrderBean.class);
                 // question is taken from the message msg at the end of bindData; it can be null
                 // until a bind supplies it.
-                LiveEventBus.get("changeRobot", BL2ZCInfoEvent.class).post(new BL2ZCInfoEvent(272, bean.getSoid(),question));
+                LiveEventBus.get("changeRobot", BL2ZCInfoEvent.class).post(new BL2ZCInfoEvent(ChatType.OrderList, bean.getSoid(),question));
             }
 
             @Override
@@ -176,7 +177,7 @@ public class BLOrderListHolder extends MessageHolderBase {
     }
 
     private void handleMoreClick(View view) {
-        view.setTag(new BL2ZCInfoEvent(272, question));
+        view.setTag(new BL2ZCInfoEvent(ChatType.OrderList, question));
         // This depends on SobotUIConfig.pulsMenu and its listener being set; if either is null,
         // the click throws.
         SobotUIConfig.pulsMenu.sSobotPlusMenuListener.onClick(view, "action_order");

@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sobot.chat.R;
 import com.sobot.chat.SobotUIConfig;
+import com.sobot.chat.annotationx.ChatType;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
 import com.sobot.chat.bean.BLReturnOrderBean;
@@ -133,7 +134,7 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
                 BLReturnOrderBean bean = gson.fromJson(json, BLReturnOrderBean.class);
                 // rmaSysNo is unboxed, so an item without it throws here; question is the value
                 // captured by the latest bindData.
-                LiveEventBus.get("changeRobot", BL2ZCInfoEvent.class).post(new BL2ZCInfoEvent(288, bean.getRmaSysNo().intValue(), question));
+                LiveEventBus.get("changeRobot", BL2ZCInfoEvent.class).post(new BL2ZCInfoEvent(ChatType.RmaList, bean.getRmaSysNo().intValue(), question));
             }
 
             @Override
@@ -194,9 +195,9 @@ public class BLReturnOrderListHolder extends MessageHolderBase {
                             if (TextUtils.equals(questionSysNo, "7")) {
                                 // The event rides on the view tag for the plus-menu listener to
                                 // read.
-                                v.setTag(new BL2ZCInfoEvent(288, injectionId, question));
+                                v.setTag(new BL2ZCInfoEvent(ChatType.RmaList, injectionId, question));
                             } else {
-                                v.setTag(new BL2ZCInfoEvent(288, question));
+                                v.setTag(new BL2ZCInfoEvent(ChatType.RmaList, question));
                             }
                             SobotUIConfig.pulsMenu.sSobotPlusMenuListener.onClick(v, "action_order");
                         }
