@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sobot.chat.R;
 import com.sobot.chat.SobotUIConfig;
 import com.sobot.chat.annotationx.ChatType;
+import com.sobot.chat.annotationx.SobotType;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
 import com.sobot.chat.bean.BLNewProductBean;
@@ -146,7 +147,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
                 event.setType(ChatType.NewProductList);
                 event.setSysNo(item.getProductBasicSysNo());
                 event.setId(soId);
-                event.setSobotType("25");
+                event.setSobotType(SobotType.Products);
                 LiveEventBus.get("changeRobot").post(event);
             }
 
@@ -230,7 +231,7 @@ public class BLNewProductListHolder extends MessageHolderBase {
                         BL2ZCInfoEvent event = new BL2ZCInfoEvent();
                         event.setType(ChatType.NewProductList);
                         event.setId(bean.getSoid());
-                        event.setSobotType("25");
+                        event.setSobotType(SobotType.Products);
                         view.setTag(event);
                         // The event goes to the plus-menu listener as the view's tag rather than
                         // as an argument.
