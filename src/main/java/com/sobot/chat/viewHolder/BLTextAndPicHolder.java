@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sobot.chat.R;
 import com.sobot.chat.SobotToBlRouter;
+import com.sobot.chat.annotationx.SobotType;
 import com.sobot.chat.api.model.ChatMessageRichListModel;
 import com.sobot.chat.api.model.SobotMultiDiaRespInfo;
 import com.sobot.chat.api.model.ZhiChiMessageBase;
@@ -59,7 +60,7 @@ public class BLTextAndPicHolder extends MessageHolderBase {
                             status.setOnClickListener(v -> {
                                 // The entry is read at click time; a missing sobotType throws, and
                                 // any value other than "13" only records the click.
-                                if (((Map<String, String>) interfaceRetList.get(0)).get("sobotType").equals("13")) {
+                                if (((Map<String, String>) interfaceRetList.get(0)).get("sobotType").equals(SobotType.Coupon)) {
                                     SobotToBlRouter.toCouponList();
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
