@@ -54,7 +54,7 @@ public class BLTextAndPicHolder extends MessageHolderBase {
                     SobotMultiDiaRespInfo respInfo = message.getAnswer().getMultiDiaRespInfo();
                     List interfaceRetList = respInfo.getInterfaceRetList();
                     if ("000000".equals(respInfo.getRetCode()) && interfaceRetList != null && interfaceRetList.size() > 0) {
-                        msg.setText(Html.fromHtml((String) ((Map<String, String>) interfaceRetList.get(0)).get("title")));
+                        msg.setText(Html.fromHtml(((Map<String, String>) interfaceRetList.get(0)).get("title")));
                         if (TextUtils.equals("true", ((Map<String, String>) interfaceRetList.get(0)).get("showButton"))) {
                             status.setVisibility(View.VISIBLE);
                             status.setOnClickListener(v -> {
