@@ -61,7 +61,7 @@ public final class MyPermissionActivity extends AppCompatActivity {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void checkPermissions() {
         List<String> deniedList = getUngrantedPermissions(this.permissions);
         if (!deniedList.isEmpty()) {
