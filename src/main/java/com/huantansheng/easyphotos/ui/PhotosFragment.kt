@@ -55,8 +55,8 @@ class PhotosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
      * Null or empty only toggles visibility and leaves photoList untouched, so the adapter keeps
      * its old items hidden behind the empty view.
      */
-    private fun refresh(it: List<Photo>?) {
-        if (it.isNullOrEmpty()) {
+    private fun refresh(photos: List<Photo>?) {
+        if (photos.isNullOrEmpty()) {
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.recyclerView.visibility = View.GONE
         } else {
@@ -65,7 +65,7 @@ class PhotosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
             // The adapter holds this same list, so it is cleared and refilled in place rather than
             // replaced.
             photoList.clear()
-            photoList.addAll(it)
+            photoList.addAll(photos)
             photosAdapter?.notifyDataChanged()
             // Any change jumps back to the top, losing the user's scroll position.
             mBinding.recyclerView.scrollToPosition(0)

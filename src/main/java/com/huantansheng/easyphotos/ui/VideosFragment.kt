@@ -51,9 +51,9 @@ class VideosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
         mState.videos().observe(this) { refresh(it) }
     }
 
-    private fun refresh(it: List<Photo>?) {
+    private fun refresh(videos: List<Photo>?) {
         // An empty result keeps stale videoList contents, only hidden.
-        if (it.isNullOrEmpty()) {
+        if (videos.isNullOrEmpty()) {
             mBinding.emptyView.visibility = View.VISIBLE
             mBinding.recyclerView.visibility = View.GONE
         } else {
@@ -61,7 +61,7 @@ class VideosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
             mBinding.recyclerView.visibility = View.VISIBLE
             // Refilled in place because videosAdapter references this list.
             videoList.clear()
-            videoList.addAll(it)
+            videoList.addAll(videos)
             videosAdapter?.notifyDataChanged()
             mBinding.recyclerView.scrollToPosition(0)
         }
