@@ -1,6 +1,6 @@
 // Stand-in (stubs/) for the data-binding RecyclerView adapter library the community and live modules
 // use (SingleTypeAdapter / MultiTypeAdapter with a Presenter and a Decorator; not served on Maven
-// Central). Imported as recycler.adapter.* and, minified, as e.k.*; the calls are mended to these names.
+// Central). Imported as recycler.adapter.*; the minified build's e.k.* names stand for these same classes.
 package recycler.adapter;
 
 import androidx.annotation.NonNull;
