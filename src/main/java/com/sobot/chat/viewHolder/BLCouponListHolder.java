@@ -72,7 +72,7 @@ public class BLCouponListHolder extends MessageHolderBase {
         adapter = new PageGridAdapter(new PageCallBack() {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ItemViewHolder holder1 = (ItemViewHolder) holder;
+                ItemViewHolder viewHolder = (ItemViewHolder) holder;
                 // Each map item is turned back into JSON and read as a BLCouponBean, because the
                 // list holds string maps rather than beans. This is done on every bind.
                 Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
@@ -80,17 +80,17 @@ public class BLCouponListHolder extends MessageHolderBase {
                 // A coupon of type 2 shows free shipping in place of an amount and reuses typeName
                 // as the info line.
                 if (couponBean.getCouponType() == 2) {
-                    holder1.amount.setText("包邮");
-                    holder1.info.setText(couponBean.getTypeName());
+                    viewHolder.amount.setText("包邮");
+                    viewHolder.info.setText(couponBean.getTypeName());
 
                 } else {
-                    holder1.amount.setText(String.format(mContext.getResources().getString(R.string.sobot_rmb_concat), couponBean.getCouponAmt()));
-                    holder1.info.setText("满" + couponBean.getSaleAmt() + "元使用");
+                    viewHolder.amount.setText(String.format(mContext.getResources().getString(R.string.sobot_rmb_concat), couponBean.getCouponAmt()));
+                    viewHolder.info.setText("满" + couponBean.getSaleAmt() + "元使用");
                 }
-                holder1.name.setText(couponBean.getTitle());
-                holder1.label.setText(couponBean.getTypeName());
+                viewHolder.name.setText(couponBean.getTitle());
+                viewHolder.label.setText(couponBean.getTypeName());
                 // The start and end dates are joined as given, so a missing date prints as "null".
-                holder1.time.setText(couponBean.getStartDate()+ "至" +couponBean.getEndDate());
+                viewHolder.time.setText(couponBean.getStartDate()+ "至" +couponBean.getEndDate());
             }
 
             @NonNull
