@@ -86,8 +86,7 @@ public final class ViewfinderView extends View {
 
 		canvas.save();
 		canvas.clipRect(bounds);
-		float d = bounds.centerX();
-		canvas.drawText(msg, d, y, textPaint);
+		canvas.drawText(msg, bounds.centerX(), y, textPaint);
 		canvas.restore();
 	}
 
