@@ -123,8 +123,7 @@ public class BLNewReturnHolder extends MessageHolderBase {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bl_sobot_chat_msg_item_return_product_list_item_l, parent, false);
-                ItemViewHolder holder = new ItemViewHolder(itemView);
-                return holder;
+                return new ItemViewHolder(itemView);
             }
 
 
