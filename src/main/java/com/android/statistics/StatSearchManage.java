@@ -27,7 +27,7 @@ public class StatSearchManage {
 
         ParamMap params = new ParamMap();
         params.put("KeyWords", key);
-        params.put("WebSite", getSit());
+        params.put("WebSite", getSite());
         params.put("ClientSource", 48);
         // This overload sends the count as an int, while the other events send every number as a
         // String.
@@ -65,7 +65,7 @@ public class StatSearchManage {
         // getStart is zero-based and the p value is one-based, so getStart 0 is sent as "1".
         params.put("p", String.valueOf((getStart + 1)));
         params.put("tp", "");
-        params.put("site", getSit());
+        params.put("site", getSite());
         params.put("src", "3");
         params.put("v", NetworkUtils.getVersionName());
         params.put("s", "search");
@@ -97,7 +97,7 @@ public class StatSearchManage {
         params.put("cp", String.valueOf(returnSize));
         params.put("sk", key);
         params.put("tp", "");
-        params.put("site", getSit());
+        params.put("site", getSite());
         params.put("src", "3");
         params.put("v", NetworkUtils.getVersionName());
         // Same fields as the search result event except that sku and p are not sent and s is
@@ -114,7 +114,7 @@ public class StatSearchManage {
      *
      * @return site
      */
-    private static String getSit() {
+    private static String getSite() {
         // The site comes from PreferenceStore under "webSiteSysNo". When it is absent or empty, an
         // empty string is sent instead of null.
         Object siteObj = PreferenceStore.get("webSiteSysNo");
@@ -142,7 +142,7 @@ public class StatSearchManage {
         params.put("pvk", pvk);
         params.put("sku", productid);
         params.put("refer", "");
-        params.put("site", getSit());
+        params.put("site", getSite());
         params.put("src", "3");
         params.put("v", NetworkUtils.getVersionName());
         params.put("s", "detail");
