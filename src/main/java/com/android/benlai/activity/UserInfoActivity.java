@@ -136,7 +136,7 @@ public class UserInfoActivity extends BasicActivity implements View.OnClickListe
             relativeLayout.addView(descriptionView, deLayoutParams);
             relativeLayout.addView(imageView, imgLayoutParams);
             //切换账号时防止重复
-            if (view != null && view.getChildCount() > AppConfig.getInstance().getAccountMenus().size()) {
+            if (view != null && view.getChildCount() >= AppConfig.getInstance().getAccountMenus().size() * 2) {
                 view.removeAllViews();
             }
             view.addView(relativeLayout);
