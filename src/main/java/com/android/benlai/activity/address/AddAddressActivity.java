@@ -596,7 +596,7 @@ public class AddAddressActivity extends BasicActivity implements TextWatcher,
           return;
         }
         String defaultPhone = typeResp.getDefaultPhone();
-        if (!TextUtils.isEmpty(defaultPhone)) {
+        if (!TextUtils.isEmpty(defaultPhone) && TextUtils.isEmpty(phoneEdit.getText())) {
           phoneEdit.setText(defaultPhone);
         }
 
