@@ -295,8 +295,8 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
                     e.printStackTrace();
                 }
             }
-            // The feedback is posted only from the upload success callback. The failure callback
-            // is empty, so on upload failure the loading dialog stays shown and nothing is posted.
+            // The feedback is posted only from the upload success callback. On upload failure
+            // the message is shown, the loading dialog closes and nothing is posted.
             UploadManagerKt.uploadMultipleFile(this, selectedImagePaths, params, new MultipleUploadImpl() {
 
                 @Override
@@ -311,6 +311,8 @@ public class UserSuggestionsActivity extends BaseActivity implements View.OnClic
 
                 @Override
                 public void onFailure(int i, String s) {
+                    toast(s);
+                    loadingDialog.dismiss();
                 }
 
                 @Override

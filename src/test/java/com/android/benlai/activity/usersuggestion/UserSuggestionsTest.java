@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,9 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.android.benlailife.activity.AppStart.waitFor;
+import java.io.File;
+import java.io.FileOutputStream;
 
-/** Suggestions (/user/suggestion, from the settings page): the types come from the server, an empty text is refused, a suggestion is sent. */
+import static com.android.benlailife.activity.AppStart.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Suggestions (/user/suggestion, from the settings page): the types come from the server, an empty text is refused, a suggestion is sent, a failed picture upload is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSuggestionsTest {
 
@@ -81,6 +87,28 @@ public class UserSuggestionsTest {
         assertNotNull(sent);
         assertEquals("配送员没有送到门口", param(sent, "contentText"));
         assertEquals("3", param(sent, "feedbackType"));
+    }
+
+    @Test
+    public void aFailedPictureUploadIsShownAndClosesTheLoadingBox() throws Exception {
+        UserSuggestionsActivity screen = Robolectric.buildActivity(UserSuggestionsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSuggestionsActivity.class)).setup().get();
+        ViewGroup types = screen.findViewById(R.id.fl_feedback_type);
+        waitFor(() -> types.getChildCount() == 3);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "late-parcel.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the album picked one picture
+        shadowOf(screen).callOnActivityResult(3021, Activity.RESULT_OK, new Intent().putExtra("result_data_path", file.getAbsolutePath()));
+        ViewGroup images = screen.findViewById(R.id.ll_feedback_images);
+        waitFor(() -> images.getChildCount() == 1);
+        ((TextView) screen.findViewById(R.id.et_feedback_content)).setText("包装破损");
+
+        server.stop(); // the network is gone: the picture cannot be uploaded
+        screen.findViewById(R.id.tv_feedback_submit).performClick();
+        waitFor(() -> "网络请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String param(StubServer.Received received, String name) {
