@@ -25,11 +25,11 @@ import base.adapter.BaseBindingAdapter.GiftCodeClickListener
 
 /**
  * The constructor arguments are not saved in a Bundle. If the system recreates this fragment, it
- * needs a no-arg constructor that does not exist here.
+ * uses the no-arg constructor that the defaults give, and the sheet comes back with no types.
  */
 class InvoiceTypeBottomFragment(
-    typeList: List<BInvoiceOptionResult.OrderTypeOption>,
-    item: BInvoiceOptionResult.OrderTypeOption, callback:TypeSelectCallback
+    typeList: List<BInvoiceOptionResult.OrderTypeOption> = emptyList(),
+    item: BInvoiceOptionResult.OrderTypeOption = BInvoiceOptionResult.OrderTypeOption(), callback:TypeSelectCallback? = null
 ) : BottomSheetDialogFragment(), GiftCodeClickListener {
 
     private var mClose: ImageView? = null
