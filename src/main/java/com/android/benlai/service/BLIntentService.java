@@ -64,7 +64,7 @@ public class BLIntentService extends GTIntentService {
             if (!TextUtils.isEmpty(pushBean.getPushmsgidentity())) {
                 // show a local notification only once per message identity
                 if (!PushReceiverHelper.isShown(pushBean.getPushmsgidentity())) {
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, gtTransmitMessage.getPayloadId())
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "pridador.life")
                             .setSmallIcon(R.drawable.p1)
                             .setLargeIcon(NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.icon))
                             .setContentTitle(pushBean.getTitle())
