@@ -154,7 +154,19 @@ public class ReactModulesTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         bridge.onHostResume(host, null);
         Object[] quantity = new Object[1];
-        bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 2, (Callback) args -> quantity[0] = args[0]);
+        // the bridge runs native module methods on its own background thread
+        Exception[] failed = new Exception[1];
+        Thread modules = new Thread(() -> {
+            try {
+                bridge.callNativeMethod("NumberKeyboard", "showKeyboard", 2, (Callback) args -> quantity[0] = args[0]);
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        });
+        modules.start();
+        modules.join();
+        assertNull(failed[0]);
+        ShadowLooper.idleMainLooper();
         PopupWindow keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         EditText input = keypad.getContentView().findViewById(R.id.digitkeypad_input);
         assertEquals("2", input.getText().toString());

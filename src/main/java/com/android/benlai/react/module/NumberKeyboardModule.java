@@ -46,18 +46,23 @@ public class NumberKeyboardModule extends ReactContextBaseJavaModule {
      * is then never invoked.
      */
     @ReactMethod
-    public void showKeyboard(int quantity, Callback callback) {
-        popupWindow = new NumberKeyboardPopup(mContext, itemsOnClick);
-        curQuantity = quantity;
-        mCallback=callback;
-        Rect r = new Rect();
-        // The visible frame bottom is taken from the decor view.
-        getCurrentActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-        int screenHeight=getCurrentActivity().getWindow().getDecorView().getHeight() ;
-        // The offset lifts the popup above whatever covers the bottom of the window. For example,
-        // a decor height of 2000 and a visible bottom of 1900 places it 100 px up.
-        popupWindow.showAtLocation((View) getCurrentActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, screenHeight -r.bottom);
-        popupWindow.setInputText(curQuantity+"",4);
+    public void showKeyboard(final int quantity, final Callback callback) {
+        getCurrentActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                popupWindow = new NumberKeyboardPopup(mContext, itemsOnClick);
+                curQuantity = quantity;
+                mCallback=callback;
+                Rect r = new Rect();
+                // The visible frame bottom is taken from the decor view.
+                getCurrentActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+                int screenHeight=getCurrentActivity().getWindow().getDecorView().getHeight() ;
+                // The offset lifts the popup above whatever covers the bottom of the window. For example,
+                // a decor height of 2000 and a visible bottom of 1900 places it 100 px up.
+                popupWindow.showAtLocation((View) getCurrentActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, screenHeight -r.bottom);
+                popupWindow.setInputText(curQuantity+"",4);
+            }
+        });
     }
 
     // 为弹出窗口实现监听类
