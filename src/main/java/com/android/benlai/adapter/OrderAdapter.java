@@ -340,9 +340,9 @@ public class OrderAdapter extends BaseAdapter {
         // the first slot. When both are visible, no delete is shown. This relies on the visibility
         // set earlier in this method.
         if ("1".equals(orderInfo.getIsShowDelete())) {
-            if (!viewHolder.mBtn2.isShown()) {
+            if (viewHolder.mBtn2.getVisibility() != View.VISIBLE) {
                 bindDeleteButton(viewHolder, position, 2, soInfo.getSysNo(), type);
-            } else if (!viewHolder.mBtn1.isShown()) {
+            } else if (viewHolder.mBtn1.getVisibility() != View.VISIBLE) {
                 bindDeleteButton(viewHolder, position, 1, soInfo.getSysNo(), type);
             }
         }

@@ -357,10 +357,10 @@ public class OrderItemViewBinder extends ItemViewBinder<OrderInfo, OrderItemView
         }
         final int adapterPosition = holder.getAdapterPosition();
         if ("1".equals(item.getIsShowDelete())) {
-            if (!holder.mBtn2.isShown()) {
+            if (holder.mBtn2.getVisibility() != View.VISIBLE) {
                 bindDeleteButton(context, holder, adapterPosition, 2, sois.getSysNo(), type);
             } else {
-                if (!holder.mBtn1.isShown()) {
+                if (holder.mBtn1.getVisibility() != View.VISIBLE) {
                     bindDeleteButton(context, holder, adapterPosition, 1, sois.getSysNo(), type);
                 }
             }
