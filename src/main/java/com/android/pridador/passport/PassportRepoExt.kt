@@ -230,7 +230,7 @@ class PassportRepoExt {
             var passportResponse = PassportRepo.thirdList()
             try {
                 if (passportResponse.code == "0") {
-                    callback.onSuccess(passportResponse.value ?: List::class.java.newInstance() as List<LoginTypeBean>)
+                    callback.onSuccess(passportResponse.value ?: emptyList())
                 } else if (Arrays.binarySearch(ErrorCodes.handledCodes(), Integer.valueOf(passportResponse.code)) >= 0) {
                     ErrorHandler.showError(Integer.valueOf(passportResponse.code), passportResponse.toString())
                 }
