@@ -69,7 +69,8 @@ public class AddressListActivity extends BasicActivity implements AddressAdapter
      * screen with no result. Any other pick returns 108 with its sysNo and area. The other callers
      * are told apart by atyFrom, and each has its own result code: 111, 100 or 122. These checks
      * are separate ifs, not else-ifs, so each origin string must match only one of them.
-     * OrderDetailAty sets 111 only when an address is given, but it still finishes.
+     * OrderDetailAty sets 111 only when an address is given, but it still finishes. Any other
+     * origin (the address book itself) closes with no result.
      */
     private void finishWithResult(String sysNo, UserAddressInfo addressInfo) {
         if (isNewSettlement) {
@@ -108,6 +109,9 @@ public class AddressListActivity extends BasicActivity implements AddressAdapter
             finish();
         }
         if ("center".equals(getAtyFrom())) {
+            finish();
+        }
+        if (!isFinishing()) {
             finish();
         }
     }
