@@ -223,9 +223,10 @@ public class WaitCommentAdapter extends BaseQuickAdapter<WaitCommentInfo.WaitCom
                 }
             });
 
-            // Tags are filled only when the view has none yet, so a rebind keeps the existing tag
-            // views and their listener.
-            if (!tagsView.hasLabels()) {
+            // Tags are filled only when the view has none yet or holds another item's (a recycled
+            // row), so a rebind of the same item keeps the existing tag views and their listener.
+            if (!tagsView.hasLabels() || tagsView.getTag() != item) {
+                tagsView.setTag(item);
                 tagsView.setTags(item.getLabelList(), new ProductCommentTagsView.OnTagClickListener() {
                     @Override
                     public void onTagClick(final int position) {
