@@ -18,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlailife.activity.library.common.LifeNavigator;
+import com.android.pridador.request.basic.LoadingDialog;
 import com.pridador.android.community.activity.CommunityContentActivity;
 import com.pridador.android.community.bean.AnswerItemData;
 import com.pridador.android.community.databinding.BlCommunityItemNewCommentBinding;
@@ -94,6 +97,23 @@ public class TopicCommentsTest {
         again.loadSampleComments(3002, 10);
         CommunityTesting.await(() -> again.getCommentLists().getValue() != null);
         assertTrue("the server no longer has it", again.getCommentLists().getValue().isEmpty());
+    }
+
+    @Test
+    public void theLoadingShowsAgainWhenACommentIsSentAfterARefusedOne() throws Exception {
+        LifeNavigator.openCommunityDetail(3002);
+        CommunityContentActivity screen = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> screen.binding.tvContent.getText().length() > 0);
+        screen.binding.tvCommentBottom.performClick();
+        write(screen, "comment", "   ");   // only spaces: the server refuses it
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        CommunityTesting.await(() -> !loading.isShowing());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);   // past the send button's double-tap guard
+
+        write(screen, "comment", "看起来很好吃");
+        assertTrue("the loading shows while the second comment is sent", loading.isShowing());
+        CommunityTesting.await(() -> screen.binding.rvComments.getAdapter().getItemCount() == 1);
     }
 
     /** Types into the comment sheet the page opened under tag and sends it. */

@@ -25,13 +25,13 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
 
     @Override
     public void showProgress() {
-        // Creates and shows the dialog only once; later calls do nothing, even after hideProgress
-        // has dismissed it.
+        // Creates the dialog once and shows it on every call, also after hideProgress has
+        // dismissed it.
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(requireContext(), R.style.softDialog);
-            progressDialog.show();
             progressDialog.setCancelable(true);
         }
+        progressDialog.show();
     }
 
     @Override
