@@ -16,8 +16,8 @@ import java.util.Map;
 public class OffsetLinearLayoutManager extends LinearLayoutManager {
 
     /**
-     * Keyed by child index in the attached views, not by adapter position, so the sum in
-     * getScrollOffset is only exact while child i is adapter item i.
+     * Keyed by adapter position, so each laid-out item's height stays under its own position for
+     * the sum in getScrollOffset.
      */
     private Map<Integer, Integer> itemHeights = new HashMap<>();
 
@@ -60,7 +60,7 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         contentHeight = 0;
         for (int i = 0; i < count; ++i) {
             View view = getChildAt(i);
-            itemHeights.put(i, view.getHeight());
+            itemHeights.put(getPosition(view), view.getHeight());
             contentHeight += view.getHeight();
         }
     }
