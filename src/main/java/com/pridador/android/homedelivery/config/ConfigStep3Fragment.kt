@@ -35,8 +35,8 @@ class ConfigStep3Fragment : Fragment(),
     private lateinit var mBinding: FragmentStepThreeBinding
 
     /**
-     * Keys are Calendar.toString() of allowed dates; assigned only when optional items exist, so
-     * reading it before that throws.
+     * Keys are Calendar.toString() of allowed dates; assigned on each view creation, empty when
+     * there are no optional items.
      */
     private lateinit var curSchemes: Map<String, Calendar>
 
@@ -82,6 +82,7 @@ class ConfigStep3Fragment : Fragment(),
      */
     private fun setDateRange() {
         val optionalItems = shareModel.optionalItems
+        curSchemes = DateHelper.getSchemes(dates = optionalItems)
         if (!optionalItems.isNullOrEmpty()) {
             // The first and last optional items set the month range, so the list is taken to be in
             // date order.
@@ -96,7 +97,6 @@ class ConfigStep3Fragment : Fragment(),
 
             // Starts on day 1 of the first month, giving full months at both ends.
             mBinding.calendar.setRange(startYear, startMonth, 1, endYear, endMonth, endDay)
-            curSchemes = DateHelper.getSchemes(dates = optionalItems)
             mBinding.calendar.setSchemeDate(curSchemes)
         }
     }
