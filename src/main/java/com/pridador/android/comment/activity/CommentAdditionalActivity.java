@@ -218,6 +218,10 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
     }
 
     private void submit() {
+        // Until the review has loaded (or after it failed to load) there is nothing to submit.
+        if (product == null) {
+            return;
+        }
         showLoading();
         // With no media, the comment is submitted straight away and no upload takes place.
         if (!ListUtils.isEmpty(product.getMedia())) {
