@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +26,9 @@ import com.android.benlailife.order.detail.DetailRequest;
 import com.android.pridador.activity.waitcomment.WaitCommentBoxActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.benlai.request.basic.BaseRequest;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.pridador.android.comment.activity.CommentAdditionalActivity;
 import com.pridador.android.comment.activity.CommentSuccessActivity;
 
@@ -33,7 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import static com.android.benlailife.activity.AppStart.texts;
@@ -134,6 +145,46 @@ public class CommentRoutesTest {
         // no coupon was earned: no gift box
         CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, thanks).setup().get();
         assertEquals(View.GONE, success.findViewById(R.id.layoutBox).getVisibility());
+    }
+
+    @Test
+    public void aFollowUpRefusedOnceGoesAgainWithItsPictureStillAPicture() throws Exception {
+        // the follow-up of a review the server does not know: it says so and closes; a tap on submit meanwhile sends nothing
+        ARouter.getInstance().build("/comment/additional").withString("sysNo", "90001").navigation();
+        CommentAdditionalActivity unknown = Robolectric.buildActivity(CommentAdditionalActivity.class, nextStarted()).setup().get();
+        waitFor(unknown::isFinishing);
+        unknown.findViewById(R.id.tvSubmit).performClick();
+
+        String[] reviewed = new String[1];
+        new BaseRequest() {
+            {
+                setPathName("Comment/Submit");
+                putBody(JsonParser.parseString(
+                        "{\"productCommentList\":[{\"waitReviewSysNo\":\"19990001-1\",\"content\":\"菠菜很新鲜\",\"productScore\":5}]}"));
+            }
+        }.startBLJsonRequest(callback(reviewed));
+        waitFor(() -> reviewed[0] != null);
+        ARouter.getInstance().build("/comment/additional").withString("sysNo", "90001").navigation();
+        CommentAdditionalActivity screen = Robolectric.buildActivity(CommentAdditionalActivity.class, nextStarted()).setup().get();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rvMedia)).getAdapter() != null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spinach.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(picture), picture.getAbsolutePath(), "image/jpeg"));
+        shadowOf(screen).callOnActivityResult(1001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+
+        // no text yet: the picture goes up, the follow-up is refused; with a text it is sent again
+        screen.findViewById(R.id.tvSubmit).performClick();
+        waitFor(() -> "请填写追评内容".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.etContent)).setText("吃完了还想买");
+        screen.findViewById(R.id.tvSubmit).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(2, server.getUploads().size());
+        for (JsonObject upload : server.getUploads()) {
+            assertTrue(upload.toString(), upload.get("key").getAsString().startsWith("upload/4/")); // a review picture's token type
+        }
     }
 
     private static RequestCallback callback(String[] outcome) {

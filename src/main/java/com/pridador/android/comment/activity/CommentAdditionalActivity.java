@@ -232,9 +232,8 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
                 for (int i = 0; i < product.getMedia().size(); i++) {
                     CommentPhoto commentPhoto = product.getMedia().get(i);
                     // This maps the picker type (1 = image, otherwise video) to the upload token
-                    // type. The value is overwritten in place, so calling submit a second time
-                    // would map it again from the already-changed value.
-                    commentPhoto.setType(commentPhoto.getType() == 1 ? TokenIntType.PRODUCT_REVIEW_IMAGE.getValue() : TokenIntType.PRODUCT_REVIEW_VIDEO.getValue());
+                    // type. The item keeps its picker type, so a second submit maps it the same way.
+                    int tokenType = commentPhoto.getType() == 1 ? TokenIntType.PRODUCT_REVIEW_IMAGE.getValue() : TokenIntType.PRODUCT_REVIEW_VIDEO.getValue();
                     // An entry without a file path stops collection, and later entries are not
                     // uploaded.
                     if (TextUtils.isEmpty(commentPhoto.getFilePath())) {
@@ -244,7 +243,7 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
                     File file = new File((commentPhoto.getFilePath()));
                     HashMap<String, Object> fileToken = new HashMap<>();
                     fileToken.put("fileName", buildFileName(file));
-                    fileToken.put("tokenType", commentPhoto.getType());
+                    fileToken.put("tokenType", tokenType);
                     fileToken.put("md5", Md5Utils.getFileMd5(file));
                     // Tokens are keyed by file path, so two entries with the same path keep only
                     // the last token.
@@ -293,7 +292,7 @@ public class CommentAdditionalActivity extends BaseActivity implements CommentAc
         for (CommentPhoto commentPhoto : product.getMedia()) {
             // Images go into both the URL list and the MD5 list. If hashing fails, that image
             // keeps its URL but has no hash, and the two lists fall out of step.
-            if (commentPhoto.getType() == TokenIntType.PRODUCT_REVIEW_IMAGE.getValue()) {
+            if (commentPhoto.getType() == 1) {
                 productSubmitModel.getImageUrlList().add(commentPhoto.getUrl());
                 File file = new File(commentPhoto.getFilePath());
                 try {
