@@ -3,17 +3,24 @@ package com.pridador.android.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.stubserver.StubServer;
+import com.android.benlai.tool.JsonUtils;
 import com.android.benlailife.activity.AppStart;
 import com.android.benlailife.activity.library.common.LifeNavigator;
 import com.pridador.android.community.activity.CommunityContentActivity;
 import com.pridador.android.community.activity.CommunityTagCollectionActivity;
+import com.pridador.android.community.bean.Tags;
 import com.pridador.android.community.fragment.CommunityTagFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** A tag opened from a topic's page: its title and its topics, a topic opening its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +72,18 @@ public class TagTopicsTest {
         Intent opened = CommunityTesting.started();
         assertTrue(opened != null && CommunityContentActivity.class.getName().equals(opened.getComponent().getClassName()));
         assertEquals(String.valueOf(first), opened.getStringExtra("sysNo"));
+    }
+
+    @Test
+    public void aTagWithoutTopicsStopsLoadingWhenDrawnOnPastItsEnd() throws Exception {
+        LifeNavigator.openTopic(JsonUtils.toJson(new Tags(4, "探店")));
+        CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTagFragment hot = (CommunityTagFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        CommunityTesting.await(() -> hot.viewModel.getEmpty());
+        SmartRefreshLayout refresh = CommunityTesting.find(hot.requireView(), SmartRefreshLayout.class).get(0);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(1, hot.getPageIndex());
     }
 }

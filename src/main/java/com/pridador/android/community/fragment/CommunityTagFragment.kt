@@ -108,12 +108,13 @@ class CommunityTagFragment : BaseFragment(), CoroutineScope by MainScope() {
 
         binding.refreshCommunityTag.setOnLoadMoreListener {
 
-            // pageIndex is advanced before the empty check, so a load-more on an empty list still
-            // moves the page forward even though no request is sent.
-            pageIndex++
+            // A load-more on an empty list sends no request: it only ends the loading, and the
+            // page stays where it is.
             if (CollectionUtils.isEmpty(adapter.getmCollection())) {
+                binding.refreshCommunityTag.finishLoadMore()
                 return@setOnLoadMoreListener
             }
+            pageIndex++
             // The cursor for the next page is the sysNo of the last loaded topic; 0 is reserved
             // for a refresh, so a real topic with sysNo 0 would be loaded as a refresh.
             getData(adapter.getmCollection().last().sysNo)
