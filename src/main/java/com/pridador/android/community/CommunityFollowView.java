@@ -61,10 +61,9 @@ public class CommunityFollowView extends FrameLayout {
 
     @Override
     public void setAlpha(float alpha) {
-        // Passes alpha straight to an int drawable alpha (0 to 255) while the text view takes a 0
-        // to 1 float, so 0.5f gives the background 0 and the text half opacity; use setViewAlpha
-        // for fractional values.
-        rootView.getBackground().setAlpha((int) (alpha));
+        // Scales the 0 to 1 value to the drawable's 0 to 255 for the background, as setViewAlpha
+        // does, while the text view takes the float itself.
+        rootView.getBackground().setAlpha((int) (255 * alpha));
         statueView.setAlpha(alpha);
     }
     /**
