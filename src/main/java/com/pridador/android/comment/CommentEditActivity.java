@@ -270,7 +270,7 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
     // Image hashes are computed from the local file. If a hash cannot be read, it is skipped, so
     // the hash list can be shorter than the URL list.
     for (CommentPhoto commentPhoto : product.getMedia()) {
-      if (commentPhoto.getType() == TokenIntType.PRODUCT_REVIEW_IMAGE.getValue()) {
+      if (commentPhoto.getType() == 1) {
         productSubmitModel.getImageUrlList().add(commentPhoto.getUrl());
         File target = new File(commentPhoto.getFilePath());
         try {
@@ -334,11 +334,9 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
       try {
         for (int i = 0; i < product.getMedia().size(); i++) {
           CommentPhoto filesBean = product.getMedia().get(i);
-          // Converts the picker's 1/2 type code into the upload token value and stores it back on
-          // the item. submitComment later compares against PRODUCT_REVIEW_IMAGE's value, so this
-          // step has to run first.
+          // Converts the picker's 1/2 type code into the upload token value. The item keeps its
+          // picker type, so a second submit maps it the same way.
           TokenIntType tokenType = filesBean.getType() == 1 ? TokenIntType.PRODUCT_REVIEW_IMAGE : TokenIntType.PRODUCT_REVIEW_VIDEO;
-          filesBean.setType(tokenType.getValue());
           // The first item without a file path ends the loop. Later items are neither uploaded nor
           // given options.
           if (TextUtils.isEmpty(filesBean.getFilePath())) {
@@ -348,7 +346,7 @@ public class CommentEditActivity extends BaseActivity implements CommentActionLi
           File file = new File(filesBean.getFilePath());
           HashMap<String, Object> keysMap = new HashMap<>();
           keysMap.put("fileName", generateFileName(file));
-          keysMap.put("tokenType", filesBean.getType());
+          keysMap.put("tokenType", tokenType.getValue());
           keysMap.put("md5", Md5Utils.getFileMd5(file));
           optionMap.put(filesBean.getFilePath(), keysMap);
 
