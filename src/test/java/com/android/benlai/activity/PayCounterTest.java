@@ -121,6 +121,11 @@ public class PayCounterTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.getPort() + "/"));
         BOBWebViewActivity page = open(Robolectric.buildActivity(BOBWebViewActivity.class, bank));
         assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        // a link of another scheme (the bank's hotline) is handed to the system, not loaded in the page
+        android.webkit.WebResourceRequest call = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class},
+                (proxy, method, args) -> android.net.Uri.parse("tel:95526"));
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, call));
         // the page it loads: the order, its amount, not paid
         String html;
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

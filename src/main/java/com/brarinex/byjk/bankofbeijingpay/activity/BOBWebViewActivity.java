@@ -167,10 +167,10 @@ public class BOBWebViewActivity extends AppCompatActivity {
         Logger.d("jdoe", "字体缩放比 = " + ScreenScale.fontScale);
 
         webView  = findViewById(R.id.wv);
+        webView.setWebViewClient(new WebViewClient());
         //js交互设置
         webView.setWebViewClient(new PayWebViewClient(BOBWebViewActivity.this));
         webView.setWebChromeClient(new FileChooserWebChromeClient());
-        webView.setWebViewClient(new WebViewClient());
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
