@@ -578,8 +578,8 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
 
             @Override
             public void onSuccess() {
-                // The quitted id is stored as the current group, the same as after a join.
-                mGroupID = groupId;
+                // The group left is no longer the current group, the same as after destroying it.
+                mGroupID = null;
                 tim.onSuccess();
             }
         });

@@ -266,7 +266,7 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
                 if (i == 10010) {
                     // Error 10010 on quit is treated as success, so callers still run their leave
                     // path when the group is already gone. This reuses this callback's own
-                    // onSuccess, which also stores groupId in mGroupID.
+                    // onSuccess, which also clears mGroupID.
                     onSuccess();
                 } else {
                     callback.onError(i, s);
@@ -276,9 +276,8 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
 
             @Override
             public void onSuccess() {
-                // mGroupID is set to the group just left, not cleared, so later group sends still
-                // target that ID.
-                mGroupID = groupId;
+                // The group just left is no longer the current group.
+                mGroupID = null;
                 callback.onSuccess();
             }
         });
@@ -376,8 +375,8 @@ public class IMMessageMgrV2 extends V2TIMSDKListener implements TIMCallBack {
             }
             return;
         }
-        // The target group is mGroupID, set only by a successful join or quit. Before any join it
-        // is null.
+        // The target group is mGroupID, set only by a successful join. Before any join and after a
+        // quit it is null.
         TIMManager.getInstance().getConversation(TIMConversationType.Group, mGroupID).sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int i, String s) {
