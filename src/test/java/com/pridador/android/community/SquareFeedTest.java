@@ -23,6 +23,7 @@ import com.pridador.android.community.fragment.SquareFollowFragment;
 import com.pridador.android.community.fragment.SquareFragment;
 import com.pridador.android.community.fragment.SquareParentFragment;
 import com.pridador.android.community.model.CommunityContentViewModel;
+import com.pridador.android.ui.view.multi_layout.MultiSizeImageLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,9 @@ public class SquareFeedTest {
         RecyclerView moments = CommunityTesting.find(followed.requireView(), RecyclerView.class).get(0);
         CommunityTesting.await(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 8);
         assertTrue("the followed topics are shown", CommunityTesting.text(CommunityTesting.row(moments, 0)).length() > 0);
+        // this user's test group shows a topic's one picture large: a tap on it is taken
+        View picture = CommunityTesting.find(CommunityTesting.row(moments, 0), MultiSizeImageLayout.class).get(0).getChildAt(0);
+        assertTrue(picture.performClick());
         assertEquals(1, pager.getCurrentItem());
     }
 

@@ -64,6 +64,8 @@ class MultiTypePicLayout @JvmOverloads constructor(
                 videoLayout!!.setOnItemClickListener(value)
             } else if (!isVideo && picLayout != null) {
                 picLayout!!.onItemClickListener = value
+            } else if (!isVideo && sizeImageLayout != null) {
+                sizeImageLayout!!.onItemClickListener = value
             }
             field = value
         }
