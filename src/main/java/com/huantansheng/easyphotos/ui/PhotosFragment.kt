@@ -17,7 +17,7 @@ import com.huantansheng.easyphotos.ui.z.ThumbnailAdapter
 /**
  * 照片列表的Fragment
  */
-class PhotosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
+class PhotosFragment(val listener: ThumbnailAdapter.ItemListener? = null) : Fragment() {
 
     /**
      * Scoped to the activity, so this fragment shares one MediaViewModel with the activity and any

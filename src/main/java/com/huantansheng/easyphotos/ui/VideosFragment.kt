@@ -17,7 +17,7 @@ import com.huantansheng.easyphotos.ui.z.ThumbnailAdapter
 /**
  * 视频列表的Fragment
  */
-class VideosFragment(val listener: ThumbnailAdapter.ItemListener) : Fragment() {
+class VideosFragment(val listener: ThumbnailAdapter.ItemListener? = null) : Fragment() {
 
     /**
      * Activity-scoped, so it holds the same MediaViewModel instance as the activity and the photos

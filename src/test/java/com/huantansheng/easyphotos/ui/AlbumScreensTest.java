@@ -88,9 +88,15 @@ public class AlbumScreensTest {
         assertEquals(EasyPhotosActivity.class.getName(), album.intent.getComponent().getClassName());
 
         ActivityController<EasyPhotosActivity> albumController = Robolectric.buildActivity(EasyPhotosActivity.class, album.intent).setup();
+        // a rotation recreates the album, with the pictures tab shown and then with the videos tab
+        albumController.recreate();
         EasyPhotosActivity screen = albumController.get();
         assertEquals(1, names(screen).getChildCount());
         assertEquals("spinach.jpg", name(screen, 0));
+        screen.findViewById(R.id.tv_album_videos).performClick();
+        ShadowLooper.idleMainLooper();
+        albumController.recreate();
+        screen = albumController.get();
         screen.findViewById(R.id.tv_album_videos).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, names(screen).getChildCount());
