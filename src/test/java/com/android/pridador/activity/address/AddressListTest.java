@@ -125,24 +125,10 @@ public class AddressListTest {
 
     @Test
     public void backLeavesAnEmptyAddressBookOpenedFromTheAccount() throws Exception {
-        String[] outcome = new String[1];
-        LoginSession.getInstance().login("13800000002", "test1234", new RequestCallback() {
-            @Override
-            public void onSuccess(Basebean bean, String data) {
-                outcome[0] = "";
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg, Basebean bean) {
-                outcome[0] = errorMsg;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
+        AppStart.signIn("13800000002", "test1234");
         // as the account info screen opens it (CommonUtils.openAddressManage): no extras
-        Postcard route = ARouter.getInstance().build("/address/list");
-        LogisticsCenter.completion(route);
         AddressListActivity activity = Robolectric.buildActivity(AddressListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), route.getDestination())).setup().get();
+                AppStart.routeIntent(ARouter.getInstance().build("/address/list"))).setup().get();
         View empty = activity.findViewById(com.android.benlailife.activity.R.id.view_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         activity.findViewById(com.pridador.image.R.id.ivNavigationBarLeft).performClick();
