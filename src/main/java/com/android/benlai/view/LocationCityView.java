@@ -23,14 +23,15 @@ public class LocationCityView extends RelativeLayout {
     private String cityName;
     private Context context;
     /**
-     * Read only once, in initView during construction, so setAbleClick afterwards does not add or
-     * remove the click listener.
+     * Read in initView during construction, which adds the click listener; setAbleClick afterwards
+     * turns the view's clickability on or off with it.
      */
     private boolean clickable=true; // 默认可点击
     
 
     public void setAbleClick(boolean clickable){
         this.clickable=clickable;
+        setClickable(clickable);
     }
 
     public LocationCityView(Context context) {
