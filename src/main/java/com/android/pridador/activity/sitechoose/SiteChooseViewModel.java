@@ -82,9 +82,9 @@ public class SiteChooseViewModel extends BaseObservable implements Serializable 
             setShowSiteList(false);
         }
 
-        // Both the error and empty setters notify id 82, so the views bound to the empty flag rely
-        // on that id being refreshed.
-        notifyPropertyChanged(82);
+        // The error flag's own id: the app's BR numbers its names alphabetically (showEmptyView 82,
+        // showNetErrorView 83, showRemark 84, showSearchList 85).
+        notifyPropertyChanged(83);
     }
 
     public void setShowEmptyView(boolean showEmptyView) {
