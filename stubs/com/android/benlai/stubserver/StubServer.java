@@ -632,7 +632,8 @@ public class StubServer {
                 throw new ApiError(CODE_ERROR, "库存不足");
             }
             cart(owner).put(productId, inCart + quantity);
-            cartSelected.computeIfAbsent(owner, k -> new ConcurrentHashMap<>()).put(productId, true);
+            // checked unless the add says checked=false
+            cartSelected.computeIfAbsent(owner, k -> new ConcurrentHashMap<>()).put(productId, !"false".equalsIgnoreCase(call.param("checked")));
             return newCart(owner);
         });
         route("ICart/Check", this::newCartCheck);

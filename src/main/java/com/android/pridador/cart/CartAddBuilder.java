@@ -1,8 +1,12 @@
 package com.android.pridador.cart;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
 
-import com.android.benlai.tool.CartHelper;
+import com.android.benlai.bean.Basebean;
+import com.android.benlai.request.RequestCallback;
+import com.android.benlai.request.basic.BaseRequest;
 import com.android.pridador.bean.ProductModel;
 
 import java.util.ArrayList;
@@ -10,7 +14,8 @@ import java.util.List;
 
 /**
  * One add-to-cart of several products (CartManager.createBuilder): where it comes from (channel, source type) and
- * whether the products are to be checked in the cart; submit adds each product once.
+ * whether the products are to be checked in the cart; submit adds each product once (ICart/Add), with the promotion
+ * sysNo and these settings.
  */
 public final class CartAddBuilder {
 
@@ -44,7 +49,26 @@ public final class CartAddBuilder {
 
     public void submit() {
         for (ProductModel product : products) {
-            CartHelper.addToCart(context, product.getProductBasicSysNo() + ",1");
+            BaseRequest request = new BaseRequest(context);
+            request.setPathName("ICart/Add");
+            request.mParamsPut("productSysNo", product.getProductBasicSysNo());
+            request.mParamsPut("quantity", 1);
+            request.mParamsPut("promotionSysNo", sysNo);
+            request.mParamsPut("channel", channel);
+            request.mParamsPut("type", type);
+            request.mParamsPut("checked", selectAll);
+            request.startBLPostRequest(new RequestCallback() {
+                @Override
+                public void onSuccess(Basebean bean, String data) {
+                }
+
+                @Override
+                public void onFailure(String errorCode, String errorMsg, Basebean bean) {
+                    if (!TextUtils.isEmpty(errorMsg)) {
+                        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
         }
     }
 }

@@ -211,6 +211,27 @@ public class ProductDetailTest {
                 && Integer.valueOf(1).equals(server.getCart("u1001").get("1005")));
     }
 
+    @Test
+    public void theRuleSheetAddsItsProductsCheckedForThePromotionAndItsSource() throws Exception {
+        ProductDetailNewActivity page = open("1002");
+        TextView promotion = page.findViewById(R.id.tvPrdDetailPromotion);
+        waitFor(() -> promotion.length() > 0);
+        promotion.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("rule")).getDialog();
+        RecyclerView products = sheet.findViewById(R.id.recyclerView);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+
+        sheet.findViewById(R.id.btnAdd2Cart).performClick();
+        waitFor(() -> server.getReceived().stream().filter(r -> r.path.equals("ICart/Add")).count() == 2);
+        for (StubServer.Received add : server.getReceived()) {
+            if (add.path.equals("ICart/Add")) {
+                assertEquals("501 combination 13 true", add.params.get("promotionSysNo") + " " + add.params.get("channel")
+                        + " " + add.params.get("type") + " " + add.params.get("checked"));
+            }
+        }
+    }
+
     private static ProductDetailNewActivity open(String productSysNo) {
         Postcard route = ARouter.getInstance().build("/product/detail").withString("productSysNo", productSysNo);
         LogisticsCenter.completion(route);
