@@ -75,6 +75,21 @@ public class TagTopicsTest {
     }
 
     @Test
+    public void aTopicWhosePictureNamesItsSizeInAnotherOrderIsListed() throws Exception {
+        // 3014's picture is named h1000w750q80: no size is read from it
+        LifeNavigator.openCommunityDetail(3014);
+        CommunityContentActivity topic = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> "#食谱".contentEquals(topic.binding.tvContentTag.getText()));
+        topic.binding.tvContentTag.performClick();
+        CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTagFragment hot = (CommunityTagFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView topics = CommunityTesting.find(hot.requireView(), RecyclerView.class).get(0);
+        CommunityTesting.await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        assertEquals(3014, hot.adapter.getmCollection().get(0).getSysNo());
+        assertTrue(CommunityTesting.text(CommunityTesting.row(topics, 0)).length() > 0);
+    }
+
+    @Test
     public void aTagWithoutTopicsStopsLoadingWhenDrawnOnPastItsEnd() throws Exception {
         LifeNavigator.openTopic(JsonUtils.toJson(new Tags(4, "探店")));
         CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();

@@ -177,13 +177,14 @@ public class ViewBindingAdapter {
             // w300h420q50
 
             String imageSizeStr = urlStr[urlStr.length - 2];
-            // lastIndexOf is used, so earlier letters in the segment are skipped. The letters must
-            // still appear in the order w, h, q, and only digits may sit between them. Otherwise
-            // substring or parseInt throws.
+            // lastIndexOf is used, so earlier letters in the segment are skipped. A size is read
+            // only when the letters appear in the order w, h, q with digits between them; any
+            // other segment takes the path without a size.
             int startW = imageSizeStr.lastIndexOf("w");
             int startH = imageSizeStr.lastIndexOf("h");
             int startQ = imageSizeStr.lastIndexOf("q");
-            if (startW != -1 && startH != -1 && startQ != -1) {
+            if (startW != -1 && startH > startW && startQ > startH && imageSizeStr.substring(startW + 1, startH).matches("\\d+")
+                    && imageSizeStr.substring(startH + 1, startQ).matches("\\d+")) {
                 int w = Integer.parseInt(imageSizeStr.substring(startW + 1, startH));
                 int h = Integer.parseInt(imageSizeStr.substring(startH + 1, startQ));
 
