@@ -397,8 +397,8 @@ class CommunityContentViewModel : ViewModel() {
         //加载更多
         answerItem.haveMore = replies.haveMore
         // The cursor comes from the last fetched reply even if that reply was skipped as a
-        // duplicate. It indexes the final element of replies.answerItem directly.
-        answerItem.lastSysNo = (replies.answerItem[replies.answerItem.size - 1] as AnswerItemData).sysno
+        // duplicate. An empty page keeps the cursor as it was.
+        answerItem.lastSysNo = replies.answerItem.lastOrNull()?.sysno ?: answerItem.lastSysNo
         // totalAnswer is set to 0 once more replies have been loaded into the list.
         answerItem.totalAnswer = 0
         dataListLiveData.postValue(dataList)
