@@ -142,6 +142,16 @@ public class TopicCommentsTest {
     }
 
     @Test
+    public void theTopicsPageShowsItsComments() throws Exception {
+        send(3002, "第一条");
+        send(3002, "第二条");
+        LifeNavigator.openCommunityDetail(3002);
+        CommunityContentActivity screen = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> screen.binding.rvComments.getAdapter().getItemCount() == 2);
+        assertTrue(CommunityTesting.text(CommunityTesting.row(screen.binding.rvComments, 0)).contains("第二条"));
+    }
+
+    @Test
     public void aCommentOverTheLengthLimitIsRefused() throws Exception {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 141; i++) {

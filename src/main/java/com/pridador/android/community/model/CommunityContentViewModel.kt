@@ -77,7 +77,7 @@ class CommunityContentViewModel : ViewModel() {
      */
     fun loadSampleComments(topicSysNo: Int, pageSize: Int = 10) {
         viewModelScope.launch(Dispatchers.Main) {
-            CommunityRepo.getSampleComments(topicSysNo, lastSysNo, pageSize).onSuccess {
+            CommunityRepo.getSampleComments(topicSysNo, pageSize, lastSysNo).onSuccess {
                 // An empty page reposts the current list unchanged. A non-empty page replaces the
                 // whole list rather than appending to it.
                 var size = it.commentItem?.size ?: 0
