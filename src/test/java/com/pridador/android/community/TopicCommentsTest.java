@@ -152,6 +152,19 @@ public class TopicCommentsTest {
     }
 
     @Test
+    public void theShownCommentsStayWhenThePageIsRecreated() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            send(3002, "评论" + i);
+        }
+        LifeNavigator.openCommunityDetail(3002);
+        ActivityController<CommunityContentActivity> page = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup();
+        CommunityTesting.await(() -> page.get().binding.rvComments.getAdapter().getItemCount() == 10);
+        page.recreate();   // e.g. the phone is turned: the page loads the comments after the shown ones
+        CommunityTesting.await(() -> page.get().binding.rvComments.getAdapter().getItemCount() == 11);
+        assertTrue(CommunityTesting.text(CommunityTesting.row(page.get().binding.rvComments, 0)).contains("评论11"));
+    }
+
+    @Test
     public void aCommentOverTheLengthLimitIsRefused() throws Exception {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 141; i++) {

@@ -78,16 +78,18 @@ class CommunityContentViewModel : ViewModel() {
     fun loadSampleComments(topicSysNo: Int, pageSize: Int = 10) {
         viewModelScope.launch(Dispatchers.Main) {
             CommunityRepo.getSampleComments(topicSysNo, pageSize, lastSysNo).onSuccess {
-                // An empty page reposts the current list unchanged. A non-empty page replaces the
-                // whole list rather than appending to it.
+                // An empty page reposts the current list unchanged. The first page (cursor 0)
+                // replaces the whole list; a later page is appended to it.
                 var size = it.commentItem?.size ?: 0
                 if (size == 0) {
                     dataListLiveData.postValue(dataList)
                 } else {
+                    if (lastSysNo == 0) {
+                        dataList.clear()
+                    }
                     // The last comment's sysNo becomes the cursor that the next call sends as
                     // lastSysNo.
                     lastSysNo = it.commentItem?.get(size - 1)?.commentSysNo ?: 0
-                    dataList.clear()
                     dataList.addAll(it.commentItem as ArrayList<CommentItemData>)
                     dataListLiveData.postValue(dataList)
                     commentBean.postValue(it)
