@@ -356,6 +356,21 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void theAddressSheetComesBackWhenThePrizeScreenIsRecreated() throws Exception {
+        signIn();
+        assertEquals("", call("Lottery", "POST", "{\"lotteryId\":\"9001\"}"));
+        assertEquals("", call("Lottery", "PUT", "{\"roomId\":101,\"lotteryId\":\"9001\"}"));
+        CommunityRouter.openLotteryDetail(101, "9001");
+        ActivityController<LiveLotteryDetailActivity> prize = Robolectric.buildActivity(LiveLotteryDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor(() -> prize.get().findViewById(R.id.tv_lottery_detail_bottom).getVisibility() == View.VISIBLE);
+        prize.get().findViewById(R.id.tv_lottery_detail_bottom).performClick();
+        idle();
+        prize.recreate();
+        assertNotNull(prize.get().getSupportFragmentManager().findFragmentByTag("lotteryAddress"));
+    }
+
+    @Test
     public void aLotteryNotDrawnHasNoPrizeToSend() throws Exception {
         signIn();
         CommunityRouter.openLotteryDetail(101, "9001");

@@ -21,11 +21,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 /**
  * The constructor arguments are held only in fields, not in arguments, so they are not restored if
- * the system recreates the fragment.
+ * the system recreates the fragment: it uses the no-arg constructor that the defaults give.
  */
-class LotteryAddressBottomFragment(private var mRoomId: Int, private var mLotteryId: String,
-                                   private var mLotteryAddress: BLotteryAddress,
-                                   private var mListener: onPodiumAddressListener) : BottomSheetDialogFragment() {
+class LotteryAddressBottomFragment(private var mRoomId: Int = 0, private var mLotteryId: String = "",
+                                   private var mLotteryAddress: BLotteryAddress = BLotteryAddress(),
+                                   private var mListener: onPodiumAddressListener? = null) : BottomSheetDialogFragment() {
     var binding: BlLiveLotteryAddressBottomBinding? = null
     protected var dialog: BottomSheetDialog? = null
     protected var mBehavior: BottomSheetBehavior<*>? = null
@@ -54,7 +54,7 @@ class LotteryAddressBottomFragment(private var mRoomId: Int, private var mLotter
             override fun onSuccess(bean: NewBaseBean?, data: String?) {
                 // The listener is told first, then the sheet closes; on failure the sheet stays
                 // open and only the error message is shown.
-                mListener.onAddressed()
+                mListener?.onAddressed()
                 dismiss()
             }
         })
