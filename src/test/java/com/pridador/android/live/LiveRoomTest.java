@@ -329,7 +329,8 @@ public class LiveRoomTest {
     public void theAnchorPreviewsStartsThePushAndPushesAProduct() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BLLiveAnchorActivity.class).putExtra("roomId", "101");
-        BLLiveAnchorActivity anchor = Robolectric.buildActivity(BLLiveAnchorActivity.class, intent).setup().get();
+        ActivityController<BLLiveAnchorActivity> controller = Robolectric.buildActivity(BLLiveAnchorActivity.class, intent).setup();
+        BLLiveAnchorActivity anchor = controller.get();
         waitFor(() -> anchor.findViewById(R.id.tv_live_anchor_nick) != null
                 && "果园小李".contentEquals(((TextView) anchor.findViewById(R.id.tv_live_anchor_nick)).getText()));
         anchor.new Presenter().startPreView();
@@ -343,6 +344,13 @@ public class LiveRoomTest {
         layout(products);
         products.getChildAt(0).findViewById(R.id.tv_item_live_product_push).performClick();
         waitFor(() -> "推送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the system recreates the screen with the sheet shown: the sheet comes back with the room's products
+        controller.recreate();
+        ProductBottomFragment restored = (ProductBottomFragment) controller.get().getSupportFragmentManager().findFragmentByTag("anchorProducts");
+        RecyclerView again = restored.getDialog().findViewById(R.id.rv_live_product);
+        waitFor(() -> again.getAdapter() != null);
+        assertEquals(3 + 1, again.getAdapter().getItemCount());
     }
 
     @Test

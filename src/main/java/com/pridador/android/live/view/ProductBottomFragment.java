@@ -39,15 +39,21 @@ public class ProductBottomFragment extends BottomSheetDialogFragment {
         void goToBuy(BLiveProduct liveProduct);
     }
 
-    private final int roomId;
-    private final int type;
-    private final productCallBack callBack;
+    private int roomId;
+    private int type;
+    private productCallBack callBack;
     private boolean enable = true;
     private LiveProductLisAdapter adapter;
 
+    /** The system recreates the sheet through this; the room id and type come back from the arguments. */
+    public ProductBottomFragment() {
+    }
+
     public ProductBottomFragment(int roomId, int type, productCallBack callBack) {
-        this.roomId = roomId;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("roomId", roomId);
+        args.putInt("type", type);
+        setArguments(args);
         this.callBack = callBack;
     }
 
@@ -63,6 +69,8 @@ public class ProductBottomFragment extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
+        roomId = requireArguments().getInt("roomId");
+        type = requireArguments().getInt("type");
         View root = View.inflate(getContext(), R.layout.bl_live_product_bottom, null);
         root.findViewById(R.id.iv_live_product_close).setOnClickListener(v -> dismiss());
         RecyclerView list = root.findViewById(R.id.rv_live_product);
@@ -94,7 +102,11 @@ public class ProductBottomFragment extends BottomSheetDialogFragment {
         adapter = new LiveProductLisAdapter(getContext(), type, products, enable);
         adapter.setListener((view, position) -> {
             BLiveProduct product = products.get(position);
-            if (type == TYPE_AUDIENCE) {
+            if (callBack == null) {
+                // Recreated by the system: the room's callback is not in the arguments; the room's
+                // product icon opens a sheet that has it.
+                dismiss();
+            } else if (type == TYPE_AUDIENCE) {
                 callBack.goToBuy(product);
                 dismiss();
             } else if (product.getReferType() == 1) {
