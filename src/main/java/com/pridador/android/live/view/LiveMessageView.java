@@ -29,6 +29,9 @@ public class LiveMessageView extends LinearLayout {
 
     public LiveMessageView(Context context) {
         this(context, null);
+        // Built in code, the view gets no onFinishInflate: the list is looked up here.
+        mMessageList = findViewById(R.id.rv_live_message_view);
+        initView();
     }
 
     public LiveMessageView(Context context, AttributeSet attrs) {
