@@ -235,12 +235,12 @@ public class IMMessageMgr implements TIMMessageListener, TIMConnListener, TIMCal
 
             @Override
             public void onError(int i, String s) {
+                cb.onError(i, s);
             }
 
             @Override
             public void onSuccess(List<TIMGroupDetailInfoResult> result) {
-                // Only the first result is used, because exactly one id was requested. Errors are
-                // swallowed and cb is never called on failure.
+                // Only the first result is used, because exactly one id was requested.
                 final TIMGroupDetailInfoResult detailInfoResult = result.get(0);
                 detailInfoResult.toString();
                 cb.onSuccess(result.get(0));
