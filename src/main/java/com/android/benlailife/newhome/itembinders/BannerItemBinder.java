@@ -20,7 +20,7 @@ public class BannerItemBinder extends ModuleItemBinder {
 
     @Override
     protected ModuleCellBinder createCellBinder() {
-        return new ModuleCellBinder(120, 360);
+        return new ModuleCellBinder(120, 0);
     }
 
     @Override

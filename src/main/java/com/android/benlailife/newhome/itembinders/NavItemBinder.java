@@ -20,7 +20,7 @@ public class NavItemBinder extends ModuleItemBinder {
 
     @Override
     protected ModuleCellBinder createCellBinder() {
-        return new ModuleCellBinder(160, 360);
+        return new ModuleCellBinder(160, 0);
     }
 
     @Override

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.benlai.fragment.center.CenterFragment;
 import com.android.benlai.fragment.newproduct.NewProductFragment;
@@ -80,6 +82,18 @@ public class MainActivityTest {
         main.findViewById(R.id.img_tab_center).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof CenterFragment);
+    }
+
+    @Test
+    public void theHomesTopBannerShowsOnePictureAsWideAsTheListPerPage() throws Exception {
+        AppStart.createManifestProviders();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView content = main.findViewById(R.id.rv_content);
+        AppStart.waitFor(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 1);
+        AppStart.layout(content);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) content.getChildAt(0)).getChildAt(1);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(pages.getWidth(), pages.getChildAt(0).getWidth());
     }
 
     private static Fragment shown(FragmentActivity activity) {
