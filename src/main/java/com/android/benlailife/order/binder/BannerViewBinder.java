@@ -31,6 +31,7 @@ public class BannerViewBinder extends ItemViewBinder<GetBannerResultBean, Bindin
         b.ivNews.setVisibility(banner == null ? View.GONE : View.VISIBLE);
         if (banner != null) {
             ImageLoader.load(b.ivNews, banner.getImageUrl());
+            b.ivNews.setTag(banner.getJump() == null ? null : banner.getJump().getValue());
         }
     }
 }
