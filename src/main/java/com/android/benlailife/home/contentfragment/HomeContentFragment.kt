@@ -193,15 +193,14 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
     }
 
     /**
-     * Returns true only when the cached "data" entry parses to a non-null list. In that case the
+     * Returns true only when the cache holds a "data" list. In that case the
      * list, paging offset and scroll position are all restored from the cache and no request is
      * made.
      */
     private fun getCache(): Boolean {
         val categoryData = HomeCacheManager.cacheMap()[categorySysNo]
         //缓存关键数据
-        val data = categoryData?.get("data") ?: ""
-        val tempDatas = JsonUtils.parseArray(data.toString(), HomeCellBaseBean::class.java)
+        val tempDatas = categoryData?.get("data") as? List<Any>
         if (tempDatas != null) {
             //缓存分页偏移量
             val limitOffset = categoryData?.get("offset")
@@ -437,7 +436,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
 
             //此View距离顶部的距离
             val topY: Int? = topView?.top
-            //缓存的数据json string
+            //缓存的数据
             val dataToCache = mDataList
 
             //缓存的数据转换为jsonString
@@ -448,9 +447,7 @@ class HomeContentFragment : BaseFragment(), ScrollControllable, HomeListView {
             )
             //存储有效数据进缓存
             val categoryData = HashMap<String, Any?>()
-            jsonString.let {
-                categoryData["data"] = it
-            }
+            categoryData["data"] = ArrayList(dataToCache)
             firstCompletelyVisibleItemPosition.let {
                 categoryData["scrollPosition"] = it
             }
