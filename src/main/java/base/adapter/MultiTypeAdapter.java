@@ -42,6 +42,19 @@ public class MultiTypeAdapter extends BaseBindingAdapter<Object> {
         notifyItemRangeInserted(start, list.size());
     }
 
+    /** Rows set or added without a type have type 0, RecyclerView's default view type. */
+    @Override
+    public void setData(List<Object> data) {
+        types.clear();
+        super.setData(null);
+        addItems(data, 0);
+    }
+
+    @Override
+    public void addData(List<Object> data) {
+        addItems(data, 0);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return types.get(position);

@@ -190,6 +190,33 @@ public class InvoiceFromOrderTest {
         assertTrue(titles, titles.contains("上海鲜果贸易有限公司") && !titles.contains("\"鲜果贸易\""));
     }
 
+    @Test
+    public void theMoreRowOfTheLookupListsEveryCompanyAsACompanyRow() throws Exception {
+        placeOrder();
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, routeIntent(
+                ARouter.getInstance().build("/app/invoice"))).setup().get();
+        waitFor(() -> ((RecyclerView) invoice.findViewById(R.id.recyclerView)).getAdapter() != null);
+        invoice.findViewById(R.id.tv_invoice_belong).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_invoice_submit).performClick();
+        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class,
+                shadowOf(invoice).getNextStartedActivityForResult().intent).setup().get();
+
+        add.findViewById(R.id.rb_invoice_company).performClick();
+        EditText title = add.findViewById(R.id.et_invoice_title);
+        title.requestFocus();
+        title.setText("上海鲜果");
+        RecyclerView found = add.findViewById(R.id.rv_search_result);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 4);
+        layout(found);
+        // the "more" row: all four companies, the fourth where the "more" row was
+        found.getChildAt(3).performClick();
+        waitFor(() -> found.getAdapter().getItemCount() == 4);
+        layout(found);
+        TextView fourth = found.getChildAt(3).findViewById(R.id.tv_invoice_search_name);
+        assertTrue(fourth != null && "上海鲜果餐饮管理有限公司".contentEquals(fourth.getText()));
+    }
+
     private String placeOrder() throws Exception {
         String[] signedIn = new String[1];
         LoginSession.getInstance().login("13800000001", "test1234", new RequestCallback() {
