@@ -51,12 +51,13 @@ public class Auto_Dialog extends Dialog implements HttpListener{
 	
 	/**
 	 * Returns the cached dialog if one exists, so every argument is ignored on later calls until
-	 * the instance is cleared. Note the constructor receives the static simType field rather than
-	 * mSimType.
+	 * the instance is cleared. A cached dialog whose web view loaded nothing (no "url" was stored)
+	 * can never show, so it is built again. Note the constructor receives the static simType field
+	 * rather than mSimType.
 	 */
 	public static Auto_Dialog getInstance(Context mContext, WoOauthCallbackListener mListener, String mSimType, boolean mIsNetGetNUmber,
 			int webViewID, String mobile, int dialog_style,int dialogRe,String mode) {
-		if(instance == null){
+		if(instance == null || instance.webview.getUrl() == null){
 			instance=new Auto_Dialog(mContext, mListener, simType, mIsNetGetNUmber,webViewID,mobile,dialog_style,dialogRe,mode);
 			return instance;
 		}else{
