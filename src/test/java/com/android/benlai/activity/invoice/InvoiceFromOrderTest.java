@@ -157,27 +157,11 @@ public class InvoiceFromOrderTest {
     public void aCompanyFoundByTheLookupThatHasATaxNumberAlreadySavedReplacesThatTitleOnceConfirmed() throws Exception {
         placeOrder();
         fetch("Invoice/Save", "invoiceBelong", "2", "invoiceTitle", "鲜果贸易", "invoiceTaxNo", "91310000MA1FL0001A");
-        // the settlement's invoice choice opens the screen without an order
-        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, routeIntent(
-                ARouter.getInstance().build("/app/invoice"))).setup().get();
-        waitFor(() -> ((RecyclerView) invoice.findViewById(R.id.recyclerView)).getAdapter() != null);
-        invoice.findViewById(R.id.tv_invoice_belong).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        AddInvoiceActivity add = openTitleForm();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(1, ((RecyclerView) popup.findViewById(R.id.rv_popup_invoice_list)).getAdapter().getItemCount());
-        popup.findViewById(R.id.tv_popup_invoice_submit).performClick();
-        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class,
-                shadowOf(invoice).getNextStartedActivityForResult().intent).setup().get();
-
-        add.findViewById(R.id.rb_invoice_company).performClick();
         EditText title = add.findViewById(R.id.et_invoice_title);
-        title.requestFocus();
-        title.setText("上海鲜果");
-        RecyclerView found = add.findViewById(R.id.rv_search_result);
-        // three companies and the "more" row
-        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 4);
-        layout(found);
-        found.getChildAt(0).performClick();
+        lookUpCompanies(add).getChildAt(0).performClick();
         waitFor(() -> "91310000MA1FL0001A".contentEquals(((EditText) add.findViewById(R.id.et_invoice_tax_no)).getText()));
         assertEquals("上海鲜果贸易有限公司", title.getText().toString());
 
@@ -193,15 +177,29 @@ public class InvoiceFromOrderTest {
     @Test
     public void theMoreRowOfTheLookupListsEveryCompanyAsACompanyRow() throws Exception {
         placeOrder();
+        RecyclerView found = lookUpCompanies(openTitleForm());
+        // the "more" row: all four companies, the fourth where the "more" row was
+        found.getChildAt(3).performClick();
+        waitFor(() -> found.getAdapter().getItemCount() == 4);
+        layout(found);
+        TextView fourth = found.getChildAt(3).findViewById(R.id.tv_invoice_search_name);
+        assertTrue(fourth != null && "上海鲜果餐饮管理有限公司".contentEquals(fourth.getText()));
+    }
+
+    /** The settlement's invoice choice opens the screen without an order; its popup's button opens the title form. */
+    private static AddInvoiceActivity openTitleForm() throws Exception {
         InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, routeIntent(
                 ARouter.getInstance().build("/app/invoice"))).setup().get();
         waitFor(() -> ((RecyclerView) invoice.findViewById(R.id.recyclerView)).getAdapter() != null);
         invoice.findViewById(R.id.tv_invoice_belong).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_popup_invoice_submit).performClick();
-        AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class,
+        return Robolectric.buildActivity(AddInvoiceActivity.class,
                 shadowOf(invoice).getNextStartedActivityForResult().intent).setup().get();
+    }
 
+    /** A company title typed in: three companies found and the "more" row. */
+    private static RecyclerView lookUpCompanies(AddInvoiceActivity add) throws Exception {
         add.findViewById(R.id.rb_invoice_company).performClick();
         EditText title = add.findViewById(R.id.et_invoice_title);
         title.requestFocus();
@@ -209,12 +207,7 @@ public class InvoiceFromOrderTest {
         RecyclerView found = add.findViewById(R.id.rv_search_result);
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 4);
         layout(found);
-        // the "more" row: all four companies, the fourth where the "more" row was
-        found.getChildAt(3).performClick();
-        waitFor(() -> found.getAdapter().getItemCount() == 4);
-        layout(found);
-        TextView fourth = found.getChildAt(3).findViewById(R.id.tv_invoice_search_name);
-        assertTrue(fourth != null && "上海鲜果餐饮管理有限公司".contentEquals(fourth.getText()));
+        return found;
     }
 
     private String placeOrder() throws Exception {
