@@ -167,39 +167,36 @@ public class BLNewReturnHolder extends MessageHolderBase {
 
                 // An empty or missing packageItem string, or an empty list, hides the grid but still
                 // sets the title and "more" state below.
-                if (TextUtils.isEmpty(bean.getPackageItem())) {
+                if (TextUtils.isEmpty(bean.getPackageItem()) || gson.fromJson(bean.getPackageItem(), List.class).isEmpty()) {
                     pageView.setVisibility(View.GONE);
                 } else {
                     ArrayList<PackageItem> list = gson.fromJson(bean.getPackageItem(), new TypeToken<ArrayList<PackageItem>>() {
                     }.getType());
 
-                    if (list.size() > 0) {
-                        pageView.setVisibility(View.VISIBLE);
-                        int size = list.size();
 
-                        if (size == 5) {
-                            initPageView(5, 1);
-                        } else if (size == 4) {
-                            initPageView(4, 1);
-                        } else if (size == 3) {
-                            initPageView(3, 1);
-                        } else if (size == 2) {
-                            initPageView(2, 1);
-                        } else if (size == 1) {
-                            initPageView(1, 1);
-                        } else {
-                            // More than five items get five columns and ceil(size/5) rows, e.g. 7 items
-                            // give 5 columns and 2 rows.
-                            initPageView(5, (int) Math.ceil(size / 5f));
-                        }
+                    pageView.setVisibility(View.VISIBLE);
+                    int size = list.size();
 
-                        adapter.setData(list);
-
-                        adapter.setZhiChiMessageBaseData(message);
-                        pageView.selectCurrentItem();
+                    if (size == 5) {
+                        initPageView(5, 1);
+                    } else if (size == 4) {
+                        initPageView(4, 1);
+                    } else if (size == 3) {
+                        initPageView(3, 1);
+                    } else if (size == 2) {
+                        initPageView(2, 1);
+                    } else if (size == 1) {
+                        initPageView(1, 1);
                     } else {
-                        pageView.setVisibility(View.GONE);
+                        // More than five items get five columns and ceil(size/5) rows, e.g. 7 items
+                        // give 5 columns and 2 rows.
+                        initPageView(5, (int) Math.ceil(size / 5f));
                     }
+
+                    adapter.setData(list);
+
+                    adapter.setZhiChiMessageBaseData(message);
+                    pageView.selectCurrentItem();
                 }
 
 

@@ -50,11 +50,7 @@ public class TagTopicsTest {
 
     @Test
     public void aTagShowsItsTopicsAndATopicOpensItsPage() throws Exception {
-        LifeNavigator.openCommunityDetail(3001);
-        CommunityContentActivity topic = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
-        CommunityTesting.await(() -> "#晒单".contentEquals(topic.binding.tvContentTag.getText()));
-        topic.binding.tvContentTag.performClick();
-        CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTagCollectionActivity screen = openTagOfTopic(3001, "#晒单");
         CommunityTesting.await(() -> screen.binding.getTagInformation() != null);
         assertEquals("晒单", screen.binding.getTagInformation().getTitle());
 
@@ -77,16 +73,21 @@ public class TagTopicsTest {
     @Test
     public void aTopicWhosePictureNamesItsSizeInAnotherOrderIsListed() throws Exception {
         // 3014's picture is named h1000w750q80: no size is read from it
-        LifeNavigator.openCommunityDetail(3014);
-        CommunityContentActivity topic = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
-        CommunityTesting.await(() -> "#食谱".contentEquals(topic.binding.tvContentTag.getText()));
-        topic.binding.tvContentTag.performClick();
-        CommunityTagCollectionActivity screen = Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTagCollectionActivity screen = openTagOfTopic(3014, "#食谱");
         CommunityTagFragment hot = (CommunityTagFragment) screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView topics = CommunityTesting.find(hot.requireView(), RecyclerView.class).get(0);
         CommunityTesting.await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
         assertEquals(3014, hot.adapter.getmCollection().get(0).getSysNo());
         assertTrue(CommunityTesting.text(CommunityTesting.row(topics, 0)).length() > 0);
+    }
+
+    /** A topic's page, then its tag line: the tag's screen. */
+    private static CommunityTagCollectionActivity openTagOfTopic(int topicSysNo, String tag) throws Exception {
+        LifeNavigator.openCommunityDetail(topicSysNo);
+        CommunityContentActivity topic = Robolectric.buildActivity(CommunityContentActivity.class, CommunityTesting.started()).setup().get();
+        CommunityTesting.await(() -> tag.contentEquals(topic.binding.tvContentTag.getText()));
+        topic.binding.tvContentTag.performClick();
+        return Robolectric.buildActivity(CommunityTagCollectionActivity.class, CommunityTesting.started()).setup().get();
     }
 
     @Test
