@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SquareFeedTest {
 
     private StubServer server;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -47,13 +48,15 @@ public class SquareFeedTest {
 
     @After
     public void stopServer() {
+        // the screens go first, so no request of theirs ends after the server and reaches the next test
+        controller.pause().stop().destroy();
         CommunityTesting.signOut();
         server.stop();
     }
 
     @Test
     public void theSquaresLinkShowsItsFeedPagedAndTheFollowedFeed() throws Exception {
-        ActivityController<MainActivity> controller = DeepLinkTest.runAppOnceAndLeaveIt();
+        controller = DeepLinkTest.runAppOnceAndLeaveIt();
         CommunityTesting.signIn();
         CommunityContentViewModel author = new CommunityContentViewModel();
         author.loadCommunityContent(3003);
@@ -108,7 +111,7 @@ public class SquareFeedTest {
 
     @Test
     public void anotherTagIsShownAfterATagWithoutTopics() throws Exception {
-        ActivityController<MainActivity> controller = DeepLinkTest.runAppOnceAndLeaveIt();
+        controller = DeepLinkTest.runAppOnceAndLeaveIt();
         controller.newIntent(DeepLinkTest.open("pridador://page/home/main?isSquare=true"));
         controller.start().resume();
         ShadowLooper.idleMainLooper();
